@@ -1,0 +1,47 @@
+package app.ui;
+
+import app.canvas.CanvasOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable wrapper for the action buttons: id 0 draws the plain button and any other id draws
+ * the icon variant.
+ */
+public final class ActionInvoker implements Function2 {
+    public final String $current;
+    public final boolean $hint;
+    public final String $label;
+    public final Function0 $onDone;
+    public final int $r8$classId;
+
+    public ActionInvoker(String str, String str2, boolean z, Function0 function0, int i, int i2) {
+        this.$r8$classId = i2;
+        this.$label = str;
+        this.$current = str2;
+        this.$hint = z;
+        this.$onDone = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k0.q_2 composer;
+        int i;
+        switch (this.$r8$classId) {
+            case 0:
+                composer = (k0.q_2) obj;
+                ((Integer) obj2).getClass();
+                i = k0.d_2.V(1);
+                CanvasOps.actionButton(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                return Unit.INSTANCE;
+            default:
+                composer = (k0.q_2) obj;
+                ((Integer) obj2).getClass();
+                // The icon variant is called with flags 7 instead of 1.
+                i = k0.d_2.V(7);
+                CanvasOps.actionButtonWithIcon(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui;
+
+import A.Studio;
+import A2.StringsKt;
+import B2.CoroutineScope;
+import B2.NoWhenBranchMatchedException;
+import O.PreviewView;
+import e2.Unit;
+import k0.MutableState;
+import r2.Function0;
+import r2.Function1;
+import r2.Function2;
+import app.editor.MeteringPoint;
+import app.editor.MeteringPointFactory;
+
+/**
+ * Handler with four behaviours chosen by kind. The meaning of first, second, third and state
+ * depends on which constructor built it.
+ */
+public final class ActionSwitch implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final MutableState state;
+
+    public ActionSwitch(Camera camera, MutableState cameraFrame, CoroutineScope scope, MutableState toasts) {
+        this.kind = 2;
+        this.first = camera;
+        this.state = cameraFrame;
+        this.second = scope;
+        this.third = toasts;
+    }
+
+    /**
+     * The two filter callbacks are accepted but not stored, so this handler never calls them.
+     */
+    public ActionSwitch(UiEvent event, Function1 currentFilterIndices, Function1 filteredSelect, Function2 edit, Function0 showFilters, MutableState textState) {
+        this.kind = 0;
+        this.first = event;
+        this.second = edit;
+        this.third = showFilters;
+        this.state = textState;
+    }
+
+    public ActionSwitch(MutableState filterState, MutableState effectsState, Studio studio, MutableState dialogState) {
+        this.kind = 1;
+        this.state = filterState;
+        this.first = effectsState;
+        this.second = studio;
+        this.third = dialogState;
+    }
+
+    public ActionSwitch(Function2 sub, MutableState filterList, MutableState perimeter, MutableState weight) {
+        this.kind = 3;
+        this.second = sub;
+        this.state = filterList;
+        this.first = perimeter;
+        this.third = weight;
+    }
+
+    @Override
+    public final Object invoke() {
+        FilterStack newStack;
+        Unit result = Unit.INSTANCE;
+        Object event = this.second;
+        Object rotation = this.third;
+        Object industry = this.first;
+        MutableState state = this.state;
+
+        switch (this.kind) {
+            case 0:
+                UiEvent selector = (UiEvent) industry;
+                // A rename is applied only when the text is non-blank, and it is trimmed first.
+                // The menu closes in either case.
+                if (selector instanceof RenameEntry) {
+                    int themeFlag = AppTheme.flag;
+                    if (!StringsKt.l0((String) state.getValue())) {
+                        Integer index = ((RenameEntry) selector).index;
+                        String text = StringsKt.s0((String) state.getValue()).toString();
+                        ((Function2) event).invoke(index, text);
+                    }
+                } else if (!(selector instanceof MenuEntry)) {
+                    // Events other than RenameEntry and MenuEntry end with this exception before
+                    // the menu closes.
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                ((Function0) rotation).invoke();
+                return result;
+            case 1:
+                FilterStack stack = (FilterStack) state.getValue();
+                MutableState effectsState = (MutableState) industry;
+                Holder effects = (Holder) effectsState.getValue();
+                // Effects are stored as one step whose text joins the four holder fields with ";".
+                // The step's numeric value is always 0.
+                newStack = stack.withStep(new EditStep(ColourTab.ColourEffects, 0,
+                        effects.first + ";" + effects.second + ";" + effects.third + ";" + effects.fourth));
+                state.setValue(newStack);
+                ((Studio) event).saveFilters(newStack);
+                ((MutableState) rotation).setValue(false);
+                effectsState.setValue(new Holder(15));
+                return result;
+            case 2:
+                PreviewView view = (PreviewView) state.getValue();
+                Camera camera = (Camera) industry;
+                // Focus on the centre of the preview
+                if (view != null) {
+                    MeteringPointFactory factory = view.getMeteringPointFactory();
+                    if (factory != null) {
+                        // The metering point is the centre of the view, for example (540, 960) for
+                        // a 1080×1920 preview.
+                        MeteringPoint point = factory.createPoint(view.getWidth() / 2.0F, view.getHeight() / 2.0F);
+                        y.k_2 device = camera.boundCamera;
+                        if (device != null) {
+                            A.A_2 control = device.a();
+                            if (control != null) {
+                                y.w_2 builder = new y.w_2(point, 1);
+                                // Setting this to 0 is passed into the focus action built on the
+                                // next line.
+                                builder.a = 0L;
+                                control.h(new y.w_2(builder));
+                            }
+                        }
+                    }
+                }
+                String message = C.i_2.X("Scharfgestellt");
+                y.c_2.I((CoroutineScope) event, (MutableState) rotation, message);
+                return result;
+            default:
+                // The current position from state is passed to the callback together with an
+                // updater for the two other states.
+                Integer position = ((Number) state.getValue()).intValue();
+                PreferSet update = new PreferSet((MutableState) industry, (MutableState) rotation, 4);
+                ((Function2) event).invoke(position, update);
+                return result;
+        }
+    }
+}

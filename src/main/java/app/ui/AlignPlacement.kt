@@ -1,0 +1,60 @@
+package app.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import app.camera.Camera
+import app.data.PreferenceStore
+import app.data.SessionData
+import app.editor.resolveOverlayBitmap
+import app.editor.updateStringState
+import app.util.localize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Ausrichtung: sucht das Blatt im aktuellen Kamerabild und verschiebt, dreht und skaliert die
+ *  gespeicherte Lage um den gefundenen Versatz. */
+suspend fun alignPlacement(
+    sessionData: SessionData,
+    preferenceStore: PreferenceStore,
+    isAligning: MutableState<Boolean>,
+    camera: Camera,
+    fineness: MutableState<Any?>,
+    zoomState: MutableState<Float>,
+    rotationState: MutableState<Float>,
+    bitmap: Bitmap,
+    scope: CoroutineScope,
+    statusMessage: MutableState<String>,
+    placement: MutableState<Placement?>,
+) {
+    // The flag is raised before capture and matching so the UI can show progress; it is cleared
+    // before the null check so a failed match never leaves it set.
+    isAligning.value = true
+    val captured = resolveOverlayBitmap(camera, fineness, zoomState, rotationState)
+    // Matching runs on the default dispatcher; a null capture skips matching and is treated as a
+    // failed match.
+    val match = captured?.let { withContext(Dispatchers.Default) { matchSheet(it, bitmap) } }
+    isAligning.value = false
+    if (match == null) {
+        updateStringState(scope, statusMessage, localize("Blatt nicht wiedergefunden – von Hand verschieben"))
+        return
+    }
+    // The stored sheet placement is the base; the match is applied on top of it, not on the
+    // current state.
+    val sheet = sessionData.placement
+    val radians = Math.toRadians(match.angle.toDouble())
+    val (sheetX, sheetY) = sheet.offset.x.toDouble() to
+        sheet.offset.y.toDouble()
+    val (cosine, sine) = Math.cos(radians) to Math.sin(radians)
+    // The offset is rotated by the match angle about the origin, then scaled, then shifted; for
+    // example, at 90° an offset of (10, 0) becomes (0, 10) before scale and shift.
+    val rotatedX = (cosine * sheetX - sine * sheetY).toFloat() * match.scale + match.dx
+    val rotatedY = (sine * sheetX + cosine * sheetY).toFloat() * match.scale + match.dy
+    val offset = Offset(rotatedX, rotatedY)
+    // Scales multiply and angles add, so a match of scale 1 and angle 0 keeps the size and
+    // rotation unchanged.
+    placement.value = Placement(sheet.scale * match.scale, sheet.rotation + match.angle, offset)
+    preferenceStore.savePlacement(placement.value)
+    updateStringState(scope, statusMessage, localize("Ausgerichtet"))
+}

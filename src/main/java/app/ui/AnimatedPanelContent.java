@@ -1,0 +1,224 @@
+package app.ui;
+
+import android.content.Context;
+
+import A.Studio;
+import B2.CoroutineScope;
+import e2.Unit;
+import k0.MutableState;
+import k0.State;
+import r2.Function0;
+import r2.Function1;
+import r2.Function3;
+import s2.FunctionReferenceImpl;
+import app.editor.EditorScreenKt;
+
+/**
+ * Content of the animated panel; it draws the control panel only while showCapture is false, and
+ * otherwise draws nothing.
+ */
+public final class AnimatedPanelContent implements Function3 {
+    public final Studio studio;
+    public final Camera $camera;
+    public final CoroutineScope $coroutineScope;
+    public final MutableState $showCapture;
+    public final MutableState $showTools;
+    public final MutableState $reframingOpacity;
+    public final MutableState $photo;
+    public final MutableState $tone$delegate;
+    public final MutableState $tactilePower;
+    public final MutableState $showTrace;
+    public final MutableState $references$delegate;
+    public final Context $context;
+    public final MutableState $reference$delegate;
+    public final MutableState $showCellMenu;
+    public final MutableState $regionGrow$delegate;
+    public final MutableState $paletteWidth$delegate;
+    public final MutableState $tactileImage;
+    public final MutableState $wallColor;
+    public final MutableState $tab$delegate;
+    public final MutableState $wallPaintMode;
+    public final MutableState $tonePower;
+    public final MutableState $photoProcessing$delegate;
+    public final MutableState $showCamera$delegate;
+
+    public AnimatedPanelContent(Studio studio, Camera camera, CoroutineScope coroutineScope, MutableState state,
+            MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6,
+            MutableState state7, MutableState state8, Context context, MutableState state9, MutableState state10,
+            MutableState state11, MutableState state12, MutableState state13, MutableState state14,
+            MutableState state15, MutableState state16, MutableState state17, MutableState state18,
+            MutableState state19) {
+        this.studio = studio;
+        this.$camera = camera;
+        this.$coroutineScope = coroutineScope;
+        this.$showCapture = state;
+        this.$showTools = state2;
+        this.$reframingOpacity = state3;
+        this.$photo = state4;
+        this.$tone$delegate = state5;
+        this.$tactilePower = state6;
+        this.$showTrace = state7;
+        this.$references$delegate = state8;
+        this.$context = context;
+        this.$reference$delegate = state9;
+        this.$showCellMenu = state10;
+        this.$regionGrow$delegate = state11;
+        this.$paletteWidth$delegate = state12;
+        this.$tactileImage = state13;
+        this.$wallColor = state14;
+        this.$tab$delegate = state15;
+        this.$wallPaintMode = state16;
+        this.$tonePower = state17;
+        this.$photoProcessing$delegate = state18;
+        this.$showCamera$delegate = state19;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        k0.q_2 composer = (k0.q_2) obj2;
+        if (!(Boolean) this.$showCapture.getValue()) {
+            MutableState panelHolder = this.$showTools;
+            ControlPanelState panelState = (ControlPanelState) panelHolder.getValue();
+            MutableState opacityHolder = this.$reframingOpacity;
+            float opacity = EditorScreenKt.readFloat(opacityHolder);
+            State photoState = this.$photo;
+            boolean photoFlag = (Boolean) photoState.getValue();
+            // Each W/M/g0/q group caches one callback in the composition; the keys must stay the
+            // same and the order fixed, or cached slots are handed to the wrong callbacks.
+            composer.W(-1484217858);
+            Object toneAction = composer.M();
+            k0.S_2 empty = k0.m_2.a;
+            // Callbacks that capture only state holders are created once, when the slot is empty,
+            // and reused on later recompositions.
+            if (toneAction == empty) {
+                MutableState toneHolder = this.$tone$delegate;
+                toneAction = new StateSetter(28, toneHolder);
+                composer.g0(toneAction);
+            }
+            Function0 onTone = (Function0) toneAction;
+            composer.q(false);
+            MutableState editorHolder = this.$tactilePower;
+            boolean editorEnabled = ((EditorState) editorHolder.getValue()).enabled;
+            composer.W(-1484215347);
+            Object editorAction = composer.M();
+            if (editorAction == empty) {
+                editorAction = new StateSetter(29, editorHolder);
+                composer.g0(editorAction);
+            }
+            Function0 onEditor = (Function0) editorAction;
+            composer.q(false);
+            composer.W(-1484213828);
+            Object traceAction = composer.M();
+            if (traceAction == empty) {
+                MutableState traceHolder = this.$showTrace;
+                traceAction = new StateToggle(0, traceHolder);
+                composer.g0(traceAction);
+            }
+            Function0 onTrace = (Function0) traceAction;
+            composer.q(false);
+            composer.W(-1484211989);
+            boolean recording = ((EditorState) editorHolder.getValue()).recording;
+            MutableState recorderHolder = this.$references$delegate;
+            FunctionReferenceImpl saveReference = null;
+            s0.a_2 recordingControls;
+            // Recording controls are built only while recording or while a recorder exists;
+            // otherwise ControlPanel gets null.
+            if (!recording && (VideoRecorder) recorderHolder.getValue() == null) {
+                recordingControls = null;
+            } else {
+                recordingControls = s0.f_2.b(1899559747,
+                        new RecordingControlsContent(this.$coroutineScope, this.$context, recorderHolder,
+                                this.$reference$delegate, this.$showCellMenu, this.$regionGrow$delegate,
+                                this.$paletteWidth$delegate, this.$photo),
+                        composer);
+            }
+            composer.q(false);
+            composer.W(-1484203844);
+            Object opacityAction = composer.M();
+            if (opacityAction == empty) {
+                opacityAction = new StateUpdater(20, opacityHolder);
+                composer.g0(opacityAction);
+            }
+            Function1 onOpacityChange = (Function1) opacityAction;
+            composer.q(false);
+            composer.W(-1484202612);
+            Studio studio = this.studio;
+            // Rebuilt when studio changes so the callback never keeps a stale Studio.
+            boolean studioChanged = composer.h(studio);
+            Object studioAction = composer.M();
+            if (studioChanged || studioAction == empty) {
+                studioAction = new StudioAction(studio, opacityHolder, 7);
+                composer.g0(studioAction);
+            }
+            Function0 onStudio = (Function0) studioAction;
+            composer.q(false);
+            composer.W(-1484200464);
+            Object imageAction = composer.M();
+            if (imageAction == empty) {
+                MutableState imageHolder = this.$tactileImage;
+                imageAction = new StatePairAction(imageHolder, panelHolder, 5);
+                composer.g0(imageAction);
+            }
+            Function0 onImage = (Function0) imageAction;
+            composer.q(false);
+            composer.W(-1484197963);
+            boolean saveEnabled = ((EditorState) editorHolder.getValue()).saveEnabled;
+            Camera camera = this.$camera;
+            // Without saveEnabled, onSave stays null; the inner group is then skipped, so the
+            // outer group must still be closed on line 409.
+            if (saveEnabled) {
+                composer.W(-1484197198);
+                boolean cameraChanged = composer.h(camera);
+                Object saveAction = composer.M();
+                if (cameraChanged || saveAction == empty) {
+                    // Passes the states in openSave order; swapping any argument changes which
+                    // state receives the bitmap, name or saved flag.
+                    saveAction = new CameraActionLambda(this.$camera, this.$wallColor, this.$tab$delegate,
+                            this.$wallPaintMode, this.$tonePower, this.$photoProcessing$delegate,
+                            this.$showCamera$delegate);
+                    composer.g0(saveAction);
+                }
+                saveReference = (FunctionReferenceImpl) saveAction;
+                composer.q(false);
+            }
+            composer.q(false);
+            Function0 onSave = (Function0) saveReference;
+            composer.W(-1484195492);
+            boolean cameraChangedForCapture = composer.h(camera);
+            CoroutineScope coroutineScope = this.$coroutineScope;
+            // The non-short-circuit OR makes both h calls run every time, keeping the composer's
+            // change checks in step.
+            boolean captureChanged = cameraChangedForCapture | composer.h(coroutineScope);
+            Object captureAction = composer.M();
+            if (captureChanged || captureAction == empty) {
+                captureAction = new CameraCaptureAction(camera, this.$wallColor, coroutineScope, this.$showCellMenu);
+                composer.g0(captureAction);
+            }
+            Function0 onCapture = (Function0) captureAction;
+            composer.q(false);
+            composer.W(-1484192781);
+            boolean cameraChangedForPhoto = composer.h(camera);
+            Object cameraAction = composer.M();
+            if (cameraChangedForPhoto || cameraAction == empty) {
+                cameraAction = new CameraAction(camera, 3, photoState);
+                composer.g0(cameraAction);
+            }
+            Function0 onCamera = (Function0) cameraAction;
+            composer.q(false);
+            composer.W(-1484190275);
+            Object panelAction = composer.M();
+            if (panelAction == empty) {
+                panelAction = new StateToggle(1, panelHolder);
+                composer.g0(panelAction);
+            }
+            Function0 onPanel = (Function0) panelAction;
+            composer.q(false);
+            // The final number is a fixed flags value passed to ControlPanel together with the
+            // composer.
+            EditorScreenKt.ControlPanel(panelState, opacity, photoFlag, onTone, editorEnabled, onEditor, onTrace,
+                    recordingControls, onOpacityChange, onStudio, onImage, onSave, onCapture, onCamera, onPanel,
+                    composer, 102435840);
+        }
+        return Unit.INSTANCE;
+    }
+}

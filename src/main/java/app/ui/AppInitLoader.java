@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.concurrent.TimeUnit;
+
+import camera.CameraProvider;
+import common.CommonKt;
+import imaging.CanvasOps;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Fetches the camera provider off the main thread; returns null on any failure.
+ */
+public final class AppInitLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final CameraController initializer;
+
+    public AppInitLoader(CameraController cameraController, Continuation continuation) {
+        super(2, continuation);
+        this.initializer = cameraController;
+    }
+
+    @Override // SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        AppInitLoader appInitLoader = new AppInitLoader(this.initializer, continuation);
+        appInitLoader.scope = obj;
+        return appInitLoader;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppInitLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CommonKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        try {
+            CameraProvider companion = CameraProvider.INSTANCE;
+            Context context = this.initializer.context;
+            // Throws if the controller has no context; the catch below turns that into a null
+            // result.
+            Intrinsics.checkNotNull(context);
+            // Waits at most 5 seconds; a timeout is caught and also yields null.
+            result = (CameraProvider) CanvasOps.getCameraProviderFuture(context).get(5L, TimeUnit.SECONDS);
+        } catch (Throwable th) {
+            result = CommonKt.createFailure(th);
+        }
+        return result instanceof Result.Failure ? null : result;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import A.Studio;
+import B2.CoroutineScope;
+import e2.Unit;
+import k0.MutableState;
+import r2.Function0;
+import s2.FunctionReferenceImpl;
+
+/**
+ * One class serves two entry points chosen by mode: 0 starts the automatic target search and 1
+ * starts alignment placement.
+ */
+public final class AutoRunTask extends FunctionReferenceImpl implements Function0 {
+    public final Camera camera;
+    public final Studio studio;
+    public final MutableState referenceState;
+    public final MutableState bitmapState;
+    public final MutableState alignState;
+    public final MutableState flagX;
+    public final MutableState flagY;
+    public final MutableState flagZ;
+    public final MutableState extraFlag;
+    public final MutableState lastFlag;
+    public final int mode;
+    public final CoroutineScope scope;
+    /**
+     * Constructor for mode 0. The parameter order differs from the mode 1 constructor, so both
+     * overloads stay distinct.
+     */
+    public AutoRunTask(CoroutineScope scope, Camera camera, Studio studio, MutableState referenceState, MutableState bitmapState, MutableState alignState, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
+        // mode is assigned before super so that invoke can branch on it.
+        this.mode = 0;
+        super(0, s2.g_2.class, "runAuto", "LiCidaApp$runAuto(Lkotlinx/coroutines/CoroutineScope;Lio/github/dalnotor/licida/Camera;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.scope = scope;
+        this.camera = camera;
+        this.studio = studio;
+        this.referenceState = referenceState;
+        this.bitmapState = bitmapState;
+        this.alignState = alignState;
+        this.flagX = flagX;
+        this.flagY = flagY;
+        this.flagZ = flagZ;
+        this.extraFlag = extraFlag;
+        this.lastFlag = lastFlag;
+    }
+
+    /**
+     * Constructor for mode 1. Studio and camera come later in the argument list than they do in
+     * the mode 0 constructor.
+     */
+    public AutoRunTask(CoroutineScope scope, MutableState referenceState, MutableState bitmapState, Studio store, MutableState alignState, Camera camera, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
+        this.mode = 1;
+        super(0, s2.g_2.class, "alignAuto", "LiCidaApp$alignAuto(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.scope = scope;
+        this.referenceState = referenceState;
+        this.bitmapState = bitmapState;
+        this.studio = store;
+        this.alignState = alignState;
+        this.camera = camera;
+        this.flagX = flagX;
+        this.flagY = flagY;
+        this.flagZ = flagZ;
+        this.extraFlag = extraFlag;
+        this.lastFlag = lastFlag;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0:
+                TargetImageSearch search = new TargetImageSearch(this.camera, this.studio, this.referenceState, this.bitmapState, this.alignState, this.flagX, this.flagY, this.flagZ, this.extraFlag, this.lastFlag, null);
+                // The search is launched in the given scope and invoke returns without waiting for
+                // it.
+                B2.x_2.n(this.scope, null, search, 3);
+                return Unit.INSTANCE;
+            default:
+                // Alignment needs both a reference and a bitmap. If either state is null, nothing
+                // is launched and invoke returns Unit all the same.
+                AlignReference reference = (AlignReference)(this.referenceState.getValue());
+                if (reference != null) {
+                    Bitmap bitmap = (Bitmap)(this.bitmapState.getValue());
+                    if (bitmap != null) {
+                        // The scope is passed into the placement as well, so it can start further
+                        // work of its own.
+                        B2.x_2.n(this.scope, null, new AlignPlacement(reference, this.studio, this.alignState, this.camera, this.flagX, this.flagY, this.flagZ, bitmap, this.scope, this.extraFlag, this.lastFlag, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BitmapLoader(
+    private val bitmap: Bitmap?,
+    private val sourceState: MutableState<Bitmap?>,
+    private val filterState: MutableState<FilterStack>,
+    private val loadingState: MutableState<Boolean>,
+    private val resultState: MutableState<Bitmap?>
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null bitmap clears the shown source and skips filtering entirely.
+        if (bitmap == null) {
+            sourceState.value = null
+            return
+        }
+        // With no filters the bitmap is shown as is, without touching loadingState or switching
+        // dispatchers.
+        if (filterState.value.filters.isEmpty()) {
+            sourceState.value = bitmap
+            return
+        }
+        // loadingState stays true if the filter work throws or is cancelled, since it is only
+        // reset on success.
+        loadingState.value = true
+        val filtered = withContext(Dispatchers.Default, BitmapFilterCoroutine(bitmap, filterState, resultState))
+        sourceState.value = filtered
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import s2.Intrinsics;
+
+/**
+ * Value type describing one selectable camera, compared by all six fields.
+ */
+public final class CameraOption {
+    public final String cameraId;
+    public final String detail;
+    public final CameraFacing facing;
+    public final String key;
+    public final String label;
+    public final float zoomRatio;
+
+    /**
+     * This constructor uses the default zoom ratio 1.0.
+     */
+    public CameraOption(String key, String label, String detail, String str, CameraFacing facing) {
+        this(key, label, detail, str, facing, 1.0f);
+    }
+
+    public CameraOption(String key, String label, String detail, String str, CameraFacing facing, float zoomRatio) {
+        // Only key and detail are null-checked; label and cameraId go unchecked.
+        Intrinsics.e(key, "key");
+        Intrinsics.e(detail, "detail");
+        this.key = key;
+        this.label = label;
+        this.detail = detail;
+        this.cameraId = str;
+        this.facing = facing;
+        this.zoomRatio = zoomRatio;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CameraOption)) {
+            return false;
+        }
+        CameraOption cameraOption = (CameraOption) other;
+        return Intrinsics.a(this.key, cameraOption.key) && Intrinsics.a(this.label, cameraOption.label) && Intrinsics.a(this.detail, cameraOption.detail) && Intrinsics.a(this.cameraId, cameraOption.cameraId) && this.facing == cameraOption.facing && Float.compare(this.zoomRatio, cameraOption.zoomRatio) == 0;
+    }
+
+    public final int hashCode() {
+        // label is hashed without a null check, so a null label throws here even though the
+        // constructor allows it; cameraId may be null and hashes as 0.
+        int iHashCode = (this.detail.hashCode() + ((this.label.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31;
+        String str = this.cameraId;
+        return Float.hashCode(this.zoomRatio) + ((this.facing.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+    }
+
+    public final String toString() {
+        String str = this.key;
+        String str2 = this.label;
+        String str3 = this.detail;
+        String str4 = this.cameraId;
+        CameraFacing cameraFacing = this.facing;
+        float f = this.zoomRatio;
+        StringBuilder sbC = new StringBuilder("CameraOption(key=");
+        sbC.append(str);
+        sbC.append(", label=");
+        sbC.append(str2);
+        sbC.append(", detail=");
+        sbC.append(str3);
+        sbC.append(", cameraId=");
+        sbC.append(str4);
+        sbC.append(", facing=");
+        sbC.append(cameraFacing);
+        sbC.append(", zoomRatio=");
+        sbC.append(f);
+        sbC.append(")");
+        return sbC.toString();
+    }
+}

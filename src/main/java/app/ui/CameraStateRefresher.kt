@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs only while enabledState is true and clears it after one count, so each enable yields
+ * exactly one result.
+ */
+class CameraStateRefresher(
+    private val enabledState: MutableState<Boolean>,
+    private val config: ContourBlob,
+    private val cameraState: MutableState<Frame?>,
+    private val resultState: MutableState<Frame?>,
+    private val resetState: MutableState<Int>
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!enabledState.value) return
+        val result = withContext(Dispatchers.Default, CountAction(config, cameraState))
+        // The new result keeps the retained value of the current one.
+        resultState.value = result.copy(retained = resultState.value!!.retained)
+        // Zeroed only after the new result is stored.
+        resetState.value = 0
+        enabledState.value = false
+    }
+}

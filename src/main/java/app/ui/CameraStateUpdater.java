@@ -1,0 +1,104 @@
+package app.ui;
+
+import canvas.CanvasOps;
+import checks.Intrinsics;
+import core.Unit;
+import app.editor.EditorScreenKt;
+import functions.QuadAction;
+import geometry.DensityMeasure;
+import geometry.Offset;
+import math.MathHelper;
+import runtime.MutableState;
+
+/**
+ * Transform-gesture handler whose kind picks the target: 0 a CameraViewState, 1 a Page placement,
+ * 2 a CanvasView, anything else a plain Float scale with an Offset pan in offsetState.
+ */
+public final class CameraStateUpdater implements QuadAction {
+    public final int kind;
+    public final MutableState stateHolder;
+    public final MutableState offsetState;
+
+    public CameraStateUpdater(MutableState stateHolder, MutableState offsetState, int kind) {
+        this.kind = kind;
+        this.stateHolder = stateHolder;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // kind selects which state this transform gesture updates
+        switch (this.kind) {
+            case 0: {
+                Offset centroid = (Offset) obj;
+                Offset pan = (Offset) obj2;
+                MutableState viewState = this.stateHolder;
+                CameraViewState cameraViewState = (CameraViewState) viewState.getValue();
+                float zoomChange = ((Number) obj3).floatValue();
+                long size = EditorScreenKt.readLongState(this.offsetState);
+                Intrinsics.checkNotNullParameter(cameraViewState, "view");
+                // Zoom stays within 0.3 to 8; at zoom 8 a further pinch-out with factor 1.5 leaves
+                // it at 8.
+                float newZoom = MathHelper.clamp(zoomChange * cameraViewState.zoom, 0.3f, 8.0f);
+                // centroid relative to the centre of the view
+                long fromCenter = Offset.minus(centroid.packed, CanvasOps.packFloats(DensityMeasure.getWidth(size) / 2.0f, DensityMeasure.getHeight(size) / 2.0f));
+                // The old offset is measured from the centroid and scaled by the actual zoom
+                // ratio, so the point under the fingers stays put. Using the clamped ratio instead
+                // of zoomChange keeps the content from drifting once the limit is hit.
+                viewState.setValue(CameraViewState.copy(cameraViewState, newZoom, Offset.plus(Offset.plus(fromCenter, pan.packed), Offset.times(newZoom / cameraViewState.zoom, Offset.minus(cameraViewState.offset, fromCenter))), false, false, 12));
+                break;
+            }
+            case 1: {
+                Offset centroid = (Offset) obj;
+                Offset pan = (Offset) obj2;
+                float rotationChange = ((Number) obj4).floatValue();
+                MutableState placementState = this.stateHolder;
+                Page page = (Page) placementState.getValue();
+                float zoomChange = ((Number) obj3).floatValue();
+                long size = EditorScreenKt.readLongState(this.offsetState);
+                Intrinsics.checkNotNullParameter(page, "placement");
+                // Page scale is held between 0.05 and 40, a wider range than the camera view.
+                float newScale = MathHelper.clamp(zoomChange * page.scale, 0.05f, 40.0f);
+                long fromCenter = Offset.minus(centroid.packed, CanvasOps.packFloats(DensityMeasure.getWidth(size) / 2.0f, DensityMeasure.getHeight(size) / 2.0f));
+                long panned = Offset.plus(fromCenter, pan.packed);
+                // The page offset relative to the centroid is rotated and scaled around that
+                // centroid.
+                long relative = Offset.minus(page.offset, fromCenter);
+                double radians = Math.toRadians((double) rotationChange);
+                float cos = (float) Math.cos(radians);
+                float sin = (float) Math.sin(radians);
+                // keep the rotation within (-180, 180]
+                float rotation = (page.rotation + rotationChange) % 360.0f;
+                if (rotation > 180.0f) {
+                    rotation -= 360.0f;
+                }
+                if (rotation <= -180.0f) {
+                    rotation += 360.0f;
+                }
+                // The standard 2D rotation (x cos - y sin, y cos + x sin) is applied before
+                // scaling by newScale / page.scale, then the panned centroid is added back.
+                placementState.setValue(new Page(newScale, rotation, Offset.plus(panned, Offset.times(newScale / page.scale, CanvasOps.packFloats((Offset.getX(relative) * cos) - (Offset.getY(relative) * sin), (Offset.getY(relative) * cos) + (Offset.getX(relative) * sin))))));
+                break;
+            }
+            case 2: {
+                Offset centroid = (Offset) obj;
+                Offset pan = (Offset) obj2;
+                // CanvasView updates are delegated, and readLongState supplies the view size.
+                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((CanvasView) this.stateHolder.getValue(), centroid.packed, pan.packed, ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
+                break;
+            }
+            default: {
+                Offset pan = (Offset) obj2;
+                MutableState scaleState = this.stateHolder;
+                // Scale is kept within 1 to 8, so the content can never shrink below its fitted
+                // size.
+                scaleState.setValue(Float.valueOf(MathHelper.clamp(((Number) scaleState.getValue()).floatValue() * ((Number) obj3).floatValue(), 1.0f, 8.0f)));
+                MutableState panState = this.offsetState;
+                // The pan accumulates unclamped and is not scaled around the centroid.
+                panState.setValue(new Offset(Offset.plus(((Offset) panState.getValue()).packed, pan.packed)));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

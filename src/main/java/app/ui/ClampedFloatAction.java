@@ -1,0 +1,36 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns a drag position into a fraction clamped to 0.05..0.95 and passes it to onValue.
+ */
+public final class ClampedFloatAction implements Function2 {
+    public final float base;
+    public final Function1 onValue;
+    public final float scale;
+
+    public ClampedFloatAction(Function1 onValue, float base, float scale) {
+        this.onValue = onValue;
+        this.base    = base;
+        this.scale   = scale;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        M0.u_2 change = (M0.u_2) obj;
+        C0.c_2 position = (C0.c_2) obj2;
+        // Consumes the pointer change before reporting the value.
+        change.a();
+
+        float base = this.base;
+        float scale = this.scale;
+
+        // Maps the position to a fraction clamped to 0.05..0.95.
+        Float fraction = s1.m_2.b((C0.c_2.e(position.a_3) + base * scale) / scale, 0.05F, 0.95F);
+        this.onValue.invoke(fraction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/** Reagiert auf langes Drücken und auf Tippen mit den beiden übergebenen Aktionen. */
+suspend fun PointerInputScope.collectPairs(
+    mimeType: () -> Any?,
+    sequence: () -> Any?,
+) {
+    // A long press runs the first action and a tap runs the second; both return values are
+    // ignored.
+    detectTapGestures(onLongPress = { mimeType() }, onTap = { sequence() })
+}

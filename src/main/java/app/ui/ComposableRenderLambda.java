@@ -1,0 +1,49 @@
+package app.ui;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import lang.Unit;
+import modifiers.ContextHolder;
+import runtime.Composer;
+import runtime.ComposerUtil;
+
+/**
+ * Recomposition lambda that calls valueSlider again with the same arguments.
+ */
+public final class ComposableRenderLambda implements Function2 {
+    public final float width;
+    public final Function1 onChange;
+    public final String label;
+    public final ContextHolder style;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposableRenderLambda(float f, Function1 function1, String str, ContextHolder contextHolder, Function0 function0, int i, int i2) {
+        this.width = f;
+        this.onChange = function1;
+        this.label = str;
+        this.style = contextHolder;
+        this.onClick = function0;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Number number = (Number) obj2;
+        number.intValue();
+        // Bit 1 is OR-ed into the saved changed flags to force recomposition, while defaultFlags
+        // is passed through unchanged.
+        int updateChangedFlags = ComposerUtil.updateChangedFlags(this.changedFlags | 1);
+        float f = this.width;
+        Function1 function1 = this.onChange;
+        String str = this.label;
+        ContextHolder contextHolder = this.style;
+        Function0 function0 = this.onClick;
+        UiComponents.valueSlider(f, function1, str, contextHolder, function0, composer, updateChangedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

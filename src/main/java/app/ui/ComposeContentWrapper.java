@@ -1,0 +1,69 @@
+package app.ui;
+
+import java.util.List;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import compose.ComposerUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import shared.CanvasOps;
+
+/**
+ * Compose restart lambda that re-runs CanvasOps.renderItems with the captured arguments; the
+ * changed constructor argument is not stored.
+ */
+public final class ComposeContentWrapper implements Function2 {
+    public final List items;
+    public final CameraOption state;
+    public final boolean enabled;
+    public final boolean checked;
+    public final boolean visible;
+    public final Function1 onPrimary;
+    public final Function1 onSecondary;
+    public final Function1 onTertiary;
+    public final Function0 leading;
+    public final Function0 trailing;
+    public final Modifier modifier;
+    public final ToggleHolder theme;
+
+    public ComposeContentWrapper(List items, CameraOption state, boolean enabled, boolean checked, boolean visible, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function0 leading, Function0 trailing, Modifier modifier, ToggleHolder theme, int changed) {
+        this.items = items;
+        this.state = state;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.visible = visible;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onTertiary = onTertiary;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.modifier = modifier;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The constant flags are passed through updateChangedFlags on every recomposition,
+        // independent of what the caller reports.
+        int changedFlags = ComposerUtil.updateChangedFlags(805306369);
+        List items = this.items;
+        CameraOption state = this.state;
+        boolean enabled = this.enabled;
+        boolean checked = this.checked;
+        boolean visible = this.visible;
+        Function1 onPrimary = this.onPrimary;
+        Function1 onSecondary = this.onSecondary;
+        Function1 onTertiary = this.onTertiary;
+        Function0 leading = this.leading;
+        Function0 trailing = this.trailing;
+        Modifier modifier = this.modifier;
+        ToggleHolder theme = this.theme;
+        CanvasOps.renderItems(items, state, enabled, checked, visible, onPrimary, onSecondary, onTertiary, leading, trailing, modifier, theme, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Long press and tap share sessionId, so both handlers act on the same session.
+ */
+class ConfigCollector(
+    private val sessionId: Int,
+    private val stateHolder: MutableState<Boolean>,
+    private val action: (Boolean) -> Unit,
+    private val permissions: Boolean,
+    private val ids: Set<Any>
+) : suspend PointerInputScope.() -> Unit {
+
+    override suspend fun invoke(scope: PointerInputScope) {
+        val onLongPress = LongPressHandler(sessionId, stateHolder)
+        val onTap = ItemTapHandler(action, permissions, ids, sessionId)
+        scope.detectTapGestures(onLongPress = onLongPress, onTap = onTap)
+    }
+}

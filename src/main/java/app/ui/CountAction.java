@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that counts the source using the count held in countState when it runs.
+ */
+public final class CountAction extends k2.i_2 implements Function2 {
+   public final ContourBlob source;
+   public final MutableState countState;
+
+   public CountAction(ContourBlob source, MutableState countState, i2.d_2 completion) {
+      super(2, completion);
+      this.source = source;
+      this.countState = countState;
+   }
+
+   @Override
+   public final i2.d_2 d(i2.d_2 completion, Object value) {
+      // Creates a fresh instance per call, so each run has its own continuation.
+      return new CountAction(this.source, this.countState, completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return ((CountAction) this.d((i2.d_2) completion, scope)).l(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object l(Object result) {
+      // Rethrows a failed result before reading any state.
+      AppUtils.throwOnFailure(result);
+      int count = ((Number)this.countState.getValue()).intValue();
+      return AppUtils.countOf(this.source, count);
+   }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import app.editor.EditorScreenKt;
+import functions.Function2;
+import lang.Unit;
+import runtime.Composer;
+import runtime.ComposerUtil;
+
+/**
+ * Composable wrapper that draws OverlayFadeSection with the captured values; the last constructor
+ * int is not kept.
+ */
+public final class DrawRenderLambda implements Function2 {
+    public final float[] points;
+    public final Bitmap bitmap;
+    public final boolean flag;
+    public final float scale;
+
+    public DrawRenderLambda(float[] points, Bitmap bitmap, boolean flag, float scale, int i) {
+        this.points = points;
+        this.bitmap = bitmap;
+        this.flag = flag;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Number number = (Number) obj2;
+        number.intValue();
+        // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
+        int updateChangedFlags = ComposerUtil.updateChangedFlags(1);
+        float[] fArr = this.points;
+        boolean z = this.flag;
+        float f = this.scale;
+        Bitmap bitmap = this.bitmap;
+        EditorScreenKt.OverlayFadeSection(fArr, bitmap, z, f, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

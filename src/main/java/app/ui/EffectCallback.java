@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import app.core.Studio;
+import app.editor.EditorScreenKt;
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One-argument callback with four behaviours chosen by kind: 0 adds a lifecycle observer, 1
+ * selects a camera, 2 deletes a session, and any other kind handles a captured bitmap.
+ */
+public final class EffectCallback implements Function1 {
+   public final int kind;
+   public final Object source;
+   public final Object studioOrScope;
+   public final MutableState primaryState;
+   public final MutableState secondaryState;
+
+   /**
+    * The camera form is 1, so this general form should be given 0, 2 or a higher kind.
+    */
+   public EffectCallback(Object source, MutableState primaryState, CoroutineScope scope, MutableState secondaryState, int kind) {
+      this.kind = kind;
+      this.source = source;
+      this.primaryState = primaryState;
+      this.studioOrScope = scope;
+      this.secondaryState = secondaryState;
+   }
+
+   public EffectCallback(CameraOption current, Studio studio, MutableState cameraKeyState, MutableState cameraViewState) {
+      this.kind = 1;
+      this.source = current;
+      this.studioOrScope = studio;
+      this.primaryState = cameraKeyState;
+      this.secondaryState = cameraViewState;
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      switch(this.kind) {
+         case 0: {
+            CoroutineScope cs = (CoroutineScope) studioOrScope;
+            PauseObserver observer = new PauseObserver(primaryState, cs, secondaryState);
+            LifecycleOwner owner = (LifecycleOwner) source;
+            owner.getLifecycle().addObserver(observer);
+            // The returned object holds the owner and observer, so the caller can remove the
+            // observer later.
+            return new T0.V_2(owner, 7, observer);
+         }
+         case 1: {
+            CameraOption cam = (CameraOption) p0;
+            CameraOption extraArg = (CameraOption) source;
+            // With no current camera the key is null, so any new camera counts as a change.
+            String currentValueKey = extraArg != null ? extraArg.key : (String)null;
+            String newKey = cam.key;
+            // Picking the camera that is already selected writes no preferences and does not reset
+            // the view state.
+            if (!Intrinsics.areEqual(currentValueKey, newKey)) {
+               primaryState.setValue(newKey);
+               Studio prefs = (Studio) studioOrScope;
+               ((SharedPreferences) prefs.preferences).edit().putString("camera", newKey).apply();
+               CameraFacing front = CameraFacing.Front;
+               boolean isFront = cam.facing == front;
+               // The new view state is saved right after it is set, so the stored state matches
+               // the chosen facing.
+               secondaryState.setValue(new CameraViewState(7, isFront));
+               prefs.saveCameraState((CameraViewState) secondaryState.getValue());
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            Session gone = (Session) p0;
+            Context context = (Context) source;
+            String id = gone.id;
+            File filesDir = context.getFilesDir();
+            File sessionsDir = new File(filesDir, "sitzungen");
+            File sessionDir = new File(sessionsDir, id);
+            p2.i_2 walk = new p2.i_2(sessionDir);
+            p2.g_2 files = new p2.g_2(walk);
+            // delete every file of the session folder; the overall result is not used
+            boolean deleted = true;
+            while (files.hasNext()) {
+               File file = (File) files.next();
+               // A file that is already gone counts as deleted.
+               deleted = (file.delete() || !file.exists()) && deleted;
+            }
+            // The session is removed from the list even if some files failed to delete.
+            primaryState.setValue(f2.l_2.v0((List) primaryState.getValue(), gone));
+            String deletedMessage = AppUtils.localize("Sitzung gel\u00f6scht");
+            EditorScreenKt.updateStringState((CoroutineScope) studioOrScope, secondaryState, deletedMessage);
+            return Unit.INSTANCE;
+         }
+         default: {
+            Bitmap snap = (Bitmap) p0;
+            Boolean loading = Boolean.FALSE;
+            // Loading is turned off before handling the result, on both success and failure.
+            primaryState.setValue(loading);
+            if (snap != null) {
+               Function1 resultHandler = (Function1) source;
+               resultHandler.invoke(snap);
+            } else {
+               CoroutineScope stateScope = (CoroutineScope) studioOrScope;
+               String cameraErrorMessage = AppUtils.localize("Bild ließ sich nicht aufnehmen");
+               EditorScreenKt.updateStringState(stateScope, secondaryState, cameraErrorMessage);
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Liest je nach Variante einen statischen Wert und liefert Unit bzw. null.
+public final class EmptyAction implements Function0<Object> {
+
+    public EmptyAction(int action) {
+        this.action = action;
+    }
+
+    public final int action;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Cases 0 and 1 only read a static field, which makes its class initialise. Case 1 returns
+        // null, every other case returns Unit.
+        switch (action) {
+            case 0: {
+                g1.l_2 value = UiComponents.defaultValue;
+                return unit;
+            }
+            case 1: {
+                k0.M0_2 local = Locals.local;
+                return null;
+            }
+            default:
+                return unit;
+        }
+    }
+}

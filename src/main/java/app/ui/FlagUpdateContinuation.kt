@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: PreferenceStore, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Page>, doneFlag: MutableState<Boolean>) {
+    awaitFirstDown(requireUnconsumed = false)
+    // The loading flag stays true for the whole press.
+    loadingFlag.value = true
+    while (true) {
+        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        // The loop ends only when no pointer is still pressed.
+        if (items.none { it.pressed }) {
+            break
+        }
+    }
+    loadingFlag.value = false
+    val value = itemsState.value
+    // Reads the page after release, so changes made during the press are saved.
+    presenter.applyPage(value)
+    doneFlag.value = true
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Pointer-input block that routes taps to TapHandler with the marker and selection states and a
+ * fixed argument of 1.
+ */
+class FrameCollector(
+    private val markerState: MutableState<Boolean>,
+    private val selectionState: MutableState<Boolean>
+) : suspend PointerInputScope.() -> Unit {
+
+    override suspend fun invoke(scope: PointerInputScope) {
+        val onTap = TapHandler(scope, markerState, selectionState, 1)
+        scope.detectTapGestures(onTap = onTap)
+    }
+}

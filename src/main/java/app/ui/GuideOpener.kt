@@ -1,0 +1,36 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import app.editor.updateStringState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Anleitung erzeugen, sichern und anzeigen. */
+private suspend fun guideOpener(
+    context: Context,
+    crossfader: CoroutineScope,
+    cameraScreenInfo: MutableState<String?>
+) {
+    // A missing package info or version name becomes an empty string instead of aborting the
+    // export.
+    val version = runCatching {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    }.getOrNull().orEmpty()
+    val uri = withContext(Dispatchers.IO) {
+        guidePdfExport(context, version)
+    }
+    // A null URI means the PDF was not saved; the user is told and nothing is opened.
+    if (uri == null) {
+        updateStringState(crossfader, cameraScreenInfo, localized("Anleitung ließ sich nicht sichern"))
+        return
+    }
+    updateStringState(crossfader, cameraScreenInfo, "Anleitung in Downloads/LiCida gesichert")
+    val view = Intent(Intent.ACTION_VIEW)
+        .setDataAndType(uri, "application/pdf")
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    // With no app able to show a PDF, the failed start is swallowed and the save message stays.
+    runCatching { context.startActivity(view) }
+}

@@ -1,0 +1,160 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that lays out the guide as a PDF and stores it in Downloads/LiCida, returning its
+ * Uri or null on any storage failure.
+ */
+public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
+    public final Context context;
+    public final String versionName;
+
+    public GuidePdfExport(Context context, String versionName, i2.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.versionName = versionName;
+    }
+
+    @Override
+    public final i2.d_2 d(i2.d_2 continuation, Object value) {
+        return new GuidePdfExport(this.context, this.versionName, continuation);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        B2.v_2 coroutineScope = (B2.v_2) scope;
+        return ((GuidePdfExport) d((i2.d_2) continuation, coroutineScope)).l(e2.m_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        try {
+            C.i_2.V(obj);
+            List chapters = GuideLayout.chapters;
+            Context context = this.context;
+            s2.h_2.e(context, "context");
+            String version = this.versionName;
+            PdfDocument document = new PdfDocument();
+            Object font;
+            try {
+                Object fontLoader = w1.g_2.a;
+                // A restricted context cannot load resources, so the default typeface is used
+                // instead.
+                if (context.isRestricted()) {
+                    font = null;
+                } else {
+                    // bundled font resource
+                    font = w1.g_2.a(context, 2131165184, new TypedValue(), 0, null, false);
+                }
+            } catch (Throwable it) {
+                // A font load failure is wrapped as a failure value rather than thrown, so
+                // rendering falls back to Typeface.DEFAULT below.
+                font = C.i_2.E(it);
+            }
+            Typeface loaded = (Typeface) (font instanceof e2.h_2 ? null : font);
+            Typeface face = loaded == null ? Typeface.DEFAULT : loaded;
+            s2.q_2 page = new s2.q_2();
+            s2.s_2 cursor = new s2.s_2();
+            s2.p_2 yLast = new s2.p_2();
+            GuideLayout.newPage(page, cursor, document, yLast, face);
+            // The title block starts lower on the first page, at y 260, leaving space above the
+            // heading.
+            yLast.I = 260.0f;
+            GuideLayout.drawText(yLast, cursor, page, document, face, "LiCida", GuideLayout.paint(face, 40.0f, true, false), 0.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Anleitung · Version {version}", new e2.f_2("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
+            Iterator chapterIterator = GuideLayout.chapters.iterator();
+            int i = 0;
+            while (chapterIterator.hasNext()) {
+                Object next = chapterIterator.next();
+                int i2 = i + 1;
+                // Guards the index overflowing past Integer.MAX_VALUE into a negative number.
+                if (i < 0) {
+                    f2.m_2.f0();
+                    throw null;
+                }
+                Chapter chapter = (Chapter) next;
+                // chapters start on a new page
+                if (i == 0) {
+                    GuideLayout.newPage(page, cursor, document, yLast, face);
+                }
+                // A 26-point gap precedes a chapter title only when the cursor is below y 64; at
+                // the top of a fresh page no gap is added.
+                GuideLayout.drawText(yLast, cursor, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), yLast.I > 64.0f ? 26.0f : 0.0f);
+                Iterator paragraphs = chapter.paragraphs.iterator();
+                while (paragraphs.hasNext()) {
+                    GuideLayout.drawText(yLast, cursor, page, document, face, (String) paragraphs.next(), GuideLayout.paint(face, 11.0f, false, false), 8.0f);
+                }
+                i = i2;
+            }
+            // finish must run before writeTo so the last open page is closed and included.
+            GuideLayout.finish(cursor, page, document, face);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            document.writeTo(out);
+            document.close();
+            byte[] bytes = out.toByteArray();
+            s2.h_2.d(bytes, "toByteArray(...)");
+            Object saved;
+            try {
+                ContentResolver contentResolver = context.getContentResolver();
+                ContentValues cv = new ContentValues();
+                cv.put("_display_name", "LiCida-Anleitung.pdf");
+                cv.put("mime_type", "application/pdf");
+                cv.put("relative_path", "Download/LiCida");
+                // is_pending 1 hides the entry from other apps until the bytes are fully written.
+                cv.put("is_pending", Integer.valueOf(1));
+                Uri inserted = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, cv);
+                // Returning null here leaves no cleanup to do because nothing was written yet.
+                if (inserted == null) {
+                    return null;
+                }
+                OutputStream stream = contentResolver.openOutputStream(inserted);
+                if (stream == null) {
+                    return null;
+                }
+                try {
+                    stream.write(bytes);
+                } catch (Throwable writeError) {
+                    // Closes the stream while keeping writeError as the primary exception.
+                    u2.a_2.k(stream, writeError);
+                    throw writeError;
+                }
+                stream.close();
+                ContentValues cv2 = new ContentValues();
+                cv2.put("is_pending", Integer.valueOf(0));
+                // Clearing is_pending publishes the file; this runs only after a successful write
+                // and close.
+                contentResolver.update(inserted, cv2, null, null);
+                saved = inserted;
+            } catch (Throwable th) {
+                saved = C.i_2.E(th);
+            }
+            if (saved instanceof e2.h_2) {
+                return null;
+            }
+            return (Uri) saved;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged so callers see the original type.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.graphics.ImageDecoder;
+
+import s2.Intrinsics;
+
+/**
+ * Decoder header callback whose variant picks a size limit: 0 none, 1 at most 3200, 2 at most 480,
+ * any other at most 1600.
+ */
+public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecodedListener {
+    // Selects the maximum decoded edge length, if any.
+    public final int variant;
+
+    public HeaderDecodedListener(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(info, "<unused var>");
+                Intrinsics.e(source, "<unused var>");
+                // Each variant sets the same allocator before any scaling.
+                decoder.setAllocator(1);
+                return;
+            case 1:
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(info, "info");
+                Intrinsics.e(source, "<unused var>");
+                decoder.setAllocator(1);
+                int iMax = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (iMax > 3200) {
+                    // The sample size rounds up so the longest edge ends at or below the limit,
+                    // e.g. 7000 gives 3 and about 2333.
+                    decoder.setTargetSampleSize((int) Math.ceil(iMax / 3200.0d));
+                    return;
+                }
+                return;
+            case 2:
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(info, "info");
+                Intrinsics.e(source, "<unused var>");
+                decoder.setAllocator(1);
+                int iMax2 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (iMax2 > 480.0d) {
+                    decoder.setTargetSampleSize((int) Math.ceil(iMax2 / 480.0d));
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(info, "info");
+                Intrinsics.e(source, "<unused var>");
+                decoder.setAllocator(1);
+                int iMax3 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (iMax3 > 1600) {
+                    decoder.setTargetSampleSize((int) Math.ceil(iMax3 / 1600.0d));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.graphics.Color;
+
+// Updates one HSV component (hue, saturation or value, chosen by kind) and stores the resulting color.
+public final class HsvColorSetter implements r2.c_2 {
+    public final int kind;
+    public final float[] hsv;
+    public final k0.X_2 rgbState;
+
+    public HsvColorSetter(float[] fArr, k0.X_2 mutableState, int i) {
+        this.kind = i;
+        this.hsv = fArr;
+        this.rgbState = mutableState;
+    }
+
+    /**
+     * Only one component changes; the other two come from hsv, which this call never updates.
+     */
+    @Override
+    public final Object k(Object obj) {
+        e2.m_2 unit = e2.m_2.a;
+        k0.X_2 mutableState = this.rgbState;
+        float[] hsv = this.hsv;
+        int i = this.kind;
+        Float f = (Float) obj;
+        switch (i) {
+            case 0:
+                // The incoming value is a fraction from 0 to 1 for hue and is scaled to degrees;
+                // 0.5 becomes 180.
+                mutableState.setValue(Color.HSVToColor(new float[]{f.floatValue() * 360.0f, hsv[1], hsv[2]}));
+                return unit;
+            case 1:
+                // Saturation and value are passed through unscaled, so they must already lie in 0
+                // to 1.
+                mutableState.setValue(Color.HSVToColor(new float[]{hsv[0], f.floatValue(), hsv[2]}));
+                return unit;
+            default:
+                mutableState.setValue(Color.HSVToColor(new float[]{hsv[0], hsv[1], f.floatValue()}));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.editor.EditorScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerUtil;
+import widgets.ContextHolder;
+
+/**
+ * Deferred composable that re-invokes DrawModeSliderRow with the captured arguments; the trailing
+ * int constructor argument is not kept.
+ */
+public final class ImageEditorContent implements Function2 {
+    public final float scale;
+    public final Function1 callback;
+    public final boolean enabled;
+    public final Function0 onLongClick;
+    public final ContextHolder modifier;
+    public final Function0 onDoubleTap;
+
+    public ImageEditorContent(float f, Function1 function1, boolean z, Function0 function0, ContextHolder contextHolder, Function0 function02, int i) {
+        this.scale = f;
+        this.callback = function1;
+        this.enabled = z;
+        this.onLongClick = function0;
+        this.modifier = contextHolder;
+        this.onDoubleTap = function02;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The changed mask is a fixed constant rather than a caller value, so recomposition always
+        // passes the same flags.
+        int updateChangedFlags = ComposerUtil.updateChangedFlags(196657);
+        EditorScreenKt.DrawModeSliderRow(this.scale, this.callback, this.enabled, this.onLongClick, this.modifier, this.onDoubleTap, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+/**
+ * Waits through one whole press, then saves the current frame settings once the last pointer
+ * lifts.
+ */
+internal suspend fun AwaitPointerEventScope.itemsWait(presenter: PreferenceStore, state: MutableState<FrameSettings>) {
+    awaitFirstDown(requireUnconsumed = false)
+    while (true) {
+        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        // An empty change list counts as released, so the loop cannot spin forever.
+        if (items.isEmpty() || items.none { it.pressed }) {
+            break
+        }
+    }
+    presenter.applyFrameSettings(state.value)
+}

@@ -1,0 +1,224 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import app.common.PreferenceStore;
+import app.editor.EditorScreenKt;
+import app.i18n.Translations;
+import app.util.CanvasOps;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class KeyHandler implements Function1 {
+    public final PreferenceStore prefs;
+    public final MutableState pressedKey;
+    public final MutableState keyboardActive;
+    public final MutableState labelState;
+    public final MutableState flagState;
+    public final MutableState sourceBitmapState;
+    public final MutableState sourceState;
+    public final MutableState toggleFlag;
+    public final MutableState keymapState;
+    public final MutableState secondFlagState;
+    public final MutableState sheetOpen;
+    public final MutableState dialogOpen;
+    public final MutableState cameraOpen;
+    public final MutableState permissionOpen;
+    public final MutableState rationaleOpen;
+    public final MutableState palette;
+    public final MutableState layerMode;
+    public final MutableState opacity;
+    public final MutableState templateEnabled;
+    public final CoroutineScope scope;
+    public final MutableState messageState;
+    public final MutableState toolsState;
+    public final MutableState viewTransformState;
+    public final MutableState canvasSizeState;
+
+    public KeyHandler(PreferenceStore prefs, MutableState pressedKey, MutableState keyboardActive, MutableState labelState, MutableState flagState, MutableState sourceBitmapState, MutableState sourceState, MutableState toggleFlag, MutableState keymapState, MutableState secondFlagState, MutableState sheetOpen, MutableState dialogOpen, MutableState cameraOpen, MutableState permissionOpen, MutableState rationaleOpen, MutableState palette, MutableState layerMode, MutableState opacity, MutableState templateEnabled, CoroutineScope scope, MutableState messageState, MutableState toolsState, MutableState viewTransformState, MutableState canvasSizeState) {
+        this.prefs = prefs;
+        this.pressedKey = pressedKey;
+        this.keyboardActive = keyboardActive;
+        this.labelState = labelState;
+        this.flagState = flagState;
+        this.sourceBitmapState = sourceBitmapState;
+        this.sourceState = sourceState;
+        this.toggleFlag = toggleFlag;
+        this.keymapState = keymapState;
+        this.secondFlagState = secondFlagState;
+        this.sheetOpen = sheetOpen;
+        this.dialogOpen = dialogOpen;
+        this.cameraOpen = cameraOpen;
+        this.permissionOpen = permissionOpen;
+        this.rationaleOpen = rationaleOpen;
+        this.palette = palette;
+        this.layerMode = layerMode;
+        this.opacity = opacity;
+        this.templateEnabled = templateEnabled;
+        this.scope = scope;
+        this.messageState = messageState;
+        this.toolsState = toolsState;
+        this.viewTransformState = viewTransformState;
+        this.canvasSizeState = canvasSizeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KeyEvent event = (KeyEvent) obj;
+        Intrinsics.checkNotNullParameter(event, "event");
+        int keyCode = event.getKeyCode();
+        KeyAction rebinding = (KeyAction) pressedKey.getValue();
+        // Normal shortcut handling runs unless the keyboard is active with an action waiting to be
+        // rebound.
+        if (!((Boolean) keyboardActive.getValue()).booleanValue() || rebinding == null) {
+            // Shortcuts only apply while drawing with no sheet, dialog or palette open.
+            boolean other = !((Boolean) sheetOpen.getValue()).booleanValue() && !((Boolean) dialogOpen.getValue()).booleanValue() && !((Boolean) cameraOpen.getValue()).booleanValue() && !((Boolean) permissionOpen.getValue()).booleanValue() && !((Boolean) rationaleOpen.getValue()).booleanValue() && !((Boolean) keyboardActive.getValue()).booleanValue() && palette.getValue() == null;
+            // Returning false leaves the event unconsumed so other handlers can use it.
+            if (layerMode.getValue() != EditMode.Draw || !other) {
+                return false;
+            }
+
+            Map.Entry keyForCode = null;
+            // First action bound to this key code wins; the map should hold each key code at most
+            // once.
+            Iterator it = ((Keymap) keymapState.getValue()).keys.entrySet().iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (((Number) ((Map.Entry) next).getValue()).intValue() == keyCode) {
+                        keyForCode = (Map.Entry) next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            KeyAction action = keyForCode != null ? (KeyAction) keyForCode.getKey() : null;
+            if (action == null) {
+                return false;
+            }
+            // Non-down events for a bound key are consumed without acting, so key-up never
+            // triggers twice.
+            if (event.getAction() != 0) {
+                return true;
+            }
+            // True only for the initial press; toggles check it so a held key does not flip them
+            // repeatedly.
+            boolean repeat = event.getRepeatCount() == 0;
+            switch (((Enum) action).ordinal()) {
+                case 6:
+                case 7:
+                    float step = action == KeyAction.Stronger ? 0.1f : -0.1f;
+                    float v = EditorScreenKt.readOpacityState(opacity);
+                    // Opacity steps by 0.1 and is clamped to the range 0 to 1, then stored so it
+                    // survives restarts.
+                    opacity.setValue(s1.m_2.b(v + step, 0.0f, 1.0f));
+                    float updatedOpacity = ((Number) opacity.getValue()).floatValue();
+                    ((SharedPreferences) prefs.preferences).edit().putFloat("drawOpacity", updatedOpacity).apply();
+                    // Changing draw opacity switches the template off.
+                    if ((Boolean) templateEnabled.getValue()) {
+                        templateEnabled.setValue(false);
+                    }
+                    return true;
+                case 8:
+                    if (repeat) {
+                        templateEnabled.setValue(!(Boolean) templateEnabled.getValue());
+                        // The message is chosen after the flip, so it reflects the new state of
+                        // the flag.
+                        EditorScreenKt.updateStringState(scope, messageState, (Boolean) templateEnabled.getValue() ? Translations.tr("Vorlage aus") : Translations.tr("Vorlage ein"));
+                    }
+                    return true;
+                case 9:
+                    if (repeat) {
+                        toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, false, 0.0f, !((ToolsState) toolsState.getValue()).flicker, 0.0f, false, false, 119));
+                        EditorScreenKt.updateStringState(scope, messageState, ((ToolsState) toolsState.getValue()).flicker ? Translations.tr("Flimmern an") : Translations.tr("Flimmern aus"));
+                    }
+                    return true;
+                case 10:
+                case 11:
+                    // The split position moves by 0.05 only when split is already on; otherwise
+                    // the key just turns split on at the current position. It is clamped to 0.05
+                    // to 0.95.
+                    float newFrac = ((ToolsState) toolsState.getValue()).split ? ((ToolsState) toolsState.getValue()).splitAt + (action == KeyAction.SplitRight ? 0.05f : -0.05f) : ((ToolsState) toolsState.getValue()).splitAt;
+                    toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, s1.m_2.b(newFrac, 0.05f, 0.95f), false, 0.0f, false, false, 121));
+                    return true;
+                default:
+                    MutableState mutableState = viewTransformState;
+                    ViewTransform vt = (ViewTransform) viewTransformState.getValue();
+                    long size = EditorScreenKt.readLongState(canvasSizeState);
+                    Intrinsics.checkNotNullParameter(vt, "view");
+                    long center = CanvasOps.packFloats(C0.f_2.d(size) / 2.0f, C0.f_2.b(size) / 2.0f);
+                    // Pan step is a tenth of the shorter canvas side; on a 1000 by 600 canvas it
+                    // is 60 px.
+                    float d = Math.min(C0.f_2.d(size), C0.f_2.b(size)) / 10.0f;
+                    switch (((Enum) action).ordinal()) {
+                        case 0:
+                            // Zooms of 1.25 and 0.8 cancel each other out, and both act about the
+                            // canvas centre.
+                            vt = EditorScreenKt.applyPanZoom(vt, center, 0L, 1.25f, size);
+                            break;
+                        case 1:
+                            vt = EditorScreenKt.applyPanZoom(vt, center, 0L, 0.8f, size);
+                            break;
+                        case 2:
+                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(d, 0.0f), 1.0f, size);
+                            break;
+                        case 3:
+                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(-d, 0.0f), 1.0f, size);
+                            break;
+                        case 4:
+                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(0.0f, d), 1.0f, size);
+                            break;
+                        case 5:
+                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(0.0f, -d), 1.0f, size);
+                            break;
+                    }
+                    mutableState.setValue(vt);
+                    return true;
+            }
+        } else if (event.getAction() != 0) {
+            return true;
+        } else if (keyCode == 4) {
+            pressedKey.setValue(null);
+            return true;
+        } else {
+            Object defaultKeys = Keymap.defaultKeys;
+            // Reserved system keys cannot be bound; they are consumed and the rebinding stays
+            // pending.
+            if (!(keyCode == 4 || keyCode == 3 || keyCode == 0 || keyCode == 26 || keyCode == 111)) {
+                SettingsState current = EditorScreenKt.buildEditorState(labelState, flagState, sourceBitmapState, sourceState, toggleFlag, keymapState, secondFlagState);
+                Map map = ((Keymap) keymapState.getValue()).keys;
+                LinkedHashMap remapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
+                // The pressed key goes to the action being rebound; any other action holding it is cleared.
+                Iterator it2 = map.entrySet().iterator();
+                while (it2.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it2.next();
+                    KeyAction k = (KeyAction) entry.getKey();
+                    int c = ((Number) entry.getValue()).intValue();
+                    if (k == rebinding) {
+                        // Clearing uses code 0, which never matches a real key, so no key is bound
+                        // twice.
+                        c = keyCode;
+                    } else if (c == keyCode) {
+                        c = 0;
+                    }
+                    remapped.put(k, Integer.valueOf(c));
+                }
+                // Persists the edited keymap together with the other editor settings, then ends
+                // rebinding mode.
+                EditorScreenKt.saveEditorPrefs(prefs, labelState, flagState, sourceBitmapState, sourceState, toggleFlag, keymapState, secondFlagState, SettingsState.copy(current, null, false, null, null, null, new Keymap(remapped), false, 95));
+                pressedKey.setValue(null);
+                return true;
+            } else {
+                return true;
+            }
+        }
+    }
+}

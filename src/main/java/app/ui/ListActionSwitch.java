@@ -1,0 +1,58 @@
+package app.ui;
+
+import e2.Unit;
+import k0.ComposerImpl;
+import r2.Function0;
+import r2.Function1;
+import r2.Function2;
+import java.util.List;
+
+/**
+ * One class serves two composable calls: kind 0 renders a list with a top-bar height, and kind 1
+ * renders with two indices and an action.
+ */
+public final class ListActionSwitch implements Function2 {
+    public final int kind;
+    public final int index;
+    public final int count;
+    public final Object source;
+    public final Function1 callback;
+
+    /**
+     * kind 1 keeps first and second as index and count. changed is dropped, and the call uses the
+     * fixed flags 0xd81.
+     */
+    public ListActionSwitch(int first, int second, Function0 action, Function1 callback, int changed) {
+        this.kind = 1;
+        this.index = first;
+        this.count = second;
+        this.source = action;
+        this.callback = callback;
+    }
+
+    /**
+     * kind 0 stores changed in count, and invoke ORs 1 into it before forwarding.
+     */
+    public ListActionSwitch(List list, int topBarHeight, Function1 callback, int changed) {
+        this.kind = 0;
+        this.source = list;
+        this.index = topBarHeight;
+        this.callback = callback;
+        this.count = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerImpl last = (ComposerImpl)object;
+        switch (this.kind) {
+            case 0:
+                a.a_2.p((List)this.source, this.index, this.callback, last, k0.d_2.V(this.count | 0x1));
+                return Unit.INSTANCE;
+            default:
+                Function0 view = (Function0)this.source;
+                Function1 onLeft = this.callback;
+                K0.c_2.c(this.index, this.count, view, onLeft, last, k0.d_2.V(0xd81));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Lädt die Liste, falls verlangt, im Hintergrund und legt sie im Zustand ab. */
+suspend fun loadList(
+    condition: Boolean,
+    document: (Context) -> List<Any?>,
+    raw: Context,
+    getter: MutableState<List<Any?>>,
+) {
+    // When the condition is false the state keeps its current list.
+    if (!condition) return
+    // Reading runs on the IO dispatcher; only its result is written to the state.
+    getter.value = withContext(Dispatchers.IO) { loadListFrom(document, raw) }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Liest die gespeicherten Sitzungen im Hintergrund ein und meldet danach, dass sie vorliegen. */
+suspend fun loadSessionList(
+    context: Context,
+    onError: MutableState<List<Any?>>,
+    markerTopMax: MutableState<Boolean>,
+) {
+    // Sessions are read on the IO dispatcher; the ready flag is set only after the list is stored.
+    val restored = withContext(Dispatchers.IO) { readSessions(context) }
+    onError.value = restored
+    markerTopMax.value = true
+}

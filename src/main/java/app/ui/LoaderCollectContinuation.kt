@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+internal suspend fun PointerInputScope.loaderCollect(presenter: PreferenceStore, state: MutableState<FrameSettings>) {
+    // Each gesture saves the settings once on release, then the next gesture starts.
+    awaitEachGesture { itemsWait(presenter, state) }
+}

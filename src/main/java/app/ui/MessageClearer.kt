@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+/** Blendet eine Meldung nach 1,8 Sekunden wieder aus. */
+private suspend fun messageClearer(
+    runObserver: String,
+    cameraScreenInfo: MutableState<String?>
+) {
+    delay(1800)
+    // Clears only if the text is still the same, so a message set meanwhile keeps its own time.
+    if (cameraScreenInfo.value == runObserver) {
+        cameraScreenInfo.value = null
+    }
+}

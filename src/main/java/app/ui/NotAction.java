@@ -1,0 +1,39 @@
+package app.ui;
+
+import e2.Unit;
+import r2.Function0;
+import r2.Function1;
+
+/**
+ * Callback that passes on the negation of the stored boolean. The result is the same for every
+ * kind.
+ */
+public final class NotAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final boolean value;
+
+    /**
+     * The value is fixed at construction, so repeated invocations send the same negated value
+     * rather than alternating.
+     */
+    public NotAction(int kind, Function1 callback, boolean isFit) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = isFit;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                boolean isFit = !value;
+                callback.invoke(Boolean.valueOf(isFit));
+                return Unit.INSTANCE;
+            default:
+                isFit = !value;
+                callback.invoke(Boolean.valueOf(isFit));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Returns the offset (offsetpx - 1, 0).
+ */
+public final class OffsetLambda implements Function1 {
+    public final int offsetpx;
+
+    public OffsetLambda(int offsetpx) {
+        this.offsetpx = offsetpx;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The horizontal part is one less than offsetpx, so 10 gives (9, 0); the vertical part is
+        // always 0.
+        long offset = C.i_2.f(this.offsetpx - 1, 0);
+        return new n1.h_2(offset);
+    }
+}

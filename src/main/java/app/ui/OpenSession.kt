@@ -1,0 +1,76 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import androidx.core.content.edit
+import app.data.PreferenceStore
+import app.data.SessionData
+import app.editor.FilterStack
+import app.editor.saveCorrectionSetting
+import app.editor.updateStringState
+import app.util.localize
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Stellt eine gespeicherte Sitzung samt Bild und Einstellungen wieder her. */
+suspend fun openSession(
+    sessionData: SessionData,
+    preferenceStore: PreferenceStore,
+    context: Context,
+    scope: CoroutineScope,
+    statusMessage: MutableState<String?>,
+    bitmap: MutableState<Bitmap?>,
+    placement: MutableState<Placement?>,
+    opacity: MutableState<Float>,
+    drawOpacity: MutableState<Float>,
+    cameraChoiceKey: MutableState<String?>,
+    autoFill: MutableState<Boolean?>,
+    savedCameraView: MutableState<CameraViewState?>,
+    restoredEdits: MutableState<FilterStack?>,
+    correction: MutableState<Any?>,
+    editMode: MutableState<EditMode?>,
+    viewTransform: MutableState<ViewTransform?>,
+    loading: MutableState<Boolean?>,
+    sessionNow: MutableState<Bitmap?>,
+    placementSession: MutableState<SessionData?>,
+) {
+    val data = withContext(Dispatchers.IO) { loadSessionImage(context, sessionData) }
+    val restored = data.first
+    // With no image, nothing is restored and only an error message is shown, so the previous
+    // session stays intact.
+    if (restored == null) {
+        updateStringState(scope, statusMessage, localize("Die Sitzung ließ sich nicht öffnen"))
+        return
+    }
+    bitmap.value = restored
+    // Each restored value is written both to the state and to the preferences, so the opened
+    // session survives a restart.
+    placement.value = sessionData.placement
+    preferenceStore.savePlacement(placement.value)
+    opacity.value = sessionData.opacity
+    preferenceStore.prefs.edit { putFloat("opacity", opacity.value) }
+    drawOpacity.value = sessionData.drawOpacity
+    preferenceStore.prefs.edit { putFloat("drawOpacity", drawOpacity.value) }
+    // A session without a camera key keeps the current camera choice and its stored preference.
+    sessionData.cameraKey?.let { key -> cameraChoiceKey.value = key; preferenceStore.prefs.edit { putString("camera", key) } }
+    autoFill.value = sessionData.fill
+    preferenceStore.saveFill(autoFill.value)
+    savedCameraView.value = sessionData.cameraView
+    preferenceStore.saveCameraView(savedCameraView.value)
+    restoredEdits.value = sessionData.edits
+    preferenceStore.saveEdits(restoredEdits.value)
+    // Correction is saved through its own helper, which updates the state and the preferences
+    // together.
+    saveCorrectionSetting(preferenceStore, correction, sessionData.correction)
+    // Opening always returns to setup mode with a fresh view transform, whatever mode was active
+    // before.
+    editMode.value = EditMode.Setup
+    viewTransform.value = ViewTransform()
+    loading.value = false
+    sessionNow.value = data.second
+    // The session is kept for placement only when a second image came back with it; otherwise this
+    // state is cleared.
+    placementSession.value = if (data.second != null) sessionData else null
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import app.core.Studio;
+import app.editor.EditorScreenKt;
+import app.widgets.AnimatedChip;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument composable callback: kind 0 draws CameraScreen and kind 1 draws the tool chip. The
+ * shared fields are cast to whatever the chosen kind needs.
+ */
+public final class OptionAction implements Function2 {
+    public final int kind;
+    public final Object target;
+    public final Object bitmapOrAction;
+    public final boolean flag;
+    public final Function0 onAction;
+    public final Function1 onChange;
+    public final Object modeOrContent;
+    public final Function callback;
+
+    public OptionAction(Studio studio, Bitmap bitmap, boolean flag, Function0 onAction, Function1 onChange,
+                        EditMode mode, Function1 callback, int changed) {
+        this.kind = 0;
+        this.target = studio;
+        this.bitmapOrAction = bitmap;
+        this.flag = flag;
+        this.onAction = onAction;
+        this.onChange = onChange;
+        this.modeOrContent = mode;
+        this.callback = callback;
+    }
+
+    public OptionAction(ToolsState tools, boolean flag, Function1 onChange, Function0 onAction,
+                        Function0 secondAction, Function0 thirdAction, Function2 content, int changed) {
+        this.kind = 1;
+        this.target = tools;
+        this.flag = flag;
+        this.onChange = onChange;
+        this.onAction = onAction;
+        this.bitmapOrAction = secondAction;
+        this.callback = thirdAction;
+        this.modeOrContent = content;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        switch(this.kind) {
+            case 0: {
+                Composer composer = (Composer)p0;
+                // The fixed value 9 is passed as changed flags so the call recomposes with this
+                // form's arguments.
+                int changedFlags = k0.d_2.V(9);
+                Studio studio = (Studio)this.target;
+                EditMode mode = (EditMode)this.modeOrContent;
+                Function1 onPicked = (Function1)this.callback;
+                EditorScreenKt.CameraScreen(studio, (Bitmap)this.bitmapOrAction, this.flag, this.onAction, this.onChange, mode, onPicked, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer)p0;
+                // The fixed value 1769857 is passed as changed flags for the seven-argument chip
+                // call.
+                int changedFlags = k0.d_2.V(1769857);
+                Function2 content = (Function2)this.modeOrContent;
+                AnimatedChip.drawChip((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrAction, (Function0)this.callback, content, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import app.editor.EditorScreenKt;
+import app.render.ImageUtils;
+import java.util.Comparator;
+
+/**
+ * One comparator class for several sort orders. Cases 0, 3 and the default compare obj2 against
+ * obj, so they sort descending. The other cases sort ascending.
+ */
+public final class PaletteComparator implements Comparator {
+    // Selects which of the comparisons below this instance performs.
+    public final int kind;
+
+    public PaletteComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Larger fieldOfView first.
+                return EditorScreenKt.compareNullableValues(((CameraFacts) obj2).fieldOfView(), ((CameraFacts) obj).fieldOfView());
+            case 1:
+                // Ascending by hue of the packed color int.
+                return EditorScreenKt.compareNullableValues(ImageUtils.hueOfColor(((Number) obj).intValue()), ImageUtils.hueOfColor(((Number) obj2).intValue()));
+            case 2:
+                // Ascending by the first Lab component of the color.
+                return EditorScreenKt.compareNullableValues(ImageUtils.colorToLab(((Number) obj).intValue())[0], ImageUtils.colorToLab(((Number) obj2).intValue())[0]);
+            case 3:
+                // Newest created first.
+                return EditorScreenKt.compareNullableValues(((SessionData) obj2).created, ((SessionData) obj).created);
+            case 4:
+                // Cases 4 to 6 read a component of e2.f_2 boxed as Float. Case 4 uses J; cases 5
+                // and 6 use I.
+                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).J, (Float) ((e2.f_2) obj2).J);
+            case 5:
+                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).I, (Float) ((e2.f_2) obj2).I);
+            case 6:
+                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).I, (Float) ((e2.f_2) obj2).I);
+            default:
+                // Highest count first.
+                return EditorScreenKt.compareNullableValues(((RegionStats) obj2).count, ((RegionStats) obj).count);
+        }
+    }
+}

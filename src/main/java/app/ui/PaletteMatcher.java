@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import app.graphics.CanvasOps;
+import app.render.ImageUtils;
+import app.util.ResultUtils;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Estimates the shift, scale and angle that align the source bitmap with the
+ * target bitmap, searching coarse-to-fine over a pyramid of widths.
+ *
+ * <p>Algorithm:
+ * <ol>
+ *   <li>Resize both images to 800 px and downscale them to each pyramid level
+ *       (48 → 96 → 192 px wide, height following the source aspect ratio)
+ *   <li>At the coarsest level, search shifts within 30% of the smaller
+ *       dimension together with angles (±15°, 2.5° steps) and scales
+ *       (0.85–1.15, 0.05 steps)
+ *   <li>At each finer level, refine the previous match twice in a 5×5 window
+ *       of whole-pixel shifts, angles and scales, halving the angle and scale
+ *       steps per level
+ *   <li>Return null if the best score is below 0.5, else the best shift
+ *       scaled back to the original resolution
+ * </ol>
+ */
+public final class PaletteMatcher extends k2.i_2 implements r2.e_2 {
+    public final Bitmap $sourceBitmap;
+    public final Bitmap $targetBitmap;
+
+    public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, i2.d_2 continuation) {
+        this.$sourceBitmap = bitmap;
+        this.$targetBitmap = bitmap2;
+        super(2, continuation);
+    }
+
+    @Override
+    public final i2.d_2 d(i2.d_2 continuation, Object obj) {
+        return new PaletteMatcher(this.$sourceBitmap, this.$targetBitmap, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        B2.v_2 scope = (B2.v_2) obj;
+        return ((PaletteMatcher) d((i2.d_2) obj2, scope)).l(e2.m_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        Bitmap original = this.$sourceBitmap;
+        Bitmap bitmap = this.$targetBitmap;
+        Bitmap resized = CanvasOps.resizeBitmap(original, 800);
+        ContourBlob target = CanvasOps.toContourBlob(CanvasOps.resizeBitmap(bitmap, 800));
+        ContourBlob source = CanvasOps.toContourBlob(resized);
+        Iterable tiers = f2.m_2.c0(new Integer[]{48, 96, 192});
+        ArrayList levels = new ArrayList(f2.n_2.g0(tiers));
+        Iterator it = tiers.iterator();
+        while (it.hasNext()) {
+            int tierWidth = ((Number) it.next()).intValue();
+            // The height follows the source aspect ratio and is at least 1. For an 800×600 source
+            // this gives 48×36, 96×72 and 192×144.
+            levels.add(new e2.f_2(Integer.valueOf(tierWidth), Integer.valueOf(Math.max(1, (int) ((long) tierWidth * source.height / source.width)))));
+        }
+        // A score of -1 means any correlation found beats the initial value.
+        Shift coarse = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
+        e2.f_2 current0 = (e2.f_2) levels.get(0);
+        int w = ((Number) current0.I).intValue();
+        int h2 = ((Number) current0.J).intValue();
+        FontResultHandler referenceGray = ImageUtils.downscaleToGray(target, w, h2);
+        float coarseScaleStep = 0.05f;
+        FontResultHandler currentGray = ImageUtils.downscaleToGray(source, w, h2);
+        // For a 48×36 level the radius is (int)(36 × 0.3) = 10, so dx and dy each take 21 values
+        // from -10 to 10.
+        int searchRadius = (int) (Math.min(w, h2) * 0.3f);
+        // The upper bounds 15.001 and 1.151 absorb float accumulation, so the final angle of 15
+        // and scale of 1.15 are still tried.
+        for (float angle = -15.0f; angle <= 15.001f; angle += 2.5f) {
+            for (float scale = 0.85f; scale <= 1.151f; scale += coarseScaleStep) {
+                for (int dy = -searchRadius; dy <= searchRadius; dy++) {
+                    for (int dx = -searchRadius; dx <= searchRadius; dx++) {
+                        float c = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
+                        if (c > coarse.score) {
+                            coarse = new Shift((float) dx, (float) dy, scale, angle, c);
+                        }
+                    }
+                }
+            }
+        }
+        int levelIndex = 1;
+        float angleStep = 1.25f;
+        float scaleStep = 0.025f;
+        while (levelIndex < levels.size()) {
+            e2.f_2 level = (e2.f_2) levels.get(levelIndex);
+            int levelWidth = ((Number) level.I).intValue();
+            int levelHeight = ((Number) level.J).intValue();
+            // Shifts found at the previous level are scaled to this one, for example 96 / 48 = 2.
+            float scaleBetweenLevels = (float) levelWidth / ((Number) ((e2.f_2) levels.get(levelIndex - 1)).I).floatValue();
+            FontResultHandler coarseGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
+            FontResultHandler fineGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
+            Shift best = Shift.copy(coarse, coarse.dx * scaleBetweenLevels,
+                    coarse.dy * scaleBetweenLevels, 0.0f, 28);
+            // The carried score came from a coarser level and is not comparable here, so the match
+            // is scored again at this level before refining.
+            best = Shift.copy(best, 0.0f, 0.0f,
+                    ImageUtils.normalizedCorrelation(coarseGray, fineGray, best.dx,
+                            best.dy, best.scale, best.angle, 1), 15);
+            int refinePass = 0;
+            while (refinePass < 2) {
+                // Starting from best means a candidate replaces it only on a strictly higher
+                // score, so the score never drops across passes.
+                Shift refineCenter = best;
+                for (int da = -2; da < 3; da++) {
+                    for (int ds = -2; ds < 3; ds++) {
+                        // Angle and scale offsets use half the current step, at most ±1 step from
+                        // the centre.
+                        float testAngle = ((float) da) * angleStep / 2.0f + best.angle;
+                        float testScale = ((float) ds) * scaleStep / 2.0f + best.scale;
+                        for (int dy = -2; dy < 3; dy++) {
+                            for (int dx = -2; dx < 3; dx++) {
+                                float testDx = best.dx + dx;
+                                float testDy = best.dy + dy;
+                                float px = ImageUtils.normalizedCorrelation(coarseGray, fineGray, testDx,
+                                        testDy, testScale, testAngle, levelIndex == levels.size() - 1 ? 2 : 1);
+                                if (px > refineCenter.score) {
+                                    refineCenter = new Shift(testDx, testDy, testScale, testAngle, px);
+                                }
+                            }
+                        }
+                    }
+                }
+                refinePass++;
+                best = refineCenter;
+            }
+            levelIndex++;
+            angleStep /= 2;
+            scaleStep /= 2;
+            coarse = best;
+        }
+        Shift result;
+        // Matches scoring below 0.5 are rejected and the result is null.
+        if (coarse.score < 0.5f) {
+            result = null;
+        } else {
+            // Converts from the finest level back to the resized source width, for example 800 /
+            // 192 ≈ 4.17.
+            float toResized = source.width / ((Number) ((e2.f_2) f2.l_2.t0(levels)).I).floatValue();
+            result = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
+        }
+        if (result != null) {
+            // Then converts from the resized bitmap to the original pixel size.
+            float scale = (float) original.getWidth() / resized.getWidth();
+            return Shift.copy(result, result.dx * scale, result.dy * scale, 0.0f, 28);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reference to pickPhoto (kind 0) or pickFile (kind 1) on the given launcher.
+ */
+public final class PickerAction extends s2.f_2 implements Function0 {
+    public final int var;
+    public final ManagedActivityResultLauncher chatty;
+
+    public PickerAction(ManagedActivityResultLauncher launcher, int kind) {
+        // The name and signature strings identify the referenced function; kind 1 selects pickFile
+        // and any other kind selects pickPhoto, which must match the branch in invoke.
+        super(0, s2.g_2.class, kind == 1 ? "pickFile" : "pickPhoto",
+                kind == 1
+                        ? "LiCidaApp$pickFile(Landroidx/activity/compose/ManagedActivityResultLauncher;)V"
+                        : "LiCidaApp$pickPhoto(Landroidx/activity/compose/ManagedActivityResultLauncher;)V",
+                0);
+        this.var = kind;
+        this.chatty = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 launches the request built by a.a_2.n(); any other kind launches with the MIME
+        // filter array, so the launcher must accept that input type.
+        switch (this.var) {
+            case 0:
+                e.i_2 request = a.a_2.n();
+                this.chatty.launch(request);
+                return Unit.INSTANCE;
+            default:
+                String[] mimeTypes = {"image/*"};
+                this.chatty.launch(mimeTypes);
+                return Unit.INSTANCE;
+        }
+    }
+}

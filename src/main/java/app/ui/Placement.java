@@ -1,0 +1,48 @@
+package app.ui;
+
+import C0.c_2;
+import app.data.HashHelper;
+
+/**
+ * Value type for scale, rotation and a packed offset, with value-based equality.
+ */
+public final class Placement {
+    public final long offset;
+    public final float rotation;
+    public final float scale;
+
+    public Placement(float scale, float rotation, long offset) {
+        this.scale = scale;
+        this.rotation = rotation;
+        this.offset = offset;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Placement)) {
+            return false;
+        }
+        Placement placement = (Placement) other;
+        // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
+        return Float.compare(this.scale, placement.scale) == 0 && Float.compare(this.rotation, placement.rotation) == 0 && c_2.c(this.offset, placement.offset);
+    }
+
+    public final int hashCode() {
+        int iA = HashHelper.mix(this.rotation, Float.hashCode(this.scale) * 31, 31);
+        return Long.hashCode(this.offset) + iA;
+    }
+
+    public final String toString() {
+        String strK = c_2.k(this.offset);
+        StringBuilder sb = new StringBuilder("Placement(scale=");
+        sb.append(this.scale);
+        sb.append(", rotation=");
+        sb.append(this.rotation);
+        sb.append(", offset=");
+        sb.append(strK);
+        sb.append(")");
+        return sb.toString();
+    }
+}

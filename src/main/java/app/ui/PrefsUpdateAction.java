@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+import app.editor.EditorScreenKt;
+import core.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One no-argument callback shared by several editor controls; kind picks which state is read and
+ * which preference is written when it runs.
+ */
+public final class PrefsUpdateAction implements Function0 {
+    public final int kind;
+    public final PreferenceStore owner;
+    public final MutableState state;
+
+    public PrefsUpdateAction(PreferenceStore owner, MutableState state, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.state = state;
+    }
+
+    /**
+     * Same fields as the other constructor with the parameters in a different order, so both
+     * orders build identical actions.
+     */
+    public PrefsUpdateAction(MutableState state, PreferenceStore owner, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        FilterStack updated;
+        switch (this.kind) {
+            case 0:
+                Correction value = (Correction) this.state.getValue();
+                PreferenceStore preferenceStore = this.owner;
+                Intrinsics.checkNotNullParameter(value, "value");
+                ((SharedPreferences) preferenceStore.prefs).edit().putString("correction", value.serialize()).apply();
+                return Unit.INSTANCE;
+            case 1:
+                MutableState filterState = this.state;
+                FilterStack filterStack = (FilterStack) filterState.getValue();
+                // Stepping back stops at index 0; at the start the unchanged stack is still stored
+                // and saved again.
+                if (filterStack.index > 0) {
+                    updated = FilterStack.withIndex(filterStack, filterStack.index - 1);
+                } else {
+                    updated = filterStack;
+                }
+                filterState.setValue(updated);
+                this.owner.saveFilterStack(updated);
+                return Unit.INSTANCE;
+            case 2:
+                Correction defaultCorrection = new Correction(null, 31);
+                EditorScreenKt.saveCorrectionSetting(this.owner, this.state, defaultCorrection);
+                return Unit.INSTANCE;
+            case 3:
+                MutableState filterState2 = this.state;
+                FilterStack filterStack2 = (FilterStack) filterState2.getValue();
+                // The index may reach filters.size(), one past the last filter, so a stack of 3
+                // filters allows indices 0 to 3.
+                if (filterStack2.index < filterStack2.filters.size()) {
+                    updated = FilterStack.withIndex(filterStack2, filterStack2.index + 1);
+                } else {
+                    updated = filterStack2;
+                }
+                filterState2.setValue(updated);
+                this.owner.saveFilterStack(updated);
+                return Unit.INSTANCE;
+            case 4:
+                float fieldState = EditorScreenKt.readFloatState(this.state);
+                ((SharedPreferences) this.owner.prefs).edit().putFloat("opacity", fieldState).apply();
+                return Unit.INSTANCE;
+            case 5:
+                MutableState placementState = this.state;
+                Placement current = (Placement) placementState.getValue();
+                Intrinsics.checkNotNullParameter(current, "placement");
+                // Rotate by 90 degrees and wrap the angle into (-180, 180].
+                float f = (current.rotation + 90.0f) % 360.0f;
+                if (f > 180.0f) {
+                    f -= 360.0f;
+                }
+                // Needed only when the remainder lands exactly on -180 or below, which becomes 180
+                // to keep the range half-open.
+                if (f <= -180.0f) {
+                    f += 360.0f;
+                }
+                Placement placement = new Placement(current.scale, f, current.offset);
+                placementState.setValue(placement);
+                // Reads back from the state instead of reusing the local, so the saved value is
+                // whatever the state now holds.
+                Placement placement2 = (Placement) placementState.getValue();
+                this.owner.savePlacement(placement2);
+                return Unit.INSTANCE;
+            case 6:
+                // Hides the tour prompt in the UI while the stored flag records that it has been
+                // offered, so the two values are opposite on purpose.
+                Boolean offered = Boolean.FALSE;
+                this.state.setValue(offered);
+                ((SharedPreferences) this.owner.prefs).edit().putBoolean("tourOffered", true).apply();
+                return Unit.INSTANCE;
+            default:
+                float opacityState = EditorScreenKt.readOpacityState(this.state);
+                ((SharedPreferences) this.owner.prefs).edit().putFloat("drawOpacity", opacityState).apply();
+                return Unit.INSTANCE;
+        }
+    }
+}

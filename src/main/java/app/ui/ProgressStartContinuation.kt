@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+internal suspend fun PointerInputScope.progressStart(callback: (Float) -> Unit, scaleState: MutableState<Float>, index: Int, onDone: () -> Unit) {
+    // Each new press starts a fresh hold, with its own start time and ramp.
+    awaitEachGesture { progressAnimation(callback, scaleState, index, onDone) }
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+import app.render.ImageUtils;
+
+/**
+ * Toggles recording: a tap while an encoder is active stops it, otherwise a new MP4 entry is
+ * created and an encoder is opened for it.
+ */
+public final class RecordingStarter implements r2.Function0 {
+    public final Context $context;
+    public final k0.MutableState $exposureLockState;
+    public final k0.MutableState $frameCount;
+    public final k0.MutableState $messageState;
+    public final k0.MutableState $recorderState;
+    public final k0.MutableState $settingsState;
+    public final k0.MutableState $sizeState;
+    public final B2.CoroutineScope $scope;
+
+    public RecordingStarter(B2.CoroutineScope coroutineScope, Context context, k0.MutableState mutableState, k0.MutableState mutableState2, k0.MutableState mutableState3, k0.MutableState mutableState4, k0.MutableState mutableState5, k0.MutableState mutableState6) {
+        this.$recorderState = mutableState;
+        this.$scope = coroutineScope;
+        this.$messageState = mutableState2;
+        this.$context = context;
+        this.$sizeState = mutableState3;
+        this.$settingsState = mutableState4;
+        this.$frameCount = mutableState5;
+        this.$exposureLockState = mutableState6;
+    }
+
+    @Override
+    public final Object invoke() {
+        k0.MutableState mutableState = this.$recorderState;
+        // A non-null encoder in the recorder state means a recording is running, so this tap hands
+        // off to the stop path and returns.
+        if (((TimelapseEncoder) mutableState.getValue()) != null) {
+            app.editor.EditorScreenKt.postPendingUpdate(mutableState, this.$scope, this.$messageState);
+            return e2.Unit.INSTANCE;
+        }
+        k0.MutableState mutableState2 = this.$sizeState;
+        int px = (int) C0.DensityMeasure.toPx(app.editor.EditorScreenKt.readLongState(mutableState2));
+        // Both sides are clamped to at least 2 so the min/max ratios below never divide by zero.
+        if (px < 2) {
+            px = 2;
+        }
+        k0.MutableState mutableState3 = this.$sizeState;
+        int dp = (int) C0.DensityMeasure.toDp(((C0.DensityMeasure) mutableState3.getValue()).density);
+        if (dp < 2) {
+            dp = 2;
+        }
+        k0.MutableState mutableState4 = this.$settingsState;
+        int i = ((TimelapseSettings) mutableState4.getValue()).height;
+        double min = Math.min(px, dp);
+        double max = Math.max(px, dp);
+        // Scale so the shorter side fits the configured height and the longer side stays at most 1920, never upscaling
+        double min2 = Math.min(i / min, Math.min(1.0d, 1920 / max));
+        // Orientation is preserved: when the first side is the shorter one it receives the
+        // min-scaled value. Example: 1080x2400 with height 720 gives a factor of 0.667 and an
+        // output near 720x1600.
+        e2.NamedArgument namedArgument = px <= dp ? new e2.NamedArgument(Integer.valueOf(ImageUtils.scaleDimension(min2, min)), Integer.valueOf(ImageUtils.scaleDimension(min2, max))) : new e2.NamedArgument(Integer.valueOf(ImageUtils.scaleDimension(min2, max)), Integer.valueOf(ImageUtils.scaleDimension(min2, min)));
+        int intValue = ((Number) namedArgument.first).intValue();
+        int intValue2 = ((Number) namedArgument.second).intValue();
+        TimelapseSettings timelapseSettings = (TimelapseSettings) mutableState4.getValue();
+        Context context = this.$context;
+        s2.Intrinsics.checkNotNullParameter(context, "context");
+        s2.Intrinsics.checkNotNullParameter(timelapseSettings, "settings");
+        Object result;
+        try {
+            ContentValues contentValues = new ContentValues();
+            // The display name embeds the current time in seconds, so two recordings started
+            // within the same second request the same name.
+            contentValues.put("_display_name", C.ResultKt.format("LiCida-Zeitraffer-{currentTimeMillis}.mp4", new e2.NamedArgument("currentTimeMillis", Long.valueOf(System.currentTimeMillis() / ((long) 1000)))));
+            contentValues.put("mime_type", "video/mp4");
+            contentValues.put("relative_path", "Movies/LiCida");
+            // The entry is inserted as pending so the gallery does not list it before the encoder
+            // finishes writing.
+            contentValues.put("is_pending", 1);
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri insert = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+            // A null insert result means no entry exists, so there is nothing to delete and
+            // startup simply fails.
+            if (insert == null) {
+                result = null;
+            } else {
+                Object obj;
+                try {
+                    obj = new TimelapseEncoder(context, insert, intValue, intValue2, timelapseSettings);
+                } catch (Throwable th) {
+                    obj = C.ResultKt.createFailure(th);
+                }
+                // Remove the pending media entry when the encoder could not be created
+                if (e2.Result.exceptionOrNull(obj) != null) {
+                    context.getContentResolver().delete(insert, null, null);
+                }
+                // Any construction failure is collapsed to null, so the message shown below does
+                // not distinguish the cause.
+                if (obj instanceof e2.Failure) {
+                    obj = null;
+                }
+                result = obj;
+            }
+        } catch (Throwable th2) {
+            result = C.ResultKt.createFailure(th2);
+        }
+        TimelapseEncoder timelapseEncoder = (TimelapseEncoder) (result instanceof e2.Failure ? null : result);
+        if (timelapseEncoder == null) {
+            app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, C.ResultKt.format("Aufnahme lässt sich nicht starten"));
+        } else {
+            mutableState.setValue(timelapseEncoder);
+            // The frame counter is reset only after the encoder is stored, so a failed start keeps
+            // the previous count.
+            this.$frameCount.setValue(0);
+            // The hint is shown only when exposure is unlocked, because a changing exposure makes
+            // consecutive frames flicker.
+            if (!((Boolean) this.$exposureLockState.getValue()).booleanValue()) {
+                app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, C.ResultKt.format("Tipp: vorher mit zwei Fingern tippen – Belichtung sperren, damit es nicht flackert"));
+            }
+        }
+        return e2.Unit.INSTANCE;
+    }
+}

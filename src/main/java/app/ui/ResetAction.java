@@ -1,0 +1,55 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resets a pair of states; kind chooses the values. Each kind expects the states to hold the types
+ * written here.
+ */
+public final class ResetAction implements Function0 {
+    public final int kind;
+    public final MutableState flag;
+    public final MutableState target;
+
+    public ResetAction(MutableState flag, MutableState target, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                flag.setValue(false);
+                // A Holder built with 15 serves as the initial value for this kind.
+                Holder initial = new Holder(15);
+                target.setValue(initial);
+                return Unit.INSTANCE;
+            case 1:
+                flag.setValue(null);
+                target.setValue(null);
+                return Unit.INSTANCE;
+            case 2:
+                flag.setValue(null);
+                target.setValue(null);
+                return Unit.INSTANCE;
+            case 3:
+                flag.setValue(false);
+                target.setValue(true);
+                return Unit.INSTANCE;
+            case 4:
+                flag.setValue(false);
+                target.setValue(true);
+                return Unit.INSTANCE;
+            default:
+                // Any kind above 4 returns to setup mode and an identity view transform.
+                flag.setValue(EditMode.Setup);
+                ViewTransform identity = new ViewTransform();
+                target.setValue(identity);
+                return Unit.INSTANCE;
+        }
+    }
+}

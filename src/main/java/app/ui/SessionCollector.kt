@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Pointer-input block that hands gesture handling to GestureHandler with a fixed argument of 3.
+ */
+class SessionCollector(
+    private val enabledState: MutableState<Boolean>,
+    private val stateHolder: MutableState<Boolean>
+) : suspend PointerInputScope.() -> Unit {
+
+    override suspend fun invoke(collector: PointerInputScope) {
+        collector.detectGestures(GestureHandler(enabledState, stateHolder, 3))
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import app.editor.updateStringState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Sichert die Sitzung samt Bild im Hintergrund und meldet das Ergebnis. */
+private suspend fun sessionSaveTask(
+    context: Context,
+    CloudPolicy: Session,
+    cachedOutputFile: Bitmap,
+    scope: CoroutineScope,
+    cameraScreenInfo: MutableState<String?>
+) {
+    // Saving runs on the IO dispatcher; its Boolean result chooses which message is shown.
+    val ok = withContext(Dispatchers.IO) {
+        SaveSessionJob(context, CloudPolicy, cachedOutputFile)
+    }
+    updateStringState(
+        scope,
+        cameraScreenInfo,
+        localized(if (ok) "Sitzung gesichert" else "Sitzung ließ sich nicht sichern")
+    )
+}

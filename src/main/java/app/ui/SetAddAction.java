@@ -1,0 +1,48 @@
+package app.ui;
+
+import collections.MapUtils;
+import collections.SetUtils;
+import functions.Function0;
+import lang.Unit;
+import runtime.MutableState;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Both branches add value to the removed set; the else branch builds the new set by hand with room
+ * for one more entry.
+ */
+public final class SetAddAction implements Function0 {
+    public final boolean isAdd;
+    public final int value;
+    public final MutableState setState;
+
+    public SetAddAction(boolean isAdd, int value, MutableState setState) {
+        this.isAdd = isAdd;
+        this.value = value;
+        this.setState = setState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState mutableState = this.setState;
+        Palette palette = (Palette) mutableState.getValue();
+        boolean z = this.isAdd;
+        int i = this.value;
+        LinkedHashSet set;
+        if (z) {
+            set = SetUtils.plus(((Palette) mutableState.getValue()).removed, i);
+        } else {
+            Set removed = ((Palette) mutableState.getValue()).removed;
+            Integer integer = i;
+            set = new LinkedHashSet<>(MapUtils.mapCapacity(removed.size() + 1));
+            set.addAll((Collection) removed);
+            set.add(integer);
+        }
+        // Mask 11 keeps every field except removed, which gets the new set.
+        mutableState.setValue(Palette.copy(palette, null, set, false, 11));
+        return Unit.INSTANCE;
+    }
+}

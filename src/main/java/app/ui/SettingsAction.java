@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import callbacks.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import registry.CallbackRegistry;
+import shared.CanvasOps;
+
+/**
+ * Kind 0 expects payload to be a CallbackRegistry; every other kind expects a Context, and a wrong
+ * type fails with ClassCastException.
+ */
+public final class SettingsAction implements Function0 {
+    public final int kind;
+    public final Object payload;
+
+    public SettingsAction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ActionCallback callback = CanvasOps.createCallback();
+                ((CallbackRegistry) this.payload).register(callback);
+                return Unit.INSTANCE;
+            default:
+                Context context = (Context) this.payload;
+                // A package URI naming this app, so the system settings screen opens on this app's
+                // details page.
+                Uri fromParts = Uri.fromParts("package", context.getPackageName(), null);
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts));
+                return Unit.INSTANCE;
+        }
+    }
+}

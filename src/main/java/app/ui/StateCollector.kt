@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * Drag end and cancel both update readyState, differing only in the code passed; drags report
+ * through errorState.
+ */
+class StateCollector(
+    private val readyState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>
+) : suspend PointerInputScope.() -> Unit {
+
+    override suspend fun invoke(scope: PointerInputScope) {
+        val onEnd = DragStopHandler(0, readyState)
+        val onCancel = DragStopHandler(1, readyState)
+        val onDrag = DragHandler(scope, errorState, 0)
+        scope.detectDragGestures(onDragEnd = onEnd, onDragCancel = onCancel, onDrag = onDrag)
+    }
+}

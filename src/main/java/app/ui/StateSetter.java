@@ -1,0 +1,40 @@
+package app.ui;
+
+import e2.Unit;
+import k0.MutableState;
+
+/**
+ * Sets state to a fixed value chosen by action; unknown actions clear it like action 2.
+ */
+public final class StateSetter implements r2.Function0 {
+    public final int action;
+    public final MutableState state;
+
+    public StateSetter(int i, MutableState mutableState) {
+        this.action = i;
+        this.state = mutableState;
+    }
+
+    @Override // r2.Function0
+    public final Object invoke() {
+        int i = this.action;
+        MutableState mutableState = this.state;
+        switch (i) {
+            case 0:
+                mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                mutableState.setValue(new CanvasView());
+                return Unit.INSTANCE;
+            case 2:
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
+            case 3:
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

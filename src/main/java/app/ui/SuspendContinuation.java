@@ -1,0 +1,24 @@
+package app.ui;
+
+import suspending.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public CameraController delegate;
+    public CameraOption frame;
+    public Object result;
+    public int label;
+    public final CameraController controller;
+
+    public SuspendContinuation(CameraController cameraController, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.controller = cameraController;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells hasCamera that this is a resumption and not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.hasCamera(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.editor.saveCorrectionSetting
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Zählt herunter, sucht im Sucherbild das Zielbild und übernimmt die
+ * gefundene Entzerrung; sonst erscheint kurz ein Hinweis.
+ */
+private suspend fun targetImageSearch(
+    camera: CameraController,
+    prefs: PreferenceStore,
+    autoMessage: MutableState<String?>,
+    currentFrame: MutableState<CameraFrame?>,
+    homography: MutableState<FloatArray?>,
+    cameraStatus: MutableState<String?>,
+    session: MutableState<Any?>,
+    cameraState: MutableState<CameraViewState?>,
+    pendingCorrection: MutableState<FloatArray?>,
+    valueChanged: MutableState<Boolean>
+) {
+    // Counts 3, 2, 1, one second apart, so the search starts about three seconds after the call.
+    for (sekunden in 3 downTo 1) {
+        autoMessage.value = localized("Arm aus dem Bild … {second}", "second" to sekunden)
+        delay(1000)
+    }
+    autoMessage.value = localized("Suche das Zielbild …")
+    val bitmap = currentFrame.value?.bitmap
+    val quad = withContext(Dispatchers.Default) {
+        // Runs off the main thread; a null bitmap or no match yields null, which is handled as not
+        // found.
+        documentCornerFinder(bitmap, homography)
+    }
+    autoMessage.value = null
+    if (quad == null) {
+        val meldung = localized("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
+        cameraStatus.value = meldung
+        delay(2600)
+        // Clears the hint only if nothing replaced it during the 2.6-second wait, so a newer
+        // status stays visible.
+        if (cameraStatus.value == meldung) cameraStatus.value = null
+        return
+    }
+    saveCorrectionSetting(prefs, session, Correction(quad.first))
+    // The new correction is stored before the camera view state is replaced and saved; the found
+    // values are then handed on as pending.
+    cameraState.value = CameraViewState(15, false)
+    prefs.save(cameraState.value)
+    pendingCorrection.value = quad.second
+    valueChanged.value = true
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ThumbnailMapLoader(
+    private val bitmapState: MutableState<Bitmap?>,
+    private val enabledState: MutableState<Boolean>,
+    private val settingsState: MutableState<FilterStack>,
+    private val resultState: MutableState<Map<String, Any>>
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Nothing is computed without a bitmap or while disabled, leaving the previous stats in
+        // place.
+        val bitmap = bitmapState.value ?: return
+        if (!enabledState.value) return
+        // Only the first filter's type is used; an empty stack passes a null type.
+        val layer = settingsState.value.filters.firstOrNull()
+        val filterType = layer?.type
+        val statsMap = withContext(Dispatchers.Default, BitmapStatsTask(bitmap, filterType))
+        resultState.value = statsMap
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-argument lambda whose behaviour is chosen by mode:
+ *     0  ->  semantics of a camera option (selected, description)
+ *     1  ->  stores the bounds of a layout under a key
+ *     2  ->  reports whether the timelapse was saved
+ *     3  ->  adds a frame to the timelapse and counts it
+ *     4  ->  passes changed timelapse settings on
+ *     5  ->  selects a language and stores it in the "ui" preferences
+ */
+public final class UiCallback implements Function1 {
+    public final Object value;
+    public final int mode;
+    public final Object other1;
+
+    public UiCallback(Object value, int mode, Object other1) {
+        this.mode = mode;
+        this.value = value;
+        this.other1 = other1;
+    }
+
+    /**
+     * @param languages the selectable language codes
+     * @param language  the selected language
+     */
+    public UiCallback(ArrayList languages, MutableState language) {
+        // Mode 5 selects the language branch, which is reached through the default case.
+        this.mode = 5;
+        d2.a_2 holder = d2.a_2.a_3;
+        this.value = languages;
+        this.other1 = language;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Z0.i_2 semantics = (Z0.i_2) obj;
+
+                CameraOption option = (CameraOption) this.value;
+                CameraOption selected = (CameraOption) this.other1;
+
+                // Marked selected when the ids match; when nothing is selected, the id is compared
+                // with null.
+                Z0.q_2.f(semantics, Intrinsics.areEqual(option.id, selected != null ? selected.id : null));
+                Z0.q_2.d(semantics, option.name + ", " + option.detail);
+
+                return Unit.INSTANCE;
+
+            case 1:
+                Q0.p_2 layoutCoordinates = (Q0.p_2) obj;
+
+                C0.d_2 bounds = Q0.W_2.f(layoutCoordinates).V(layoutCoordinates, true);
+                ((u0.t_2) this.value).put((String) this.other1, bounds);
+                return Unit.INSTANCE;
+
+            case 2:
+                Boolean bool = (Boolean) obj;
+                CoroutineScope scope = (CoroutineScope) this.value;
+                MutableState state = (MutableState) this.other1;
+
+                String notifyTimelapseStatus = bool.booleanValue() ?
+                                C.i_2.X("Zeitraffer in Fotos gesichert") :
+                                C.i_2.X("Zeitraffer ließ sich nicht sichern");
+
+                y.c_2.I(scope, state, notifyTimelapseStatus);
+                return Unit.INSTANCE;
+
+            case 3:
+                Bitmap deliveredBMP = (Bitmap) obj;
+                // A null bitmap marks a failed copy and is dropped, so the counter counts only
+                // submitted frames.
+                if (deliveredBMP != null) {
+                    TimelapseEncoder.submitFrame((TimelapseEncoder) this.value, deliveredBMP);
+                    MutableState result = (MutableState) this.other1;
+                    result.setValue(((Number) result.getValue()).intValue() + 1);
+                }
+                return Unit.INSTANCE;
+
+            case 4:
+                int newValue = (Integer) obj;
+
+                // Mask 27 keeps every field except the third, so only newValue replaces that
+                // setting.
+                TimelapseSettings settings = TimelapseSettings.copy(
+                        (TimelapseSettings) this.other1,
+                        0,
+                        0,
+                        newValue,
+                        false,
+                        false,
+                        27
+                );
+
+                ((Function1) this.value).invoke(settings);
+                return Unit.INSTANCE;
+
+            default:
+                int index = (Integer) obj;
+                ArrayList languages = (ArrayList) this.value;
+                MutableState selectedLanguage = (MutableState) this.other1;
+
+                // Throws if index is outside the list; the state is set before the preference
+                // write.
+                String item = (String) languages.get(index);
+                selectedLanguage.setValue(item);
+                String item2 = (String) languages.get(index);
+
+                d2.a_2 holder = d2.a_2.a_3;
+                Context context = d2.a_2.c;
+                SharedPreferences sharedPrefs = null;
+                // Without a context the choice stays in memory only and is not persisted; apply()
+                // writes asynchronously.
+                if (context != null) {
+                    sharedPrefs = context.getSharedPreferences("ui", 0);
+                }
+
+                if (sharedPrefs != null) {
+                    SharedPreferences.Editor editor = sharedPrefs.edit();
+
+                    if (editor != null) {
+                        SharedPreferences.Editor edit = editor.putString("language", item2);
+                        if (edit != null) {
+                            edit.apply();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

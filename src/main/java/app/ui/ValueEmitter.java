@@ -1,0 +1,34 @@
+package app.ui;
+
+import e2.Unit;
+import r2.Function0;
+import r2.Function1;
+
+/**
+ * Callback that, when run, hands one fixed value to the stored function.
+ */
+public final class ValueEmitter implements Function0 {
+    // Selects which value is passed to the callback.
+    public final int variant;
+    public final Function1 callback;
+
+    public ValueEmitter(Function1 function1, int i) {
+        this.variant = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 passes a new Holder(15); every other variant passes the integer 0.
+        switch (this.variant) {
+            case 0:
+                Holder holder = new Holder(15);
+                this.callback.invoke(holder);
+                return Unit.a;
+            default:
+                Integer numValueOf = 0;
+                this.callback.invoke(numValueOf);
+                return Unit.a;
+        }
+    }
+}

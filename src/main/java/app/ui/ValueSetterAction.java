@@ -1,0 +1,27 @@
+package app.ui;
+
+import geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import runtime.MutableState;
+
+/**
+ * Pointer callback that ignores the offset and stores its fixed value into the target state.
+ */
+public final class ValueSetterAction implements Function1 {
+    public final int value;
+    public final MutableState target;
+
+    public ValueSetterAction(int i, MutableState mutableState) {
+        this.value = i;
+        this.target = mutableState;
+    }
+
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        long j = ((Offset) obj).packedValue;
+        Integer valueOf = Integer.valueOf(this.value);
+        this.target.setValue(valueOf);
+        return Unit.INSTANCE;
+    }
+}

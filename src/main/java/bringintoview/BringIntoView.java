@@ -1,0 +1,13 @@
+package bringintoview;
+
+import S0.d0_2;
+
+/**
+ * Asks a container to scroll so that a child's bounds become visible.
+ */
+public interface BringIntoView {
+    /**
+     * childBounds may return null, and then no scroll is made.
+     */
+    Object bringChildIntoView(d0_2 layoutCoordinates, r2.a_2 childBounds, k2.c_2 continuation);
+}

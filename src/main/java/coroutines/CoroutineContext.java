@@ -1,0 +1,17 @@
+package coroutines;
+
+import functions.Function2;
+
+public interface CoroutineContext {
+
+    CoroutineContext plus(CoroutineContext context);
+
+    CoroutineContext minusKey(Key key);
+
+    /**
+     * Combines each element into the accumulator, starting from initial.
+     */
+    public abstract Object fold(Object initial, Function2 operation);
+
+    public abstract Element get(Key key);
+}

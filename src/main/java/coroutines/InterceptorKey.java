@@ -1,0 +1,8 @@
+package coroutines;
+
+public final class InterceptorKey implements Key {
+    /**
+     * Single shared instance used as the interceptor lookup key.
+     */
+    public static final InterceptorKey INSTANCE = new InterceptorKey();
+}
