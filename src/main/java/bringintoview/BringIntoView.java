@@ -9,5 +9,5 @@ public interface BringIntoView {
     /**
      * childBounds may return null, and then no scroll is made.
      */
-    Object bringChildIntoView(d0_2 layoutCoordinates, r2.a_2 childBounds, k2.c_2 continuation);
+    Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,64 +1,63 @@
 package bringintoview;
 
-import B2.v_2;
-import B2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import S0.J_2;
 import S0.d0_2;
 
-import e2.m_2;
+import kotlin.Unit;
 
 /**
  * Body of the coroutine started by bringChildIntoView. It passes two runners to its scope: one for
  * the child, one for the request.
  */
-public final class BringIntoViewCoroutine extends k2.i_2 implements r2.e_2 {
+public final class BringIntoViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$1;
     public final BringIntoViewRequesterNode this$0;
     public final d0_2 $coordinates;
-    public final s2.i_2 $childBounds;
+    public final kotlin.jvm.internal.Lambda $childBounds;
     public final J_2 $requestScope;
 
-    public BringIntoViewCoroutine(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, r2.a_2 childBounds, J_2 requestScope, i2.d_2 continuation) {
+    public BringIntoViewCoroutine(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, J_2 requestScope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = bringIntoViewRequesterNode;
         // childBounds is only cast, never copied, so the caller's object is what gets passed on.
-        this.$childBounds = (s2.i_2) childBounds;
+        this.$childBounds = (kotlin.jvm.internal.Lambda) childBounds;
         this.$requestScope = requestScope;
         this.$coordinates = layoutCoordinates;
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object obj) {
-        s2.i_2 childBounds;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.internal.Lambda childBounds;
         J_2 requestScope;
         d0_2 layoutCoordinates;
         childBounds = this.$childBounds;
         requestScope = this.$requestScope;
         layoutCoordinates = this.$coordinates;
-        BringIntoViewCoroutine bringIntoViewCoroutine = new BringIntoViewCoroutine(this.this$0, layoutCoordinates, (r2.a_2) childBounds, requestScope, continuation);
+        BringIntoViewCoroutine bringIntoViewCoroutine = new BringIntoViewCoroutine(this.this$0, layoutCoordinates, (kotlin.jvm.functions.Function0) childBounds, requestScope, continuation);
         bringIntoViewCoroutine.L$1 = obj;
         return bringIntoViewCoroutine;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        v_2 coroutineScope = (v_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance bound to this scope and runs it at once with a unit result.
-        return ((BringIntoViewCoroutine) d((i2.d_2) obj2, coroutineScope)).l(m_2.a);
+        return ((BringIntoViewCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         C.i_2.V(obj);
-        v_2 coroutineScope = (v_2) this.L$1;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$1;
         d0_2 layoutCoordinates = this.$coordinates;
-        s2.i_2 childBounds = this.$childBounds;
+        kotlin.jvm.internal.Lambda childBounds = this.$childBounds;
         BringIntoViewRequesterNode bringIntoViewRequesterNode = this.this$0;
         // Order matters: the child runner is handed over before the request runner. l() returns
         // the result of the second call.
-        x_2.n(coroutineScope, null, new BringIntoViewChildRunner(bringIntoViewRequesterNode, layoutCoordinates, (r2.a_2) childBounds, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BringIntoViewChildRunner(bringIntoViewRequesterNode, layoutCoordinates, (kotlin.jvm.functions.Function0) childBounds, null));
         J_2 requestScope = this.$requestScope;
-        return x_2.n(coroutineScope, null, new BringIntoViewRequestRunner(bringIntoViewRequesterNode, requestScope, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BringIntoViewRequestRunner(bringIntoViewRequesterNode, requestScope, null));
     }
 }

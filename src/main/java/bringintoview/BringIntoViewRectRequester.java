@@ -6,7 +6,7 @@ import S0.l_2;
 import android.graphics.Rect;
 import android.view.View;
 
-import e2.m_2;
+import kotlin.Unit;
 
 /**
  * Passes the child's bounds to the platform View with requestRectangleOnScreen.
@@ -19,15 +19,15 @@ public final class BringIntoViewRectRequester implements BringIntoView {
     }
 
     @Override
-    public final Object bringChildIntoView(d0_2 layoutCoordinates, r2.a_2 childBounds, k2.c_2 continuation) {
+    public final Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         View view;
-        C0.d_2 boundsRect;
+        androidx.compose.ui.geometry.Rect boundsRect;
         view = S0.f_2.v(this.node);
         // The shift comes from layoutCoordinates.C(0L) and is applied to the child's bounds.
         long delta = layoutCoordinates.C(0L);
-        boundsRect = (C0.d_2) childBounds.b();
+        boundsRect = (androidx.compose.ui.geometry.Rect) childBounds.invoke();
         if (boundsRect != null) {
-            boundsRect = boundsRect.h(delta);
+            boundsRect = boundsRect.translate(geometry.OffsetMath.x(delta), geometry.OffsetMath.y(delta));
         } else {
             boundsRect = null;
         }
@@ -35,8 +35,8 @@ public final class BringIntoViewRectRequester implements BringIntoView {
         if (boundsRect != null) {
             // The int casts drop fractions toward zero. false asks for a scroll that need not be
             // immediate.
-            view.requestRectangleOnScreen(new Rect((int) boundsRect.a_3, (int) boundsRect.b, (int) boundsRect.c, (int) boundsRect.d), false);
+            view.requestRectangleOnScreen(new Rect((int) boundsRect.getLeft(), (int) boundsRect.getTop(), (int) boundsRect.getRight(), (int) boundsRect.getBottom()), false);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

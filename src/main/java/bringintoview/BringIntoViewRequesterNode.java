@@ -1,6 +1,6 @@
 package bringintoview;
 
-import Q0.p_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import S0.J_2;
 import S0.d0_2;
@@ -9,7 +9,7 @@ import S0.x_2;
 
 import Y.k_2;
 
-import e2.m_2;
+import kotlin.Unit;
 
 import w0.n_2;
 
@@ -23,10 +23,10 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
      * node's U_3 or attached is false, when the requester's U_3 is false, or when childBounds
      * gives null.
      */
-    public static final C0.d_2 calculateRectInRoot(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, r2.a_2 childBounds) {
+    public static final androidx.compose.ui.geometry.Rect calculateRectInRoot(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds) {
         d0_2 nodeCoordinates;
-        C0.d_2 bounds;
-        C0.d_2 boundsRect;
+        androidx.compose.ui.geometry.Rect bounds;
+        androidx.compose.ui.geometry.Rect boundsRect;
         long delta;
         // attached becomes true only in m0, and nothing here sets it back to false.
         if (!bringIntoViewRequesterNode.U_3 || !bringIntoViewRequesterNode.attached) {
@@ -37,14 +37,14 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
         if (requester == null) {
             return null;
         }
-        bounds = (C0.d_2) childBounds.b();
+        bounds = (androidx.compose.ui.geometry.Rect) childBounds.invoke();
         if (bounds == null) {
             return null;
         }
         boundsRect = nodeCoordinates.V(requester, false);
         // Only the first two fields of the rect feed the shift.
-        delta = a.a_2.l(boundsRect.a_3, boundsRect.b);
-        return bounds.h(delta);
+        delta = a.a_2.l(boundsRect.getLeft(), boundsRect.getTop());
+        return bounds.translate(geometry.OffsetMath.x(delta), geometry.OffsetMath.y(delta));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
     }
 
     @Override
-    public final void m0(p_2 coordinates) {
+    public final void m0(LayoutCoordinates coordinates) {
         this.attached = true;
     }
 
@@ -63,16 +63,16 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
     }
 
     @Override
-    public final Object bringChildIntoView(d0_2 layoutCoordinates, r2.a_2 childBounds, k2.c_2 continuation) {
+    public final Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object result;
         // A new J_2 for every call, bound to this node, the coordinates and childBounds.
         J_2 requestScope = new J_2(this, layoutCoordinates, childBounds);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result
         // becomes unit.
-        result = B2.x_2.c(new BringIntoViewCoroutine(this, layoutCoordinates, childBounds, requestScope, null), continuation);
-        if (result == j2.a_2.COROUTINE_SUSPENDED) {
+        result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new BringIntoViewCoroutine(this, layoutCoordinates, childBounds, requestScope, null), continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package bringintoview;
 
-import C0.d_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Saved state of a suspended bringIntoView call on BringIntoViewOwner.
  */
-public final class BringIntoViewSuspend extends k2.c_2 {
-    public d_2 L$0;
+public final class BringIntoViewSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Rect L$0;
     public Object[] L$1;
     public int I$0;
     public int I$1;
@@ -14,13 +14,13 @@ public final class BringIntoViewSuspend extends k2.c_2 {
     public int label;
     public final BringIntoViewOwner this$0;
 
-    public BringIntoViewSuspend(BringIntoViewOwner bringIntoViewOwner, k2.c_2 continuation) {
+    public BringIntoViewSuspend(BringIntoViewOwner bringIntoViewOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bringIntoViewOwner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this as a resumption, so bringIntoView carries on from label instead
         // of starting again.

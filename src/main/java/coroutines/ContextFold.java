@@ -1,10 +1,10 @@
 package coroutines;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextFold extends Lambda implements Function2 {
     /**

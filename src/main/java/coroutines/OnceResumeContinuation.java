@@ -2,11 +2,11 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import frames.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 /**
  * Lets a result be delivered at most once, whether it arrives before or after the caller suspends.
@@ -55,6 +55,11 @@ public final class OnceResumeContinuation implements Continuation, CoroutineStac
     @Override
     public final CoroutineStackFrame getCallerFrame() {
         return this.delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) this.delegate : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override

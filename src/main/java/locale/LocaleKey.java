@@ -2,7 +2,7 @@ package locale;
 
 import java.util.Locale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use the language tag, so two Locale objects with the same tag act as one

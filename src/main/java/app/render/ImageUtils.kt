@@ -10,7 +10,7 @@ import android.view.inputmethod.ExtractedText
 import app.cache.SelectionCache
 import app.camera.CameraAccessError
 import app.camera.CameraLookup
-import app.canvas.CanvasOps
+import app.camera.overlay.CanvasOps
 import app.direction.HandleDirection
 import app.field.DragObserver
 import app.fontloader.ContextFontLoader
@@ -375,7 +375,7 @@ abstract class ImageUtils {
         val handlesCrossed = TextRange(manager.currentValue().selection).isReversed
         val root = ModifierRoot
         val dragInput = androidx.compose.runtime.remember(observer) { HandleDragInput(observer, null) }
-        CanvasOps.drawOverlay(positionProvider, isStartHandle, direction, handlesCrossed, 0L, ComposeNodes.combine(root, observer, dragInput))
+        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, ComposeNodes.combine(root, observer, dragInput), androidx.compose.runtime.currentComposer, 0)
     }
 
     // Packs start into the high 32 bits and end into the low 32 bits.

@@ -3,10 +3,10 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import collectionutils.IterableSizes;
 import common.CommonKt;
 import app.editor.EditorScreenKt;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import labels.LabelProvider;
-import pointer.PointerChange;
-import pointer.PointerInputNode;
-import runtime.Composer;
-import runtime.ComposerUtil;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import storage.PreferenceStore;
-import text.FontWeightSet;
-import widgets.ContextHolder;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import pointer.PointerMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import app.core.Studio;
+import androidx.compose.ui.Modifier;
 
 /**
  * Multi-purpose Function2 switching on kind; the two constructors differ only in argument order.
@@ -55,28 +55,28 @@ public final class ActionDispatcher implements Function2 {
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                PointerChange change = (PointerChange) arg0;
+                PointerInputChange change = (PointerInputChange) arg0;
                 Offset offset = (Offset) arg1;
-                change.update();
-                FontWeightSet fontWeights = UiComponents.fontWeights;
-                float x = Offset.x(change.position);
-                PointerInputNode node = (PointerInputNode) first;
+                change.consume();
+                androidx.compose.ui.text.font.FontFamily fontWeights = UiComponents.fontWeights;
+                float x = OffsetMath.x(PointerMath.position(change));
+                PointerInputScope node = (PointerInputScope) first;
                 // Width is the high 32 bits of packedSize; the fraction is clamped to 0..1, so
                 // dragging past an edge gives 0 or 1. A zero width yields NaN or infinity before
                 // clamping.
-                float fraction = RangesKt.coerceIn(x / ((int) (node.packedSize >> 32)), 0.0f, 1.0f);
+                float fraction = RangesKt.coerceIn(x / ((int) (PointerMath.size(node) >> 32)), 0.0f, 1.0f);
                 ((Function1) ((MutableState) second).getValue()).invoke(Float.valueOf(fraction));
                 return unit;
             case 1:
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int updateChangedFlags = ComposerUtil.updateChangedFlags(7);
-                OnboardingKt.HintBanner((String) first, (ContextHolder) second, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                OnboardingKt.HintBanner((String) first, (Modifier) second, composer, updateChangedFlags);
                 return unit;
             case 2:
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int updateChangedFlags2 = ComposerUtil.updateChangedFlags(7);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 EditorScreenKt.ItemListSection((Function0) first, (List) second, composer2, updateChangedFlags2);
                 return unit;
             case 3:
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 MutableState mutableState = (MutableState) second;
                 Iterable iterable = (List) mutableState.getValue();
-                ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int i3 = 0;
                 // Renames only the slot at intValue; an index outside the list leaves every slot
                 // unchanged but still saves.
@@ -105,13 +105,13 @@ public final class ActionDispatcher implements Function2 {
                 // The state is updated before saving, so the value read back is the new list.
                 mutableState.setValue(arrayList);
                 List list = (List) mutableState.getValue();
-                PreferenceStore preferenceStore = (PreferenceStore) first;
+                Studio preferenceStore = (Studio) first;
                 preferenceStore.saveSlots(list);
                 return unit;
             case 4:
-                PointerChange maybeClamp = (PointerChange) arg0;
+                PointerInputChange maybeClamp = (PointerInputChange) arg0;
                 float fFloatValue = ((Float) arg1).floatValue();
-                maybeClamp.update();
+                maybeClamp.consume();
                 MutableFloatState mutableFloatState = (MutableFloatState) first;
                 MutableState mutableState2 = (MutableState) second;
                 // Offset accumulates and is clamped to the range -max..0, e.g. max 200, current
@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Function2 {
             default:
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int updateChangedFlags3 = ComposerUtil.updateChangedFlags(49);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 CommonKt.showLabel((String) first, (LabelProvider) second, composer3, updateChangedFlags3);
                 return unit;
         }

@@ -2,13 +2,12 @@ package app.ui;
 
 import app.screens.ImageProcessor4;
 import app.widgets.AnimatedChip;
-import e2.Unit;
-import k0.Composer;
-import k0.d_2;
-import r2.Function0;
-import r2.Function1;
-import r2.Function2;
-import w0.o_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Set;
@@ -29,7 +28,7 @@ public final class ActionDispatcher2 implements Function2 {
     /**
      * Always sets variant 1, the palette panel; the trailing int is not used.
      */
-    public ActionDispatcher2(Palette palette, Set set, Function1 function1, Function0 function0, o_2 modifier, int i) {
+    public ActionDispatcher2(Palette palette, Set set, Function1 function1, Function0 function0, Modifier modifier, int i) {
         this.variant = 1;
         this.item = palette;
         this.extra = set;
@@ -44,26 +43,26 @@ public final class ActionDispatcher2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Each variant passes its own fixed constant through d_2.V as the flags argument;
+                // Each variant passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the numbers differ for each target composable.
-                int flags = d_2.V(433);
-                ImageProcessor4.holderPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (o_2) this.last, composer, flags);
-                return Unit.a;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
+                ImageProcessor4.holderPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = d_2.V(9);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Function0 function0 = this.onAction;
-                ImageProcessor4.palettePanel((Palette) this.item, (Set) this.extra, this.onValue, function0, (o_2) this.last, composer2, flags2);
-                return Unit.a;
+                ImageProcessor4.palettePanel((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer2, flags2);
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags3 = d_2.V(24577);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function1 function1 = (Function1) this.last;
                 Function0 function02 = this.onAction;
                 AnimatedChip.itemList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer3, flags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -82,7 +81,7 @@ public final class ActionDispatcher2 implements Function2 {
     /**
      * Always sets variant 0, the holder panel; extra holds the second Function0.
      */
-    public ActionDispatcher2(Holder holder, Function1 function1, Function0 function0, Function0 function02, o_2 modifier, int i) {
+    public ActionDispatcher2(Holder holder, Function1 function1, Function0 function0, Function0 function02, Modifier modifier, int i) {
         this.variant = 0;
         this.item = holder;
         this.onValue = function1;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.canvas.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,21 +26,21 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.q_2 composer;
+        androidx.compose.runtime.Composer composer;
         int i;
         switch (this.$r8$classId) {
             case 0:
-                composer = (k0.q_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = k0.d_2.V(1);
-                CanvasOps.actionButton(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CanvasOps.SettingRow(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
                 return Unit.INSTANCE;
             default:
-                composer = (k0.q_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The icon variant is called with flags 7 instead of 1.
-                i = k0.d_2.V(7);
-                CanvasOps.actionButtonWithIcon(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                CanvasOps.OptionCard(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
                 return Unit.INSTANCE;
         }
     }

@@ -8,18 +8,18 @@ import app.editor.EditorScreenKt;
  * Kinds 0 and 1 request camera permission with differently configured save callbacks; any other
  * kind reloads the session list.
  */
-public final class ActionRunner implements r2.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final B2.v_2 scope;
-    public final k0.X_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
     public final Context context;
-    public final k0.X_2 pickedState;
-    public final k0.X_2 loadingState;
+    public final androidx.compose.runtime.MutableState pickedState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     /**
      * This constructor always yields kind 2, the reload branch.
      */
-    public ActionRunner(B2.v_2 scope2, k0.X_2 state2, Context context2, k0.X_2 pickedState2, k0.X_2 loadingState2) {
+    public ActionRunner(kotlinx.coroutines.CoroutineScope scope2, androidx.compose.runtime.MutableState state2, Context context2, androidx.compose.runtime.MutableState pickedState2, androidx.compose.runtime.MutableState loadingState2) {
         this.kind = 2;
         this.scope = scope2;
         this.state = state2;
@@ -28,7 +28,7 @@ public final class ActionRunner implements r2.a_2 {
         this.loadingState = loadingState2;
     }
 
-    public ActionRunner(Context context2, B2.v_2 scope2, k0.X_2 state2, k0.X_2 pickedState2, k0.X_2 loadingState2, int i) {
+    public ActionRunner(Context context2, kotlinx.coroutines.CoroutineScope scope2, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState pickedState2, androidx.compose.runtime.MutableState loadingState2, int i) {
         this.kind = i;
         this.context = context2;
         this.scope = scope2;
@@ -38,22 +38,22 @@ public final class ActionRunner implements r2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SaveBitmapCallback callback = new SaveBitmapCallback(this.context, this.scope, this.state, 1);
                 EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, callback);
-                return e2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SaveBitmapCallback callback2 = new SaveBitmapCallback(this.context, this.scope, this.state, 2);
                 EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, callback2);
-                return e2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The dialog flag is cleared before the reload is launched, so the dialog closes
                 // immediately rather than after loading.
                 this.state.setValue(Boolean.FALSE);
-                B2.x_2.n(this.scope, null, new LoadSessionList(this.context, this.pickedState, this.loadingState, null), 3);
-                return e2.m_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionList(this.context, this.pickedState, this.loadingState, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import A.Studio;
-import A2.StringsKt;
-import B2.CoroutineScope;
-import B2.NoWhenBranchMatchedException;
-import O.PreviewView;
-import e2.Unit;
-import k0.MutableState;
-import r2.Function0;
-import r2.Function1;
-import r2.Function2;
-import app.editor.MeteringPoint;
-import app.editor.MeteringPointFactory;
+import app.i18n.Translations;
+import app.core.Studio;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.camera.view.PreviewView;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
 /**
  * Handler with four behaviours chosen by kind. The meaning of first, second, third and state
@@ -75,9 +75,9 @@ public final class ActionSwitch implements Function0 {
                 // The menu closes in either case.
                 if (selector instanceof RenameEntry) {
                     int themeFlag = AppTheme.flag;
-                    if (!StringsKt.l0((String) state.getValue())) {
+                    if (!kotlin.text.StringsKt.isBlank((String) state.getValue())) {
                         Integer index = ((RenameEntry) selector).index;
-                        String text = StringsKt.s0((String) state.getValue()).toString();
+                        String text = kotlin.text.StringsKt.trim((String) state.getValue()).toString();
                         ((Function2) event).invoke(index, text);
                     }
                 } else if (!(selector instanceof MenuEntry)) {
@@ -94,7 +94,7 @@ public final class ActionSwitch implements Function0 {
                 Holder effects = (Holder) effectsState.getValue();
                 // Effects are stored as one step whose text joins the four holder fields with ";".
                 // The step's numeric value is always 0.
-                newStack = stack.withStep(new EditStep(ColourTab.ColourEffects, 0,
+                newStack = stack.push(new EditStep(ColourTab.ColourEffects, 0,
                         effects.first + ";" + effects.second + ";" + effects.third + ";" + effects.fourth));
                 state.setValue(newStack);
                 ((Studio) event).saveFilters(newStack);
@@ -111,20 +111,20 @@ public final class ActionSwitch implements Function0 {
                         // The metering point is the centre of the view, for example (540, 960) for
                         // a 1080×1920 preview.
                         MeteringPoint point = factory.createPoint(view.getWidth() / 2.0F, view.getHeight() / 2.0F);
-                        y.k_2 device = camera.boundCamera;
+                        androidx.camera.core.Camera device = camera.boundCamera;
                         if (device != null) {
-                            A.A_2 control = device.a();
+                            androidx.camera.core.CameraControl control = device.getCameraControl();
                             if (control != null) {
-                                y.w_2 builder = new y.w_2(point, 1);
+                                androidx.camera.core.FocusMeteringAction.Builder builder = new androidx.camera.core.FocusMeteringAction.Builder(point, androidx.camera.core.FocusMeteringAction.FLAG_AF);
                                 // Setting this to 0 is passed into the focus action built on the
                                 // next line.
-                                builder.a = 0L;
-                                control.h(new y.w_2(builder));
+                                builder.disableAutoCancel();
+                                control.startFocusAndMetering(builder.build());
                             }
                         }
                     }
                 }
-                String message = C.i_2.X("Scharfgestellt");
+                String message = Translations.tr("Scharfgestellt");
                 y.c_2.I((CoroutineScope) event, (MutableState) rotation, message);
                 return result;
             default:

@@ -1,12 +1,12 @@
 package app.ui;
 
-import e2.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a slider value onto one field of the correction, chosen by channel, and passes the copy to
  * onCorrection.
  */
-public final class AdjustmentListener implements r2.Function1 {
+public final class AdjustmentListener implements kotlin.jvm.functions.Function1 {
     public final int channel;
     public final OverlayState editor;
 
@@ -15,7 +15,7 @@ public final class AdjustmentListener implements r2.Function1 {
         this.editor = overlayState;
     }
 
-    @Override // r2.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.channel;
         Float f = (Float) obj;
@@ -23,26 +23,26 @@ public final class AdjustmentListener implements r2.Function1 {
         switch (i) {
             case 0:
                 float fFloatValue = f.floatValue();
-                Color color = overlayState.correction;
+                Correction color = overlayState.correction;
                 // A slider value from 0 to 1 becomes -30 to 30; the trailing mask is passed to
-                // Color.copy along with the new value.
-                overlayState.onCorrection.invoke(Color.copy(color, (fFloatValue * 2 - 1) * 30.0F, 0.0F, 0.0F, 0.0F, 30));
+                // Correction.copy along with the new value.
+                overlayState.onCorrection.invoke(Correction.copy(color, (fFloatValue * 2 - 1) * 30.0F, 0.0F, 0.0F, 0.0F, 30));
                 return Unit.INSTANCE;
             case 1:
                 float fFloatValue2 = f.floatValue();
-                Color color2 = overlayState.correction;
+                Correction color2 = overlayState.correction;
                 // A slider value from 0 to 1 becomes 1 to 10.
-                overlayState.onCorrection.invoke(Color.copy(color2, 0.0F, fFloatValue2 * 9.0F + 1.0F, 0.0F, 0.0F, 29));
+                overlayState.onCorrection.invoke(Correction.copy(color2, 0.0F, fFloatValue2 * 9.0F + 1.0F, 0.0F, 0.0F, 29));
                 return Unit.INSTANCE;
             case 2:
                 float fFloatValue3 = f.floatValue();
-                Color color3 = overlayState.correction;
-                overlayState.onCorrection.invoke(Color.copy(color3, 0.0F, 0.0F, fFloatValue3, 0.0F, 27));
+                Correction color3 = overlayState.correction;
+                overlayState.onCorrection.invoke(Correction.copy(color3, 0.0F, 0.0F, fFloatValue3, 0.0F, 27));
                 return Unit.INSTANCE;
             default:
                 float fFloatValue4 = f.floatValue();
-                Color color4 = overlayState.correction;
-                overlayState.onCorrection.invoke(Color.copy(color4, 0.0F, 0.0F, 0.0F, fFloatValue4, 23));
+                Correction color4 = overlayState.correction;
+                overlayState.onCorrection.invoke(Correction.copy(color4, 0.0F, 0.0F, 0.0F, fFloatValue4, 23));
                 return Unit.INSTANCE;
         }
     }

@@ -4,11 +4,10 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import app.camera.Camera
-import app.data.PreferenceStore
-import app.data.SessionData
+import app.core.Studio
 import app.editor.resolveOverlayBitmap
 import app.editor.updateStringState
-import app.util.localize
+import app.i18n.Translations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +15,8 @@ import kotlinx.coroutines.withContext
 /** Ausrichtung: sucht das Blatt im aktuellen Kamerabild und verschiebt, dreht und skaliert die
  *  gespeicherte Lage um den gefundenen Versatz. */
 suspend fun alignPlacement(
-    sessionData: SessionData,
-    preferenceStore: PreferenceStore,
+    sessionData: Session,
+    preferenceStore: Studio,
     isAligning: MutableState<Boolean>,
     camera: Camera,
     fineness: MutableState<Any?>,
@@ -37,7 +36,7 @@ suspend fun alignPlacement(
     val match = captured?.let { withContext(Dispatchers.Default) { matchSheet(it, bitmap) } }
     isAligning.value = false
     if (match == null) {
-        updateStringState(scope, statusMessage, localize("Blatt nicht wiedergefunden – von Hand verschieben"))
+        updateStringState(scope, statusMessage, Translations.tr("Blatt nicht wiedergefunden – von Hand verschieben"))
         return
     }
     // The stored sheet placement is the base; the match is applied on top of it, not on the
@@ -56,5 +55,5 @@ suspend fun alignPlacement(
     // rotation unchanged.
     placement.value = Placement(sheet.scale * match.scale, sheet.rotation + match.angle, offset)
     preferenceStore.savePlacement(placement.value)
-    updateStringState(scope, statusMessage, localize("Ausgerichtet"))
+    updateStringState(scope, statusMessage, Translations.tr("Ausgerichtet"))
 }

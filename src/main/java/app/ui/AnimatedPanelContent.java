@@ -2,15 +2,15 @@ package app.ui;
 
 import android.content.Context;
 
-import A.Studio;
-import B2.CoroutineScope;
-import e2.Unit;
-import k0.MutableState;
-import k0.State;
-import r2.Function0;
-import r2.Function1;
-import r2.Function3;
-import s2.FunctionReferenceImpl;
+import app.core.Studio;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.editor.EditorScreenKt;
 
 /**
@@ -75,144 +75,144 @@ public final class AnimatedPanelContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k0.q_2 composer = (k0.q_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         if (!(Boolean) this.$showCapture.getValue()) {
             MutableState panelHolder = this.$showTools;
-            ControlPanelState panelState = (ControlPanelState) panelHolder.getValue();
+            ToolsState panelState = (ToolsState) panelHolder.getValue();
             MutableState opacityHolder = this.$reframingOpacity;
             float opacity = EditorScreenKt.readFloat(opacityHolder);
             State photoState = this.$photo;
             boolean photoFlag = (Boolean) photoState.getValue();
             // Each W/M/g0/q group caches one callback in the composition; the keys must stay the
             // same and the order fixed, or cached slots are handed to the wrong callbacks.
-            composer.W(-1484217858);
-            Object toneAction = composer.M();
-            k0.S_2 empty = k0.m_2.a;
+            composer.startReplaceGroup(-1484217858);
+            Object toneAction = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Callbacks that capture only state holders are created once, when the slot is empty,
             // and reused on later recompositions.
             if (toneAction == empty) {
                 MutableState toneHolder = this.$tone$delegate;
                 toneAction = new StateSetter(28, toneHolder);
-                composer.g0(toneAction);
+                composer.updateRememberedValue(toneAction);
             }
             Function0 onTone = (Function0) toneAction;
-            composer.q(false);
+            composer.endReplaceGroup();
             MutableState editorHolder = this.$tactilePower;
             boolean editorEnabled = ((EditorState) editorHolder.getValue()).enabled;
-            composer.W(-1484215347);
-            Object editorAction = composer.M();
+            composer.startReplaceGroup(-1484215347);
+            Object editorAction = composer.rememberedValue();
             if (editorAction == empty) {
                 editorAction = new StateSetter(29, editorHolder);
-                composer.g0(editorAction);
+                composer.updateRememberedValue(editorAction);
             }
             Function0 onEditor = (Function0) editorAction;
-            composer.q(false);
-            composer.W(-1484213828);
-            Object traceAction = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484213828);
+            Object traceAction = composer.rememberedValue();
             if (traceAction == empty) {
                 MutableState traceHolder = this.$showTrace;
                 traceAction = new StateToggle(0, traceHolder);
-                composer.g0(traceAction);
+                composer.updateRememberedValue(traceAction);
             }
             Function0 onTrace = (Function0) traceAction;
-            composer.q(false);
-            composer.W(-1484211989);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484211989);
             boolean recording = ((EditorState) editorHolder.getValue()).recording;
             MutableState recorderHolder = this.$references$delegate;
             FunctionReferenceImpl saveReference = null;
-            s0.a_2 recordingControls;
+            androidx.compose.runtime.internal.ComposableLambda recordingControls;
             // Recording controls are built only while recording or while a recorder exists;
             // otherwise ControlPanel gets null.
             if (!recording && (VideoRecorder) recorderHolder.getValue() == null) {
                 recordingControls = null;
             } else {
-                recordingControls = s0.f_2.b(1899559747,
+                recordingControls = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1899559747, true,
                         new RecordingControlsContent(this.$coroutineScope, this.$context, recorderHolder,
                                 this.$reference$delegate, this.$showCellMenu, this.$regionGrow$delegate,
                                 this.$paletteWidth$delegate, this.$photo),
-                        composer);
+                        composer, 54);
             }
-            composer.q(false);
-            composer.W(-1484203844);
-            Object opacityAction = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484203844);
+            Object opacityAction = composer.rememberedValue();
             if (opacityAction == empty) {
                 opacityAction = new StateUpdater(20, opacityHolder);
-                composer.g0(opacityAction);
+                composer.updateRememberedValue(opacityAction);
             }
             Function1 onOpacityChange = (Function1) opacityAction;
-            composer.q(false);
-            composer.W(-1484202612);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484202612);
             Studio studio = this.studio;
             // Rebuilt when studio changes so the callback never keeps a stale Studio.
-            boolean studioChanged = composer.h(studio);
-            Object studioAction = composer.M();
+            boolean studioChanged = composer.changedInstance(studio);
+            Object studioAction = composer.rememberedValue();
             if (studioChanged || studioAction == empty) {
                 studioAction = new StudioAction(studio, opacityHolder, 7);
-                composer.g0(studioAction);
+                composer.updateRememberedValue(studioAction);
             }
             Function0 onStudio = (Function0) studioAction;
-            composer.q(false);
-            composer.W(-1484200464);
-            Object imageAction = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484200464);
+            Object imageAction = composer.rememberedValue();
             if (imageAction == empty) {
                 MutableState imageHolder = this.$tactileImage;
                 imageAction = new StatePairAction(imageHolder, panelHolder, 5);
-                composer.g0(imageAction);
+                composer.updateRememberedValue(imageAction);
             }
             Function0 onImage = (Function0) imageAction;
-            composer.q(false);
-            composer.W(-1484197963);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484197963);
             boolean saveEnabled = ((EditorState) editorHolder.getValue()).saveEnabled;
             Camera camera = this.$camera;
             // Without saveEnabled, onSave stays null; the inner group is then skipped, so the
             // outer group must still be closed on line 409.
             if (saveEnabled) {
-                composer.W(-1484197198);
-                boolean cameraChanged = composer.h(camera);
-                Object saveAction = composer.M();
+                composer.startReplaceGroup(-1484197198);
+                boolean cameraChanged = composer.changedInstance(camera);
+                Object saveAction = composer.rememberedValue();
                 if (cameraChanged || saveAction == empty) {
                     // Passes the states in openSave order; swapping any argument changes which
                     // state receives the bitmap, name or saved flag.
                     saveAction = new CameraActionLambda(this.$camera, this.$wallColor, this.$tab$delegate,
                             this.$wallPaintMode, this.$tonePower, this.$photoProcessing$delegate,
                             this.$showCamera$delegate);
-                    composer.g0(saveAction);
+                    composer.updateRememberedValue(saveAction);
                 }
                 saveReference = (FunctionReferenceImpl) saveAction;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             Function0 onSave = (Function0) saveReference;
-            composer.W(-1484195492);
-            boolean cameraChangedForCapture = composer.h(camera);
+            composer.startReplaceGroup(-1484195492);
+            boolean cameraChangedForCapture = composer.changedInstance(camera);
             CoroutineScope coroutineScope = this.$coroutineScope;
             // The non-short-circuit OR makes both h calls run every time, keeping the composer's
             // change checks in step.
-            boolean captureChanged = cameraChangedForCapture | composer.h(coroutineScope);
-            Object captureAction = composer.M();
+            boolean captureChanged = cameraChangedForCapture | composer.changedInstance(coroutineScope);
+            Object captureAction = composer.rememberedValue();
             if (captureChanged || captureAction == empty) {
                 captureAction = new CameraCaptureAction(camera, this.$wallColor, coroutineScope, this.$showCellMenu);
-                composer.g0(captureAction);
+                composer.updateRememberedValue(captureAction);
             }
             Function0 onCapture = (Function0) captureAction;
-            composer.q(false);
-            composer.W(-1484192781);
-            boolean cameraChangedForPhoto = composer.h(camera);
-            Object cameraAction = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484192781);
+            boolean cameraChangedForPhoto = composer.changedInstance(camera);
+            Object cameraAction = composer.rememberedValue();
             if (cameraChangedForPhoto || cameraAction == empty) {
                 cameraAction = new CameraAction(camera, 3, photoState);
-                composer.g0(cameraAction);
+                composer.updateRememberedValue(cameraAction);
             }
             Function0 onCamera = (Function0) cameraAction;
-            composer.q(false);
-            composer.W(-1484190275);
-            Object panelAction = composer.M();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484190275);
+            Object panelAction = composer.rememberedValue();
             if (panelAction == empty) {
                 panelAction = new StateToggle(1, panelHolder);
-                composer.g0(panelAction);
+                composer.updateRememberedValue(panelAction);
             }
             Function0 onPanel = (Function0) panelAction;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The final number is a fixed flags value passed to ControlPanel together with the
             // composer.
             EditorScreenKt.ControlPanel(panelState, opacity, photoFlag, onTone, editorEnabled, onEditor, onTrace,

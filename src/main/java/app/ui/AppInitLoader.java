@@ -4,21 +4,20 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import camera.CameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import common.CommonKt;
-import imaging.CanvasOps;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fetches the camera provider off the main thread; returns null on any failure.
  */
-public final class AppInitLoader extends SuspendLambda implements Function2 {
+public final class AppInitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CameraController initializer;
 
@@ -28,7 +27,7 @@ public final class AppInitLoader extends SuspendLambda implements Function2 {
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppInitLoader appInitLoader = new AppInitLoader(this.initializer, continuation);
         appInitLoader.scope = obj;
         return appInitLoader;
@@ -36,7 +35,7 @@ public final class AppInitLoader extends SuspendLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppInitLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AppInitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
@@ -45,13 +44,13 @@ public final class AppInitLoader extends SuspendLambda implements Function2 {
         CommonKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
-            CameraProvider companion = CameraProvider.INSTANCE;
+            ProcessCameraProvider.Companion companion = ProcessCameraProvider.Companion;
             Context context = this.initializer.context;
             // Throws if the controller has no context; the catch below turns that into a null
             // result.
             Intrinsics.checkNotNull(context);
             // Waits at most 5 seconds; a timeout is caught and also yields null.
-            result = (CameraProvider) CanvasOps.getCameraProviderFuture(context).get(5L, TimeUnit.SECONDS);
+            result = (ProcessCameraProvider) companion.getInstance(context).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             result = CommonKt.createFailure(th);
         }

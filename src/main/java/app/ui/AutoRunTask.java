@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import A.Studio;
-import B2.CoroutineScope;
-import e2.Unit;
-import k0.MutableState;
-import r2.Function0;
-import s2.FunctionReferenceImpl;
+import app.core.Studio;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves two entry points chosen by mode: 0 starts the automatic target search and 1
@@ -73,7 +73,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
                 TargetImageSearch search = new TargetImageSearch(this.camera, this.studio, this.referenceState, this.bitmapState, this.alignState, this.flagX, this.flagY, this.flagZ, this.extraFlag, this.lastFlag, null);
                 // The search is launched in the given scope and invoke returns without waiting for
                 // it.
-                B2.x_2.n(this.scope, null, search, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, search);
                 return Unit.INSTANCE;
             default:
                 // Alignment needs both a reference and a bitmap. If either state is null, nothing
@@ -84,7 +84,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
                     if (bitmap != null) {
                         // The scope is passed into the placement as well, so it can start further
                         // work of its own.
-                        B2.x_2.n(this.scope, null, new AlignPlacement(reference, this.studio, this.alignState, this.camera, this.flagX, this.flagY, this.flagZ, bitmap, this.scope, this.extraFlag, this.lastFlag, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlignPlacement(reference, this.studio, this.alignState, this.camera, this.flagX, this.flagY, this.flagZ, bitmap, this.scope, this.extraFlag, this.lastFlag, null));
                     }
                 }
                 return Unit.INSTANCE;

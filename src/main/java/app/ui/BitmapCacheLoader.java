@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collectionutils.IndexIterator;
-import collectionutils.IterableSizes;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import common.CommonKt;
-import imaging.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a preview bitmap for every ColourTab from one downscaled copy of the source.
  */
-public final class BitmapCacheLoader extends SuspendLambda implements Function2 {
+public final class BitmapCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap source;
     public final ColourTab frame;
 
@@ -32,13 +32,13 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2 
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapCacheLoader(this.source, this.frame, continuation);
     }
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapCacheLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapCacheLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
@@ -46,21 +46,21 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2 
         CommonKt.throwOnFailure(obj);
         // Scaling down to 160 first means each filter runs on a small image instead of the full
         // bitmap.
-        ContourBlob blob = CanvasOps.toContourBlob(CanvasOps.scaleDown(this.source, 160));
+        ContourBlob blob = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.source, 160));
         EnumEntries colourTabList = ColourTab.ENTRIES;
         // Capacity is floored at 16 so a small enum still gets a default-sized map.
-        int mapCapacity = MapsKt.mapCapacity(IterableSizes.sizeOrDefault(colourTabList));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(colourTabList, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         // LinkedHashMap keeps the enum order, so the previews iterate in the same order as
         // ColourTab.ENTRIES.
         Map linkedHashMap = new LinkedHashMap(mapCapacity);
-        IndexIterator itr = new IndexIterator(0, colourTabList);
+        Iterator itr = colourTabList.iterator();
         while (itr.hasNext()) {
             Object next = itr.next();
             ColourTab colourTab = (ColourTab) next;
-            ContourBlob applyFilter = ImageFilters.applyFilter(blob, colourTab, colourTab.settings, this.frame);
+            ContourBlob applyFilter = ImageFilters.applyFilter(blob, colourTab, colourTab.defaultValue, this.frame);
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             int i = applyFilter.width;
             // The pixel array must hold at least width*height ARGB ints, or createBitmap throws.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
-import app.common.PreferenceStore;
+import app.core.Studio;
 import app.editor.EditorScreenKt;
-import app.util.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class BitmapCallback implements Function1 {
     public final int kind;
     public final Context context;
-    public final PreferenceStore prefsHolder;
+    public final Studio prefsHolder;
     public final CoroutineScope appScope;
     public final MutableState sourceState;
     public final MutableState previewState;
@@ -26,7 +26,7 @@ public final class BitmapCallback implements Function1 {
     public final MutableState labelsState;
     public final MutableState correctionState;
 
-    public BitmapCallback(Context context, PreferenceStore prefsHolder, CoroutineScope appScope, MutableState sourceState, MutableState previewState, MutableState cropState, MutableState labelsState, MutableState correctionState, int kind) {
+    public BitmapCallback(Context context, Studio prefsHolder, CoroutineScope appScope, MutableState sourceState, MutableState previewState, MutableState cropState, MutableState labelsState, MutableState correctionState, int kind) {
         this.kind = kind;
         this.context = context;
         this.prefsHolder = prefsHolder;
@@ -47,7 +47,7 @@ public final class BitmapCallback implements Function1 {
                     Uri uri = (Uri) obj;
                     // A null uri leaves the editor state unchanged.
                     if (uri != null) {
-                        Bitmap bitmap = CanvasOps.loadBitmap(context, uri);
+                        Bitmap bitmap = CanvasOps.loadBitmapFromUri(context, uri);
                         EditorScreenKt.applySourceBitmap(prefsHolder, appScope, sourceState, previewState, cropState, labelsState, correctionState, bitmap);
                     }
                     return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class BitmapCallback implements Function1 {
                 {
                     Uri uri = (Uri) obj;
                     if (uri != null) {
-                        Bitmap bitmap = CanvasOps.loadBitmap(context, uri);
+                        Bitmap bitmap = CanvasOps.loadBitmapFromUri(context, uri);
                         EditorScreenKt.applySourceBitmap(prefsHolder, appScope, sourceState, previewState, cropState, labelsState, correctionState, bitmap);
                     }
                     return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class BitmapCallback implements Function1 {
                     // A captured bitmap is stored first, then applied even when absent.
                     Bitmap bitmap = (Bitmap) obj;
                     if (bitmap != null) {
-                        CanvasOps.saveBitmap(context, bitmap);
+                        CanvasOps.saveTemplateBitmap(context, bitmap);
                     }
                     // This runs even for a null bitmap, so the editor receives an absent source,
                     // unlike the uri cases.

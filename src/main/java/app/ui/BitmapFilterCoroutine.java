@@ -2,15 +2,15 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import collections.SetOps;
+import kotlin.collections.CollectionsKt;
 import common.Helpers;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import imaging.CanvasOps;
-import lang.Unit;
-import runtime.MutableState;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.camera.overlay.CanvasOps;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 import java.util.Set;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Rebuilds the edited bitmap from the source using every edit step, then applies a palette filter
  * when one is set.
  */
-public final class BitmapFilterCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final MutableState filterState;
     public final MutableState sourceState;
@@ -32,7 +32,7 @@ public final class BitmapFilterCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.sourceState;
         MutableState mutableState2 = this.filterState;
         Bitmap bitmap = this.bitmap;
@@ -41,19 +41,19 @@ public final class BitmapFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapFilterCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Helpers.throwOnFailure(obj);
-        // SetOps.last needs a non-empty step list; the palette comes only from the last step.
-        Palette h = ((EditStep) SetOps.last(((FilterStack) this.sourceState.getValue()).getSteps())).parsePalette();
+        // CollectionsKt.last needs a non-empty step list; the palette comes only from the last step.
+        Palette h = ((EditStep) CollectionsKt.last(((FilterStack) this.sourceState.getValue()).currentFilters())).parsePalette();
         Bitmap bitmap = this.bitmap;
         // With no palette or an empty filter set, only the edits are applied.
         if (h == null || ((Collection) (Set) this.filterState.getValue()).isEmpty()) {
-            return CanvasOps.wrap(Helpers.applyEdits(CanvasOps.toPixels(bitmap), ((FilterStack) this.sourceState.getValue()).getSteps()));
+            return CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), ((FilterStack) this.sourceState.getValue()).currentFilters()));
         }
-        return CanvasOps.wrap(h.applyPalette(Helpers.applyEdits(CanvasOps.toPixels(bitmap), SetOps.toArrayList(((FilterStack) this.sourceState.getValue()).getSteps())), (Set) this.filterState.getValue()));
+        return CanvasOps.toBitmap(h.applyPalette(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), CollectionsKt.toMutableList(((FilterStack) this.sourceState.getValue()).currentFilters())), (Set) this.filterState.getValue()));
     }
 }

@@ -22,7 +22,7 @@ class BitmapLoader(
         }
         // With no filters the bitmap is shown as is, without touching loadingState or switching
         // dispatchers.
-        if (filterState.value.filters.isEmpty()) {
+        if (filterState.value.currentFilters().isEmpty()) {
             sourceState.value = bitmap
             return
         }

@@ -34,7 +34,7 @@ public final class BitmapLoader2 implements Function1 {
                 try {
                     PrintHelper printHelper = new PrintHelper(context);
                     // The print setting is fixed to 1 before printing.
-                    printHelper.J = 1;
+                    printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     printHelper.printBitmap("LiCida-Farbkreis", bitmap);
                 } catch (Throwable th) {
                     // Printing errors are swallowed, so a failed print does nothing visible.

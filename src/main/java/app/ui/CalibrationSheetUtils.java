@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import C.I18n;
+import app.i18n.Translations;
 
 public abstract class CalibrationSheetUtils {
     public static final float[] CORNERS;
@@ -27,7 +27,7 @@ public abstract class CalibrationSheetUtils {
         // Width over height of the marker rectangle: (175-35)/(262-35) = 140/227, about 0.617.
         ASPECT = (fArr[2] - fArr[0]) / (fArr[5] - fArr[1]);
         // Eight permutations of the four corner markers
-        SYMMETRIES = f2.m_2.c0(new int[][]{{0, 1, 2, 3}, {1, 0, 3, 2}, {2, 3, 0, 1}, {3, 2, 1, 0},
+        SYMMETRIES = kotlin.collections.CollectionsKt.listOf(new int[][]{{0, 1, 2, 3}, {1, 0, 3, 2}, {2, 3, 0, 1}, {3, 2, 1, 0},
                 {0, 2, 1, 3}, {2, 0, 3, 1}, {1, 3, 0, 2}, {3, 1, 2, 0}});
     }
 
@@ -71,7 +71,7 @@ public abstract class CalibrationSheetUtils {
         paint.setTextSize(4.2F * f3);
         paint.setColor(Color.rgb(90, 90, 90));
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(I18n.tr("LiCida \u00b7 Zielbild und Hilfsraster \u00b7 flach auf die Zeichenfl\u00e4che legen"),
+        canvas.drawText(Translations.tr("LiCida \u00b7 Zielbild und Hilfsraster \u00b7 flach auf die Zeichenfl\u00e4che legen"),
                 centerX, f3 * 287.0F, paint);
         return createBitmap;
     }
@@ -174,10 +174,10 @@ public abstract class CalibrationSheetUtils {
             histogram[iArr[i2]]++;
         }
         int length2 = iArr.length;
-        Iterator it = new x2.d_2(0, 255, 1).iterator();
+        Iterator it = kotlin.ranges.IntProgression.Companion.fromClosedRange(0, 255, 1).iterator();
         long total = 0L;
-        while (((x2.c_2) it).K) {
-            int level = ((x2.c_2) it).a();
+        while (((kotlin.ranges.IntProgressionIterator) it).hasNext()) {
+            int level = ((kotlin.ranges.IntProgressionIterator) it).nextInt();
             total += (long) level * histogram[level];
         }
         int threshold = 128;

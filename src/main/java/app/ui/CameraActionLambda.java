@@ -2,14 +2,14 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import A.FileNames;
-import A.Studio;
-import B2.CoroutineScope;
-import C.I18n;
-import e2.Unit;
-import k0.MutableState;
-import r2.Function0;
-import s2.FunctionReferenceImpl;
+import app.common.DefaultNames;
+import app.core.Studio;
+import kotlinx.coroutines.CoroutineScope;
+import app.i18n.Translations;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.editor.EditorScreenKt;
 
 /**
@@ -81,7 +81,7 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
                     Bitmap bitmap = EditorScreenKt.renderSaveBitmap((Camera) this.$camera, this.$correction$delegate,
                             this.$exportResolution$delegate, this.$overlayOpacity$delegate);
                     this.$output$delegate.setValue(bitmap);
-                    String str = FileNames.defaultFileName();
+                    String str = DefaultNames.defaultFileName();
                     ((MutableState) this.$nameOrStudio).setValue(str);
                     ((MutableState) this.$savedOrScope).setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -109,8 +109,8 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
                     viewStateHolder.setValue(cameraViewState);
                     // Reads back the value just stored, so the studio gets exactly the state the
                     // holder now contains.
-                    studio.applyViewState((CameraViewState) viewStateHolder.getValue());
-                    String str2 = I18n.tr("Kamera zur\u00fcckgesetzt");
+                    studio.saveCameraView((CameraViewState) viewStateHolder.getValue());
+                    String str2 = Translations.tr("Kamera zur\u00fcckgesetzt");
                     EditorScreenKt.showMessage((CoroutineScope) this.$savedOrScope, this.$output$delegate, str2);
                     return Unit.INSTANCE;
                 }

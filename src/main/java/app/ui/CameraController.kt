@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class CameraController(
     val context: Context?,
     val lifecycleOwner: LifecycleOwner?,
-    quality: Quality
+    quality: CameraQuality
 ) {
     var camera: Camera? = null
     /**
@@ -37,13 +37,13 @@ class CameraController(
             .setAspectRatioStrategy(aspectRatio)
             .build()
         val resolutionStrategy = when (quality) {
-            // STANDARD asks for 1280x960, taking the closest smaller size first, then a larger
+            // Standard asks for 1280x960, taking the closest smaller size first, then a larger
             // one.
-            Quality.STANDARD -> ResolutionStrategy(
+            CameraQuality.Standard -> ResolutionStrategy(
                 Size(1280, 960),
                 ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER
             )
-            Quality.HIGH -> ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY
+            CameraQuality.Sharp -> ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY
         }
         val previewSelector = ResolutionSelector.Builder()
             .setAspectRatioStrategy(aspectRatio)

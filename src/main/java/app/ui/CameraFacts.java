@@ -4,16 +4,16 @@ import java.util.List;
 
 public final class CameraFacts {
     public final String id;
-    public final Facing facing;
+    public final CameraFacing facing;
     public final float focalLength;
     public final float sensorWidth;
     public final boolean logical;
     public final List physicalIds;
     public final float minZoom;
 
-    public CameraFacts(String id, Facing facing, float focalLength, float sensorWidth, boolean logical, List physicalIds, float minZoom) {
+    public CameraFacts(String id, CameraFacing facing, float focalLength, float sensorWidth, boolean logical, List physicalIds, float minZoom) {
         // Only id is checked for null. The other reference fields are stored as given.
-        s2.h_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 
         this.id = id;
         this.facing = facing;
@@ -48,7 +48,7 @@ public final class CameraFacts {
         CameraFacts other = (CameraFacts) o;
         String otherId = other.id;
 
-        if (!s2.h_2.a(id, otherId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, otherId)) {
             return false;
         }
 
@@ -70,7 +70,7 @@ public final class CameraFacts {
             return false;
         }
 
-        if (!s2.h_2.a(physicalIds, other.physicalIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(physicalIds, other.physicalIds)) {
             return false;
         }
 
@@ -83,8 +83,8 @@ public final class CameraFacts {
         // with a null facing or list throws here even though equals accepts it.
         int idHash = id.hashCode() * 31;
         int facingHash = (facing.hashCode() + idHash) * 31;
-        int focalHash = A.r_2.a(focalLength, facingHash, 31);
-        int logicalHash = A.r_2.c(A.r_2.a(sensorWidth, focalHash, 31), 31, logical);
+        int focalHash = (Float.hashCode(focalLength) + facingHash) * 31;
+        int logicalHash = (Boolean.hashCode(logical) + (Float.hashCode(sensorWidth) + focalHash) * 31) * 31;
         int idsHash = (physicalIds.hashCode() + logicalHash) * 31;
 
         return Float.hashCode(minZoom) + idsHash;

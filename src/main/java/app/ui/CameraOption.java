@@ -1,6 +1,6 @@
 package app.ui;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type describing one selectable camera, compared by all six fields.
@@ -22,8 +22,8 @@ public final class CameraOption {
 
     public CameraOption(String key, String label, String detail, String str, CameraFacing facing, float zoomRatio) {
         // Only key and detail are null-checked; label and cameraId go unchecked.
-        Intrinsics.e(key, "key");
-        Intrinsics.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.key = key;
         this.label = label;
         this.detail = detail;
@@ -40,7 +40,7 @@ public final class CameraOption {
             return false;
         }
         CameraOption cameraOption = (CameraOption) other;
-        return Intrinsics.a(this.key, cameraOption.key) && Intrinsics.a(this.label, cameraOption.label) && Intrinsics.a(this.detail, cameraOption.detail) && Intrinsics.a(this.cameraId, cameraOption.cameraId) && this.facing == cameraOption.facing && Float.compare(this.zoomRatio, cameraOption.zoomRatio) == 0;
+        return Intrinsics.areEqual(this.key, cameraOption.key) && Intrinsics.areEqual(this.label, cameraOption.label) && Intrinsics.areEqual(this.detail, cameraOption.detail) && Intrinsics.areEqual(this.cameraId, cameraOption.cameraId) && this.facing == cameraOption.facing && Float.compare(this.zoomRatio, cameraOption.zoomRatio) == 0;
     }
 
     public final int hashCode() {

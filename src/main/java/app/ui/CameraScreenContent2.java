@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrixColorFilter;
@@ -9,120 +10,120 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class CameraScreenContent2 implements r2.e_2 {
-    public final k0.X_2 viewSize;
+public final class CameraScreenContent2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState viewSize;
     public final Bitmap gridBitmap;
-    public final A.x0_2 settings;
+    public final app.core.Studio settings;
     public final CameraController camera;
-    public final B2.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final Bitmap documentBitmap;
     public final Document document;
     public final CameraSettings cameraSettings;
-    public final c.i_2 templateLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher templateLauncher;
     public final boolean restrictControls;
     public final boolean firstLaunch;
-    public final c.i_2 photoLauncher;
-    public final c.i_2 fileLauncher;
-    public final r2.a_2 onClose;
-    public final k0.X_2 selectedLayers;
+    public final androidx.activity.compose.ManagedActivityResultLauncher photoLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher fileLauncher;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final androidx.compose.runtime.MutableState selectedLayers;
     public final boolean showTapHint;
-    public final k0.X_2 mode;
-    public final k0.X_2 canvasTransform;
-    public final k0.X_2 previewTransform;
-    public final k0.X_2 previewInfo;
-    public final k0.X_2 fillPreview;
-    public final k0.X_2 cameraLens;
-    public final k0.X_2 gridVisible;
-    public final k0.X_2 gridMatrix;
+    public final androidx.compose.runtime.MutableState mode;
+    public final androidx.compose.runtime.MutableState canvasTransform;
+    public final androidx.compose.runtime.MutableState previewTransform;
+    public final androidx.compose.runtime.MutableState previewInfo;
+    public final androidx.compose.runtime.MutableState fillPreview;
+    public final androidx.compose.runtime.MutableState cameraLens;
+    public final androidx.compose.runtime.MutableState gridVisible;
+    public final androidx.compose.runtime.MutableState gridMatrix;
     public final Bitmap customGridBitmap;
-    public final k0.X_2 gridAlpha;
-    public final k0.X_2 blackBackground;
-    public final k0.X_2 snapshotState;
-    public final k0.X_2 snapshotBitmap;
-    public final k0.X_2 templateOffset;
-    public final k0.X_2 snapshotAlpha;
-    public final k0.X_2 processedTemplate;
-    public final k0.X_2 templateImage;
+    public final androidx.compose.runtime.MutableState gridAlpha;
+    public final androidx.compose.runtime.MutableState blackBackground;
+    public final androidx.compose.runtime.MutableState snapshotState;
+    public final androidx.compose.runtime.MutableState snapshotBitmap;
+    public final androidx.compose.runtime.MutableState templateOffset;
+    public final androidx.compose.runtime.MutableState snapshotAlpha;
+    public final androidx.compose.runtime.MutableState processedTemplate;
+    public final androidx.compose.runtime.MutableState templateImage;
     public final float templateWidth;
     public final float templateHeight;
-    public final k0.X_2 colorAdjustVisible;
-    public final k0.X_2 colorAdjustment;
-    public final k0.X_2 zoom;
-    public final k0.X_2 helpGridVisible;
-    public final k0.X_2 cameraControlsOpen;
-    public final k0.X_2 templateBounds;
-    public final k0.X_2 templateRotation;
-    public final k0.X_2 controlsVisible;
-    public final k0.X_2 tapState;
-    public final k0.X_2 previewSize;
-    public final k0.X_2 toastMessage;
-    public final k0.X_2 overlayPanelOpen;
-    public final k0.X_2 overlayState;
-    public final k0.X_2 overlayColors;
-    public final k0.X_2 overlayPresets;
-    public final k0.X_2 overlayLive;
-    public final k0.X_2 pendingBitmap;
-    public final k0.X_2 pendingResult;
-    public final k0.X_2 editorOpen;
-    public final k0.X_2 cameraOptions;
-    public final k0.X_2 levelEnabled;
-    public final k0.X_2 cameraStatus;
-    public final k0.X_2 focusPoint;
-    public final k0.X_2 whiteBalance;
-    public final k0.X_2 cameraHint;
-    public final k0.X_2 alignedDialogVisible;
-    public final k0.X_2 searchingSheet;
-    public final k0.X_2 strokeWidth;
-    public final k0.X_2 tourStep;
-    public final k0.X_2 menuOpen;
-    public final k0.X_2 recording;
-    public final k0.X_2 strokes;
-    public final k0.X_2 zoomControlsOpen;
-    public final k0.X_2 drawColor;
-    public final k0.X_2 drawTool;
-    public final k0.X_2 zoomPresets;
-    public final k0.X_2 exportPreview;
-    public final k0.X_2 exportFileName;
-    public final k0.X_2 exportDialogOpen;
-    public final c.i_2 exportLauncher;
-    public final k0.X_2 exportBitmap;
-    public final k0.X_2 exportName;
-    public final k0.X_2 shareDocument;
-    public final k0.X_2 sessions;
-    public final k0.X_2 sessionListOpen;
-    public final k0.X_2 drawingBounds;
-    public final k0.X_2 settingsOpen;
-    public final k0.X_2 helpOpen;
-    public final k0.X_2 welcomePending;
-    public final u0.t_2 tourTargets;
-    public final k0.X_2 appearance;
-    public final k0.X_2 language;
-    public final k0.X_2 settingsPage;
-    public final k0.X_2 exportStatus;
+    public final androidx.compose.runtime.MutableState colorAdjustVisible;
+    public final androidx.compose.runtime.MutableState colorAdjustment;
+    public final androidx.compose.runtime.MutableState zoom;
+    public final androidx.compose.runtime.MutableState helpGridVisible;
+    public final androidx.compose.runtime.MutableState cameraControlsOpen;
+    public final androidx.compose.runtime.MutableState templateBounds;
+    public final androidx.compose.runtime.MutableState templateRotation;
+    public final androidx.compose.runtime.MutableState controlsVisible;
+    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState previewSize;
+    public final androidx.compose.runtime.MutableState toastMessage;
+    public final androidx.compose.runtime.MutableState overlayPanelOpen;
+    public final androidx.compose.runtime.MutableState overlayState;
+    public final androidx.compose.runtime.MutableState overlayColors;
+    public final androidx.compose.runtime.MutableState overlayPresets;
+    public final androidx.compose.runtime.MutableState overlayLive;
+    public final androidx.compose.runtime.MutableState pendingBitmap;
+    public final androidx.compose.runtime.MutableState pendingResult;
+    public final androidx.compose.runtime.MutableState editorOpen;
+    public final androidx.compose.runtime.MutableState cameraOptions;
+    public final androidx.compose.runtime.MutableState levelEnabled;
+    public final androidx.compose.runtime.MutableState cameraStatus;
+    public final androidx.compose.runtime.MutableState focusPoint;
+    public final androidx.compose.runtime.MutableState whiteBalance;
+    public final androidx.compose.runtime.MutableState cameraHint;
+    public final androidx.compose.runtime.MutableState alignedDialogVisible;
+    public final androidx.compose.runtime.MutableState searchingSheet;
+    public final androidx.compose.runtime.MutableState strokeWidth;
+    public final androidx.compose.runtime.MutableState tourStep;
+    public final androidx.compose.runtime.MutableState menuOpen;
+    public final androidx.compose.runtime.MutableState recording;
+    public final androidx.compose.runtime.MutableState strokes;
+    public final androidx.compose.runtime.MutableState zoomControlsOpen;
+    public final androidx.compose.runtime.MutableState drawColor;
+    public final androidx.compose.runtime.MutableState drawTool;
+    public final androidx.compose.runtime.MutableState zoomPresets;
+    public final androidx.compose.runtime.MutableState exportPreview;
+    public final androidx.compose.runtime.MutableState exportFileName;
+    public final androidx.compose.runtime.MutableState exportDialogOpen;
+    public final androidx.activity.compose.ManagedActivityResultLauncher exportLauncher;
+    public final androidx.compose.runtime.MutableState exportBitmap;
+    public final androidx.compose.runtime.MutableState exportName;
+    public final androidx.compose.runtime.MutableState shareDocument;
+    public final androidx.compose.runtime.MutableState sessions;
+    public final androidx.compose.runtime.MutableState sessionListOpen;
+    public final androidx.compose.runtime.MutableState drawingBounds;
+    public final androidx.compose.runtime.MutableState settingsOpen;
+    public final androidx.compose.runtime.MutableState helpOpen;
+    public final androidx.compose.runtime.MutableState welcomePending;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets;
+    public final androidx.compose.runtime.MutableState appearance;
+    public final androidx.compose.runtime.MutableState language;
+    public final androidx.compose.runtime.MutableState settingsPage;
+    public final androidx.compose.runtime.MutableState exportStatus;
 
-    public CameraScreenContent2(k0.X_2 viewSize, Bitmap gridBitmap, A.x0_2 settings, CameraController camera,
-            B2.v_2 scope, Context context, Bitmap documentBitmap, Document document, CameraSettings cameraSettings,
-            c.i_2 templateLauncher, boolean restrictControls, boolean firstLaunch, c.i_2 photoLauncher,
-            c.i_2 fileLauncher, r2.a_2 onClose, k0.X_2 selectedLayers, boolean showTapHint, k0.X_2 mode,
-            k0.X_2 canvasTransform, k0.X_2 previewTransform, k0.X_2 previewInfo, k0.X_2 fillPreview,
-            k0.X_2 cameraLens, k0.X_2 gridVisible, k0.X_2 gridMatrix, Bitmap customGridBitmap, k0.X_2 gridAlpha,
-            k0.X_2 blackBackground, k0.X_2 snapshotState, k0.X_2 snapshotBitmap, k0.X_2 templateOffset,
-            k0.X_2 snapshotAlpha, k0.X_2 processedTemplate, k0.X_2 templateImage, float templateWidth,
-            float templateHeight, k0.X_2 colorAdjustVisible, k0.X_2 colorAdjustment, k0.X_2 zoom,
-            k0.X_2 helpGridVisible, k0.X_2 cameraControlsOpen, k0.X_2 templateBounds, k0.X_2 templateRotation,
-            k0.X_2 controlsVisible, k0.X_2 tapState, k0.X_2 previewSize, k0.X_2 toastMessage,
-            k0.X_2 overlayPanelOpen, k0.X_2 overlayState, k0.X_2 overlayColors, k0.X_2 overlayPresets,
-            k0.X_2 overlayLive, k0.X_2 pendingBitmap, k0.X_2 pendingResult, k0.X_2 editorOpen,
-            k0.X_2 cameraOptions, k0.X_2 levelEnabled, k0.X_2 cameraStatus, k0.X_2 focusPoint,
-            k0.X_2 whiteBalance, k0.X_2 cameraHint, k0.X_2 alignedDialogVisible, k0.X_2 searchingSheet,
-            k0.X_2 strokeWidth, k0.X_2 tourStep, k0.X_2 menuOpen, k0.X_2 recording, k0.X_2 strokes,
-            k0.X_2 zoomControlsOpen, k0.X_2 drawColor, k0.X_2 drawTool, k0.X_2 zoomPresets,
-            k0.X_2 exportPreview, k0.X_2 exportFileName, k0.X_2 exportDialogOpen, c.i_2 exportLauncher,
-            k0.X_2 exportBitmap, k0.X_2 exportName, k0.X_2 shareDocument, k0.X_2 sessions,
-            k0.X_2 sessionListOpen, k0.X_2 drawingBounds, k0.X_2 settingsOpen, k0.X_2 helpOpen,
-            k0.X_2 welcomePending, u0.t_2 tourTargets, k0.X_2 appearance, k0.X_2 language,
-            k0.X_2 settingsPage, k0.X_2 exportStatus) {
+    public CameraScreenContent2(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Document document, CameraSettings cameraSettings,
+            androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean firstLaunch, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
+            androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
+            androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewInfo, androidx.compose.runtime.MutableState fillPreview,
+            androidx.compose.runtime.MutableState cameraLens, androidx.compose.runtime.MutableState gridVisible, androidx.compose.runtime.MutableState gridMatrix, Bitmap customGridBitmap, androidx.compose.runtime.MutableState gridAlpha,
+            androidx.compose.runtime.MutableState blackBackground, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState snapshotBitmap, androidx.compose.runtime.MutableState templateOffset,
+            androidx.compose.runtime.MutableState snapshotAlpha, androidx.compose.runtime.MutableState processedTemplate, androidx.compose.runtime.MutableState templateImage, float templateWidth,
+            float templateHeight, androidx.compose.runtime.MutableState colorAdjustVisible, androidx.compose.runtime.MutableState colorAdjustment, androidx.compose.runtime.MutableState zoom,
+            androidx.compose.runtime.MutableState helpGridVisible, androidx.compose.runtime.MutableState cameraControlsOpen, androidx.compose.runtime.MutableState templateBounds, androidx.compose.runtime.MutableState templateRotation,
+            androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState previewSize, androidx.compose.runtime.MutableState toastMessage,
+            androidx.compose.runtime.MutableState overlayPanelOpen, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState overlayColors, androidx.compose.runtime.MutableState overlayPresets,
+            androidx.compose.runtime.MutableState overlayLive, androidx.compose.runtime.MutableState pendingBitmap, androidx.compose.runtime.MutableState pendingResult, androidx.compose.runtime.MutableState editorOpen,
+            androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState levelEnabled, androidx.compose.runtime.MutableState cameraStatus, androidx.compose.runtime.MutableState focusPoint,
+            androidx.compose.runtime.MutableState whiteBalance, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
+            androidx.compose.runtime.MutableState strokeWidth, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState recording, androidx.compose.runtime.MutableState strokes,
+            androidx.compose.runtime.MutableState zoomControlsOpen, androidx.compose.runtime.MutableState drawColor, androidx.compose.runtime.MutableState drawTool, androidx.compose.runtime.MutableState zoomPresets,
+            androidx.compose.runtime.MutableState exportPreview, androidx.compose.runtime.MutableState exportFileName, androidx.compose.runtime.MutableState exportDialogOpen, androidx.activity.compose.ManagedActivityResultLauncher exportLauncher,
+            androidx.compose.runtime.MutableState exportBitmap, androidx.compose.runtime.MutableState exportName, androidx.compose.runtime.MutableState shareDocument, androidx.compose.runtime.MutableState sessions,
+            androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState drawingBounds, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
+            androidx.compose.runtime.MutableState welcomePending, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, androidx.compose.runtime.MutableState appearance, androidx.compose.runtime.MutableState language,
+            androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableState exportStatus) {
         this.viewSize = viewSize;
         this.gridBitmap = gridBitmap;
         this.settings = settings;
@@ -215,148 +216,148 @@ public final class CameraScreenContent2 implements r2.e_2 {
         this.exportStatus = exportStatus;
     }
 
-    public final void invoke(k0.q_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // When the low two bits of changed equal 2 and the composer reports it can skip, the whole
         // body is skipped. This happens when nothing this lambda reads has changed, so none of the
         // state below is read on that pass.
-        if ((changed & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        w0.l_2 modifier = w0.l_2.a;
-        w0.o_2 fillModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-        int colorConstant = D0.q_2.h;
-        w0.o_2 rootModifier = androidx.compose.foundation.a_2.a(D0.H_2.h(), fillModifier);
-        composer.W(-1273588028);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+        long colorConstant = androidx.compose.ui.graphics.ColorKt.Color(0x00000000);
+        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.FoundationJava.background(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L));
+        composer.startReplaceGroup(-1273588028);
         // A value is fetched from the composer's slot table. If it equals the empty sentinel, this
         // is the first pass. The callback is then built once, stored, and reused on every later
         // recomposition.
-        Object rememberedSizeCallback = composer.M();
-        k0.S_2 empty = k0.m_2.a;
+        Object rememberedSizeCallback = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Comparing against the empty sentinel is the only test here. The size callback captures
         // only viewSize, which never changes for this instance, so it is never rebuilt.
         if (rememberedSizeCallback == empty) {
             // The integer tag selects which behaviour the shared lambda class runs. The same class
             // is reused below with tags 7 through 19, each bound to a different state holder.
             rememberedSizeCallback = new StateLambda(6, viewSize);
-            composer.g0(rememberedSizeCallback);
+            composer.updateRememberedValue(rememberedSizeCallback);
         }
-        r2.c_2 onSizeChanged = (r2.c_2) rememberedSizeCallback;
-        composer.t();
-        w0.o_2 measuredModifier = androidx.compose.ui.layout.a_2.c(rootModifier, onSizeChanged);
-        w0.g_2 alignment = w0.b_2.I;
+        kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) rememberedSizeCallback;
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(rootModifier, onSizeChanged);
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 
         // Root box
-        Q0.F_2 rootPolicy = a0.m_2.e(alignment, false);
-        int rootHash = k0.d_2.D(composer);
-        k0.h0_2 rootLocals = composer.z();
-        w0.o_2 rootMaterialized = w0.a_2.c(composer, measuredModifier);
-        S0.j_2.G.getClass();
-        S0.n_2 rootFactory = S0.i_2.a();
-        composer.a0();
+        androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        int rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measuredModifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 rootFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
         // On first composition a new root node is created from the factory. Otherwise the existing
         // node is reused. Both branches must stay so that later property writes target the right
         // node.
-        if (composer.C()) {
-            composer.l(rootFactory);
+        if (composer.getInserting()) {
+            composer.createNode(rootFactory);
         } else {
-            composer.j0();
+            composer.useNode();
         }
-        k0.d_2.S(rootPolicy, composer, S0.i_2.c());
-        k0.d_2.S(rootLocals, composer, S0.i_2.e());
-        S0.h_2 rootHashSetter = S0.i_2.b();
+        Updaters.set(rootPolicy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(rootLocals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 rootHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written again only while the node is being inserted, or when the stored
         // value differs from the current hash. On an ordinary recomposition with an unchanged
         // hash, the write is skipped.
-        if (composer.C() || !s2.h_2.a(composer.M(), rootHash)) {
-            A.r_2.k(rootHash, composer, rootHash, rootHashSetter);
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
+            Updaters.setCompositeKeyHash(rootHash, composer, rootHash, rootHashSetter);
         }
-        k0.d_2.S(rootMaterialized, composer, S0.i_2.d());
-        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+        Updaters.set(rootMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
         // Canvas box, transformed by the canvas state
-        w0.o_2 canvasModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-        // Each group opened with a numeric key must be closed by the matching t() call below.
+        androidx.compose.ui.Modifier canvasModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+        // Each group opened with a numeric key must be closed by the matching endReplaceGroup() call below.
         // Moving a remember block out of its group, or dropping a close, shifts every later slot
         // read and mixes up the stored callbacks.
-        composer.W(1420047337);
-        Object rememberedCanvasLayer = composer.M();
+        composer.startReplaceGroup(1420047337);
+        Object rememberedCanvasLayer = composer.rememberedValue();
         if (rememberedCanvasLayer == empty) {
             // The canvas layer is remembered without any key. It reads mode and canvasTransform
             // from their state holders when it runs, so it always sees their current values.
             rememberedCanvasLayer = new TransformLambda(mode, canvasTransform, 0);
-            composer.g0(rememberedCanvasLayer);
+            composer.updateRememberedValue(rememberedCanvasLayer);
         }
-        r2.c_2 canvasLayer = (r2.c_2) rememberedCanvasLayer;
-        composer.t();
-        w0.o_2 canvasLayered = androidx.compose.ui.graphics.a_2.a(canvasModifier, canvasLayer);
-        Q0.F_2 canvasPolicy = a0.m_2.e(alignment, false);
-        int canvasHash = k0.d_2.D(composer);
-        k0.h0_2 canvasLocals = composer.z();
-        w0.o_2 canvasMaterialized = w0.a_2.c(composer, canvasLayered);
-        S0.n_2 canvasFactory = S0.i_2.a();
-        composer.a0();
-        if (composer.C()) {
-            composer.l(canvasFactory);
+        kotlin.jvm.functions.Function1 canvasLayer = (kotlin.jvm.functions.Function1) rememberedCanvasLayer;
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier canvasLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(canvasModifier, canvasLayer);
+        androidx.compose.ui.layout.MeasurePolicy canvasPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        int canvasHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap canvasLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier canvasMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, canvasLayered);
+        kotlin.jvm.functions.Function0 canvasFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(canvasFactory);
         } else {
-            composer.j0();
+            composer.useNode();
         }
-        k0.d_2.S(canvasPolicy, composer, S0.i_2.c());
-        k0.d_2.S(canvasLocals, composer, S0.i_2.e());
-        S0.h_2 canvasHashSetter = S0.i_2.b();
-        if (composer.C() || !s2.h_2.a(composer.M(), canvasHash)) {
-            A.r_2.k(canvasHash, composer, canvasHash, canvasHashSetter);
+        Updaters.set(canvasPolicy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(canvasLocals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 canvasHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), canvasHash)) {
+            Updaters.setCompositeKeyHash(canvasHash, composer, canvasHash, canvasHashSetter);
         }
         // The canvas box is left open here. The preview box, the black background, the snapshot
         // and the template are all composed inside it, so they share the canvas transform. It is
-        // closed by the s() call after the template block.
-        k0.d_2.S(canvasMaterialized, composer, S0.i_2.d());
+        // closed by the endNode() call after the template block.
+        Updaters.set(canvasMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
         // Camera preview box, transformed by the preview state
-        w0.o_2 previewModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-        composer.W(-1484632116);
-        Object rememberedPreviewLayer = composer.M();
+        androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+        composer.startReplaceGroup(-1484632116);
+        Object rememberedPreviewLayer = composer.rememberedValue();
         if (rememberedPreviewLayer == empty) {
             rememberedPreviewLayer = new StateLambda(8, previewTransform);
-            composer.g0(rememberedPreviewLayer);
+            composer.updateRememberedValue(rememberedPreviewLayer);
         }
-        r2.c_2 previewLayer = (r2.c_2) rememberedPreviewLayer;
-        composer.t();
-        w0.o_2 previewLayered = androidx.compose.ui.graphics.a_2.a(previewModifier, previewLayer);
-        Q0.F_2 previewPolicy = a0.m_2.e(alignment, false);
-        int previewHash = k0.d_2.D(composer);
-        k0.h0_2 previewLocals = composer.z();
-        w0.o_2 previewMaterialized = w0.a_2.c(composer, previewLayered);
-        S0.n_2 previewFactory = S0.i_2.a();
-        composer.a0();
-        if (composer.C()) {
-            composer.l(previewFactory);
+        kotlin.jvm.functions.Function1 previewLayer = (kotlin.jvm.functions.Function1) rememberedPreviewLayer;
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier previewLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(previewModifier, previewLayer);
+        androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+        int previewHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewLayered);
+        kotlin.jvm.functions.Function0 previewFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(previewFactory);
         } else {
-            composer.j0();
+            composer.useNode();
         }
-        k0.d_2.S(previewPolicy, composer, S0.i_2.c());
-        k0.d_2.S(previewLocals, composer, S0.i_2.e());
-        S0.h_2 previewHashSetter = S0.i_2.b();
-        if (composer.C() || !s2.h_2.a(composer.M(), previewHash)) {
-            A.r_2.k(previewHash, composer, previewHash, previewHashSetter);
+        Updaters.set(previewPolicy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(previewLocals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 previewHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
+            Updaters.setCompositeKeyHash(previewHash, composer, previewHash, previewHashSetter);
         }
-        k0.d_2.S(previewMaterialized, composer, S0.i_2.d());
+        Updaters.set(previewMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The preview callback is created once and writes into previewInfo. The gesture and action
         // objects below read previewInfo to map touches to camera coordinates.
-        composer.W(-465130633);
-        Object rememberedPreviewCallback = composer.M();
+        composer.startReplaceGroup(-465130633);
+        Object rememberedPreviewCallback = composer.rememberedValue();
         if (rememberedPreviewCallback == empty) {
             rememberedPreviewCallback = new StateLambda(11, previewInfo);
-            composer.g0(rememberedPreviewCallback);
+            composer.updateRememberedValue(rememberedPreviewCallback);
         }
-        r2.c_2 onPreviewInfo = (r2.c_2) rememberedPreviewCallback;
-        composer.t();
+        kotlin.jvm.functions.Function1 onPreviewInfo = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
+        composer.endReplaceGroup();
         boolean fill = (Boolean) fillPreview.getValue();
-        CameraLens lens = (CameraLens) cameraLens.getValue();
+        CameraOption lens = (CameraOption) cameraLens.getValue();
         // The fill flag and lens are read fresh on every recomposition. Changing either one
         // recomposes the camera preview with the new value.
         K0.c_2.a(camera, onPreviewInfo, null, fill, lens, composer, 32824);
-        composer.W(-465124597);
+        composer.startReplaceGroup(-465124597);
         boolean gridShown = (Boolean) gridVisible.getValue();
         float[] gridValues;
         // The grid is drawn only when it is switched on and its matrix is present. A null matrix
@@ -369,22 +370,22 @@ public final class CameraScreenContent2 implements r2.e_2 {
             Number alpha = (Number) gridAlpha.getValue();
             y.c_2.T(gridValues, gridImage, customGrid, alpha.floatValue(), composer);
         }
-        composer.t();
+        composer.endReplaceGroup();
         // This closes the preview box opened above. The black background and the snapshot after it
         // stay inside the canvas box but outside the preview transform.
-        composer.s();
+        composer.endNode();
 
-        composer.W(-1484607094);
+        composer.startReplaceGroup(-1484607094);
         // The black background is drawn after the camera preview, so when it is enabled it covers
         // the preview. Anything composed later still appears above it.
         if (y.c_2.v0(blackBackground)) {
-            w0.o_2 blackModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            a0.m_2.a(androidx.compose.foundation.a_2.a(D0.H_2.h(), blackModifier), composer, 6);
+            androidx.compose.ui.Modifier blackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.FoundationJava.background(blackModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)), composer, 6);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Session snapshot on top of the camera image
-        composer.W(-1484600434);
+        composer.startReplaceGroup(-1484600434);
         SessionSnapshot snapshot = (SessionSnapshot) snapshotState.getValue();
         Bitmap snapshotImage;
         // Both the snapshot state and its bitmap must be non-null. A snapshot with no bitmap yet
@@ -394,57 +395,57 @@ public final class CameraScreenContent2 implements r2.e_2 {
             // within this pass.
             SessionSnapshot currentSnapshot = (SessionSnapshot) snapshotState.getValue();
             SnapshotTransform transform = currentSnapshot.transform();
-            composer.W(-465105386);
+            composer.startReplaceGroup(-465105386);
             // The painter is rebuilt only when the bitmap instance changes. Otherwise the
             // remembered painter is reused, so the bitmap is not wrapped again on every frame.
-            boolean snapshotChanged = composer.f(snapshotImage);
-            Object rememberedSnapshotImage = composer.M();
+            boolean snapshotChanged = composer.changed(snapshotImage);
+            Object rememberedSnapshotImage = composer.rememberedValue();
             if (snapshotChanged || rememberedSnapshotImage == empty) {
-                rememberedSnapshotImage = new D0.f_2(snapshotImage);
-                composer.g0(rememberedSnapshotImage);
+                rememberedSnapshotImage = new androidx.compose.ui.graphics.AndroidImageBitmap(snapshotImage);
+                composer.updateRememberedValue(rememberedSnapshotImage);
             }
-            D0.f_2 snapshotPainter = (D0.f_2) rememberedSnapshotImage;
-            composer.t();
-            String snapshotDescription = C.i_2.X("Schnappschuss der Sitzung");
-            Q0.I_2 snapshotScale = Q0.i_2.c;
-            w0.o_2 snapshotModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            composer.W(-465097109);
+            androidx.compose.ui.graphics.AndroidImageBitmap snapshotPainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedSnapshotImage;
+            composer.endReplaceGroup();
+            String snapshotDescription = Translations.tr("Schnappschuss der Sitzung");
+            androidx.compose.ui.layout.ContentScale snapshotScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
+            androidx.compose.ui.Modifier snapshotModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            composer.startReplaceGroup(-465097109);
             // The snapshot layer is keyed on the transform. A new snapshot transform rebuilds the
             // layer, while offset and alpha are read from their state holders when drawn.
-            boolean transformChanged = composer.f(transform);
-            Object rememberedSnapshotLayer = composer.M();
+            boolean transformChanged = composer.changed(transform);
+            Object rememberedSnapshotLayer = composer.rememberedValue();
             if (transformChanged || rememberedSnapshotLayer == empty) {
                 rememberedSnapshotLayer = new SnapshotLayer(transform, templateOffset, snapshotAlpha, 4);
-                composer.g0(rememberedSnapshotLayer);
+                composer.updateRememberedValue(rememberedSnapshotLayer);
             }
-            r2.c_2 snapshotLayer = (r2.c_2) rememberedSnapshotLayer;
-            composer.t();
-            w0.o_2 snapshotLayered = androidx.compose.ui.graphics.a_2.a(snapshotModifier, snapshotLayer);
-            y.c_2.j(snapshotPainter, snapshotDescription, snapshotLayered, snapshotScale, null, composer, 24576,
+            kotlin.jvm.functions.Function1 snapshotLayer = (kotlin.jvm.functions.Function1) rememberedSnapshotLayer;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier snapshotLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(snapshotModifier, snapshotLayer);
+            androidx.compose.foundation.FoundationJava.Image(snapshotPainter, snapshotDescription, snapshotLayered, null, snapshotScale, 1.0f, null, 1, composer, 24576,
                     232);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Template image
         Bitmap template = y.c_2.X(processedTemplate);
         if (template == null) {
             template = (Bitmap) templateImage.getValue();
         }
-        composer.W(-1484564975);
-        Q0.I_2 fitScale = Q0.i_2.b;
-        ScreenMode drawMode = ScreenMode.Draw;
+        composer.startReplaceGroup(-1484564975);
+        androidx.compose.ui.layout.ContentScale fitScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+        EditMode drawMode = EditMode.Draw;
         if (template != null) {
-            composer.W(-465073102);
-            boolean templateChanged = composer.f(template);
-            Object rememberedTemplateImage = composer.M();
+            composer.startReplaceGroup(-465073102);
+            boolean templateChanged = composer.changed(template);
+            Object rememberedTemplateImage = composer.rememberedValue();
             if (templateChanged || rememberedTemplateImage == empty) {
-                rememberedTemplateImage = new D0.f_2(template);
-                composer.g0(rememberedTemplateImage);
+                rememberedTemplateImage = new androidx.compose.ui.graphics.AndroidImageBitmap(template);
+                composer.updateRememberedValue(rememberedTemplateImage);
             }
-            D0.f_2 templatePainter = (D0.f_2) rememberedTemplateImage;
-            composer.t();
-            String templateDescription = C.i_2.X("Vorlage");
-            D0.s_2 colorFilter;
+            androidx.compose.ui.graphics.AndroidImageBitmap templatePainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedTemplateImage;
+            composer.endReplaceGroup();
+            String templateDescription = Translations.tr("Vorlage");
+            androidx.compose.ui.graphics.ColorFilter colorFilter;
             // A colour filter is applied only while the adjustment panel is visible and the
             // adjustment is not neutral. Closing the panel shows the template unfiltered, even
             // with a non-neutral adjustment stored.
@@ -452,7 +453,7 @@ public final class CameraScreenContent2 implements r2.e_2 {
                     && !((ColorAdjustment) colorAdjustment.getValue()).isNeutral()) {
                 float[] matrix = ((ColorAdjustment) colorAdjustment.getValue()).matrix();
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-                D0.s_2 adjustedFilter = new D0.s_2(filter);
+                androidx.compose.ui.graphics.ColorFilter adjustedFilter = new androidx.compose.ui.graphics.ColorFilter(filter);
                 // The matrix array is kept alongside the platform filter in field b, so the
                 // wrapper holds the same values the filter was built from.
                 adjustedFilter.b = matrix;
@@ -460,380 +461,384 @@ public final class CameraScreenContent2 implements r2.e_2 {
             } else {
                 colorFilter = null;
             }
-            w0.o_2 templateModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            composer.W(-1484550831);
-            w0.o_2 zoomDrawModifier;
+            androidx.compose.ui.Modifier templateModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            composer.startReplaceGroup(-1484550831);
+            androidx.compose.ui.Modifier zoomDrawModifier;
             // The zoom draw modifier is added only in draw mode with zoom enabled. In every other
             // case the plain modifier is combined in, which adds nothing.
             if (y.c_2.b0(mode) == drawMode && ((ZoomState) zoom.getValue()).enabled) {
-                composer.W(-465057053);
-                Object rememberedZoomDraw = composer.M();
+                composer.startReplaceGroup(-465057053);
+                Object rememberedZoomDraw = composer.rememberedValue();
                 if (rememberedZoomDraw == empty) {
                     rememberedZoomDraw = new TransformLambda(zoom, canvasTransform, 1);
-                    composer.g0(rememberedZoomDraw);
+                    composer.updateRememberedValue(rememberedZoomDraw);
                 }
-                r2.c_2 zoomDraw = (r2.c_2) rememberedZoomDraw;
-                composer.t();
+                kotlin.jvm.functions.Function1 zoomDraw = (kotlin.jvm.functions.Function1) rememberedZoomDraw;
+                composer.endReplaceGroup();
                 zoomDrawModifier = androidx.compose.ui.draw.a_2.c(modifier, zoomDraw);
             } else {
                 zoomDrawModifier = modifier;
             }
-            composer.t();
-            w0.o_2 combinedModifier = templateModifier.d(zoomDrawModifier);
-            composer.W(-465040012);
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier combinedModifier = templateModifier.d(zoomDrawModifier);
+            composer.startReplaceGroup(-465040012);
             // The template layer is rebuilt when either template dimension changes. The two checks
             // are joined with a non-short-circuit OR, so both run and both slots stay in step.
-            boolean sizeChanged = composer.c(templateWidth) | composer.c(templateHeight);
-            Object rememberedTemplateLayer = composer.M();
+            boolean sizeChanged = composer.changed(templateWidth) | composer.changed(templateHeight);
+            Object rememberedTemplateLayer = composer.rememberedValue();
             if (sizeChanged || rememberedTemplateLayer == empty) {
                 // The template layer captures the fixed width and height values. Offset, zoom and
                 // mode are state holders, read when the layer runs.
                 rememberedTemplateLayer = new TemplateLayer(templateWidth, templateHeight, templateOffset, zoom, mode);
-                composer.g0(rememberedTemplateLayer);
+                composer.updateRememberedValue(rememberedTemplateLayer);
             }
-            r2.c_2 templateLayer = (r2.c_2) rememberedTemplateLayer;
-            composer.t();
-            w0.o_2 templateLayered = androidx.compose.ui.graphics.a_2.a(combinedModifier, templateLayer);
-            y.c_2.j(templatePainter, templateDescription, templateLayered, fitScale, colorFilter, composer, 24576,
+            kotlin.jvm.functions.Function1 templateLayer = (kotlin.jvm.functions.Function1) rememberedTemplateLayer;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier templateLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(combinedModifier, templateLayer);
+            androidx.compose.foundation.FoundationJava.Image(templatePainter, templateDescription, templateLayered, null, fitScale, 1.0f, colorFilter, 1, composer, 24576,
                     168);
         }
-        composer.t();
+        composer.endReplaceGroup();
         // This closes the canvas box. The help grid and every gesture and panel layer after it sit
         // in the root box and are not moved by the canvas transform.
-        composer.s();
+        composer.endNode();
 
         // Help grid in setup mode
-        composer.W(1420171068);
+        composer.startReplaceGroup(1420171068);
         boolean helpGridShown = (Boolean) helpGridVisible.getValue();
-        ScreenMode setupMode = ScreenMode.Setup;
+        EditMode setupMode = EditMode.Setup;
         // The help grid is shown only in setup mode. Switching to draw mode hides it even when
         // helpGridVisible stays true.
         if (helpGridShown && y.c_2.b0(mode) == setupMode) {
-            composer.W(1420173058);
-            boolean gridChanged = composer.f(gridBitmap);
-            Object rememberedGridImage = composer.M();
+            composer.startReplaceGroup(1420173058);
+            boolean gridChanged = composer.changed(gridBitmap);
+            Object rememberedGridImage = composer.rememberedValue();
             if (gridChanged || rememberedGridImage == empty) {
-                rememberedGridImage = new D0.f_2(gridBitmap);
-                composer.g0(rememberedGridImage);
+                rememberedGridImage = new androidx.compose.ui.graphics.AndroidImageBitmap(gridBitmap);
+                composer.updateRememberedValue(rememberedGridImage);
             }
-            D0.f_2 gridPainter = (D0.f_2) rememberedGridImage;
-            composer.t();
-            String gridDescription = C.i_2.X("Hilfsraster");
-            w0.o_2 gridModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            composer.W(1420179706);
-            Object rememberedGridLayer = composer.M();
+            androidx.compose.ui.graphics.AndroidImageBitmap gridPainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedGridImage;
+            composer.endReplaceGroup();
+            String gridDescription = Translations.tr("Hilfsraster");
+            androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            composer.startReplaceGroup(1420179706);
+            Object rememberedGridLayer = composer.rememberedValue();
             if (rememberedGridLayer == empty) {
                 // The help grid's layer takes no state, so it is remembered once and never
                 // rebuilt.
                 rememberedGridLayer = new ConstantLayer(9);
-                composer.g0(rememberedGridLayer);
+                composer.updateRememberedValue(rememberedGridLayer);
             }
-            r2.c_2 gridLayer = (r2.c_2) rememberedGridLayer;
-            composer.t();
-            w0.o_2 gridLayered = androidx.compose.ui.graphics.a_2.a(gridModifier, gridLayer);
-            y.c_2.j(gridPainter, gridDescription, gridLayered, fitScale, null, composer, 24960, 232);
+            kotlin.jvm.functions.Function1 gridLayer = (kotlin.jvm.functions.Function1) rememberedGridLayer;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier gridLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(gridModifier, gridLayer);
+            androidx.compose.foundation.FoundationJava.Image(gridPainter, gridDescription, gridLayered, null, fitScale, 1.0f, null, 1, composer, 24960, 232);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Gesture layers for setup mode
-        ScreenMode currentMode = y.c_2.b0(mode);
-        e2.m_2 unit = e2.m_2.a;
+        EditMode currentMode = y.c_2.b0(mode);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // In setup mode, open camera controls take precedence over template gestures. Touches then
         // move the preview rather than the template.
         if (currentMode == setupMode && (Boolean) cameraControlsOpen.getValue()) {
-            composer.W(1076087679);
-            w0.o_2 gestureModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            composer.W(1420187994);
+            composer.startReplaceGroup(1076087679);
+            androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            composer.startReplaceGroup(1420187994);
             // The gesture handler is rebuilt when the settings instance changes, because it
             // captures settings directly.
-            boolean settingsChanged = composer.h(settings);
-            Object rememberedGestures = composer.M();
+            boolean settingsChanged = composer.changedInstance(settings);
+            Object rememberedGestures = composer.rememberedValue();
             if (settingsChanged || rememberedGestures == empty) {
                 rememberedGestures = new PreviewGestures(settings, previewTransform, null);
-                composer.g0(rememberedGestures);
+                composer.updateRememberedValue(rememberedGestures);
             }
-            r2.e_2 gestures = (r2.e_2) rememberedGestures;
-            composer.t();
-            w0.o_2 withGestures = M0.C_2.a(gestureModifier, unit, gestures);
+            kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
             // The view size is wrapped as the key of the tap input. A change of size restarts that
             // gesture handler with the new bounds.
             long size = y.c_2.C(viewSize);
-            C0.f_2 sizeKey = new C0.f_2(size);
-            composer.W(1420198867);
-            Object rememberedTaps = composer.M();
+            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            composer.startReplaceGroup(1420198867);
+            Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
                 rememberedTaps = new PreviewTapGestures(previewTransform, viewSize, null);
-                composer.g0(rememberedTaps);
+                composer.updateRememberedValue(rememberedTaps);
             }
-            r2.e_2 taps = (r2.e_2) rememberedTaps;
-            composer.t();
+            kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
+            composer.endReplaceGroup();
             // Two gesture inputs are chained on one full-size box. The first is keyed on unit, so
             // it never restarts; the second is keyed on the view size.
-            a0.m_2.a(M0.C_2.a(withGestures, sizeKey, taps), composer, 0);
-            composer.t();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, taps), composer, 0);
+            composer.endReplaceGroup();
         } else if (y.c_2.b0(mode) == setupMode && (Bitmap) templateImage.getValue() != null) {
-            composer.W(1076740911);
-            w0.o_2 gestureModifier = androidx.compose.foundation.layout.b_2.c(modifier);
-            composer.W(1420209008);
-            boolean settingsChanged = composer.h(settings);
-            Object rememberedGestures = composer.M();
+            composer.startReplaceGroup(1076740911);
+            androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
+            composer.startReplaceGroup(1420209008);
+            boolean settingsChanged = composer.changedInstance(settings);
+            Object rememberedGestures = composer.rememberedValue();
             if (settingsChanged || rememberedGestures == empty) {
                 rememberedGestures = new TemplateGestures(settings, templateBounds, templateOffset, templateRotation,
                         null);
-                composer.g0(rememberedGestures);
+                composer.updateRememberedValue(rememberedGestures);
             }
-            r2.e_2 gestures = (r2.e_2) rememberedGestures;
-            composer.t();
-            w0.o_2 withGestures = M0.C_2.a(gestureModifier, unit, gestures);
+            kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
             long size = y.c_2.C(viewSize);
-            C0.f_2 sizeKey = new C0.f_2(size);
-            composer.W(1420223597);
-            Object rememberedTaps = composer.M();
+            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            composer.startReplaceGroup(1420223597);
+            Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
                 rememberedTaps = new TemplateTapGestures(templateOffset, viewSize, null);
-                composer.g0(rememberedTaps);
+                composer.updateRememberedValue(rememberedTaps);
             }
-            r2.e_2 taps = (r2.e_2) rememberedTaps;
-            composer.t();
-            a0.m_2.a(M0.C_2.a(withGestures, sizeKey, taps), composer, 0);
-            composer.t();
+            kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
+            composer.endReplaceGroup();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, taps), composer, 0);
+            composer.endReplaceGroup();
         } else {
             // The empty branch still opens and closes its own group. This keeps the slot positions
             // of later groups the same whichever branch runs.
-            composer.W(1077488569);
-            composer.t();
+            composer.startReplaceGroup(1077488569);
+            composer.endReplaceGroup();
         }
 
         // Gesture layers for draw mode
-        composer.W(1420232838);
+        composer.startReplaceGroup(1420232838);
         // Draw mode stacks three inputs on one box: canvas pan and zoom, taps that toggle the
         // controls, and camera taps. Their order sets which handler sees events first.
         if (y.c_2.b0(mode) == drawMode) {
-            w0.o_2 gestureModifier = androidx.compose.foundation.layout.b_2.c(modifier);
+            androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             long size = y.c_2.C(viewSize);
-            C0.f_2 sizeKey = new C0.f_2(size);
-            composer.W(1420234721);
-            Object rememberedGestures = composer.M();
+            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            composer.startReplaceGroup(1420234721);
+            Object rememberedGestures = composer.rememberedValue();
             if (rememberedGestures == empty) {
                 rememberedGestures = new CanvasGestures(canvasTransform, viewSize, null);
-                composer.g0(rememberedGestures);
+                composer.updateRememberedValue(rememberedGestures);
             }
-            r2.e_2 gestures = (r2.e_2) rememberedGestures;
-            composer.t();
-            w0.o_2 withGestures = M0.C_2.a(gestureModifier, sizeKey, gestures);
+            kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, sizeKey, gestures);
             long tapSize = y.c_2.C(viewSize);
-            C0.f_2 tapKey = new C0.f_2(tapSize);
-            composer.W(1420240855);
-            Object rememberedTaps = composer.M();
+            androidx.compose.ui.geometry.Size tapKey = geometry.SizeMath.box(tapSize);
+            composer.startReplaceGroup(1420240855);
+            Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
                 rememberedTaps = new CanvasTapGestures(canvasTransform, viewSize, controlsVisible, tapState, null);
-                composer.g0(rememberedTaps);
+                composer.updateRememberedValue(rememberedTaps);
             }
-            r2.e_2 taps = (r2.e_2) rememberedTaps;
-            composer.t();
-            w0.o_2 withTaps = M0.C_2.a(withGestures, tapKey, taps);
-            composer.W(1420248451);
+            kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier withTaps = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, tapKey, taps);
+            composer.startReplaceGroup(1420248451);
             // The camera tap handler is rebuilt when either the camera controller or the scope
             // changes, because it captures both directly.
-            boolean cameraChanged = composer.h(camera) | composer.h(scope);
-            Object rememberedCameraTaps = composer.M();
+            boolean cameraChanged = composer.changedInstance(camera) | composer.changedInstance(scope);
+            Object rememberedCameraTaps = composer.rememberedValue();
             if (cameraChanged || rememberedCameraTaps == empty) {
                 rememberedCameraTaps = new CameraTapGestures(camera, previewInfo, previewSize, scope, toastMessage,
                         null);
-                composer.g0(rememberedCameraTaps);
+                composer.updateRememberedValue(rememberedCameraTaps);
             }
-            r2.e_2 cameraTaps = (r2.e_2) rememberedCameraTaps;
-            composer.t();
-            a0.m_2.a(M0.C_2.a(withTaps, unit, cameraTaps), composer, 0);
+            kotlin.jvm.functions.Function2 cameraTaps = (kotlin.jvm.functions.Function2) rememberedCameraTaps;
+            composer.endReplaceGroup();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withTaps, unit, cameraTaps), composer, 0);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Bottom panel: overlay panel, camera controls, snapshot alignment, setup bar or drawing toolbar
         boolean overlayShown = (Boolean) overlayPanelOpen.getValue();
-        w0.g_2 bottomCenter = w0.b_2.P;
+        androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
         // The overlay panel needs a template image. With the panel flag set but no template, the
         // chain falls through to the camera controls and the bars below.
         if (overlayShown && (Bitmap) templateImage.getValue() != null) {
-            composer.W(1420283913);
+            composer.startReplaceGroup(1420283913);
             OverlaySettings overlay = y.c_2.V(overlayState);
             Map colors = y.c_2.Z(overlayColors);
             List presets = y.c_2.W(overlayPresets);
             boolean live = y.c_2.Y(overlayLive);
-            composer.W(1420284650);
-            boolean changedStyle = composer.h(settings);
-            Object rememberedStyle = composer.M();
+            composer.startReplaceGroup(1420284650);
+            boolean changedStyle = composer.changedInstance(settings);
+            Object rememberedStyle = composer.rememberedValue();
             if (changedStyle || rememberedStyle == empty) {
                 rememberedStyle = new SettingsSetter(overlayState, settings, 6);
-                composer.g0(rememberedStyle);
+                composer.updateRememberedValue(rememberedStyle);
             }
-            r2.c_2 onStyleChange = (r2.c_2) rememberedStyle;
-            composer.t();
-            composer.W(1420286636);
-            boolean changedOpacity = composer.h(settings);
-            Object rememberedOpacity = composer.M();
+            kotlin.jvm.functions.Function1 onStyleChange = (kotlin.jvm.functions.Function1) rememberedStyle;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420286636);
+            boolean changedOpacity = composer.changedInstance(settings);
+            Object rememberedOpacity = composer.rememberedValue();
             if (changedOpacity || rememberedOpacity == empty) {
                 rememberedOpacity = new SettingsSetter(overlayState, settings, 7);
-                composer.g0(rememberedOpacity);
+                composer.updateRememberedValue(rememberedOpacity);
             }
-            r2.c_2 onOpacityChange = (r2.c_2) rememberedOpacity;
-            composer.t();
-            composer.W(1420289599);
-            boolean changedReset = composer.h(settings);
-            Object rememberedReset = composer.M();
+            kotlin.jvm.functions.Function1 onOpacityChange = (kotlin.jvm.functions.Function1) rememberedOpacity;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420289599);
+            boolean changedReset = composer.changedInstance(settings);
+            Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
                 rememberedReset = new SettingsAction(overlayState, settings, 1);
-                composer.g0(rememberedReset);
+                composer.updateRememberedValue(rememberedReset);
             }
-            r2.a_2 onReset = (r2.a_2) rememberedReset;
-            composer.t();
-            composer.W(1420290655);
-            boolean changedInvert = composer.h(settings);
-            Object rememberedInvert = composer.M();
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420290655);
+            boolean changedInvert = composer.changedInstance(settings);
+            Object rememberedInvert = composer.rememberedValue();
             if (changedInvert || rememberedInvert == empty) {
                 rememberedInvert = new SettingsAction(overlayState, settings, 3);
-                composer.g0(rememberedInvert);
+                composer.updateRememberedValue(rememberedInvert);
             }
-            r2.a_2 onInvert = (r2.a_2) rememberedInvert;
-            composer.t();
-            composer.W(1420291713);
-            boolean changedColor = composer.h(settings);
-            Object rememberedColor = composer.M();
+            kotlin.jvm.functions.Function0 onInvert = (kotlin.jvm.functions.Function0) rememberedInvert;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420291713);
+            boolean changedColor = composer.changedInstance(settings);
+            Object rememberedColor = composer.rememberedValue();
             if (changedColor || rememberedColor == empty) {
                 rememberedColor = new SettingsSetter(overlayState, settings, 5);
-                composer.g0(rememberedColor);
+                composer.updateRememberedValue(rememberedColor);
             }
-            r2.c_2 onColorChange = (r2.c_2) rememberedColor;
-            composer.t();
-            composer.W(1420293485);
-            boolean changedPresetAdd = composer.h(settings);
-            Object rememberedPresetAdd = composer.M();
+            kotlin.jvm.functions.Function1 onColorChange = (kotlin.jvm.functions.Function1) rememberedColor;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420293485);
+            boolean changedPresetAdd = composer.changedInstance(settings);
+            Object rememberedPresetAdd = composer.rememberedValue();
             if (changedPresetAdd || rememberedPresetAdd == empty) {
                 // Both preset lambdas take the same three holders in a different order. The
                 // argument order picks the behaviour, so the two calls must not be swapped.
                 rememberedPresetAdd = new PresetLambda(settings, overlayPresets, overlayState);
-                composer.g0(rememberedPresetAdd);
+                composer.updateRememberedValue(rememberedPresetAdd);
             }
-            r2.c_2 onPresetAdd = (r2.c_2) rememberedPresetAdd;
-            composer.t();
-            composer.W(1420298556);
-            boolean changedPresetApply = composer.h(settings);
-            Object rememberedPresetApply = composer.M();
+            kotlin.jvm.functions.Function1 onPresetAdd = (kotlin.jvm.functions.Function1) rememberedPresetAdd;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420298556);
+            boolean changedPresetApply = composer.changedInstance(settings);
+            Object rememberedPresetApply = composer.rememberedValue();
             if (changedPresetApply || rememberedPresetApply == empty) {
                 rememberedPresetApply = new PresetLambda(overlayState, overlayPresets, settings);
-                composer.g0(rememberedPresetApply);
+                composer.updateRememberedValue(rememberedPresetApply);
             }
-            r2.c_2 onPresetApply = (r2.c_2) rememberedPresetApply;
-            composer.t();
-            composer.W(1420301194);
-            boolean changedPresetRename = composer.h(settings);
-            Object rememberedPresetRename = composer.M();
+            kotlin.jvm.functions.Function1 onPresetApply = (kotlin.jvm.functions.Function1) rememberedPresetApply;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420301194);
+            boolean changedPresetRename = composer.changedInstance(settings);
+            Object rememberedPresetRename = composer.rememberedValue();
             if (changedPresetRename || rememberedPresetRename == empty) {
                 rememberedPresetRename = new PresetEditor(settings, overlayPresets, 3);
-                composer.g0(rememberedPresetRename);
+                composer.updateRememberedValue(rememberedPresetRename);
             }
-            r2.e_2 onPresetRename = (r2.e_2) rememberedPresetRename;
-            composer.t();
-            composer.W(1420306514);
-            boolean changedCapture = composer.h(context) | composer.h(scope);
-            Object rememberedCapture = composer.M();
+            kotlin.jvm.functions.Function2 onPresetRename = (kotlin.jvm.functions.Function2) rememberedPresetRename;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420306514);
+            boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedCapture = composer.rememberedValue();
             if (changedCapture || rememberedCapture == empty) {
                 rememberedCapture = new CaptureAction(context, processedTemplate, templateImage, templateOffset,
                         viewSize, scope, toastMessage, 1);
-                composer.g0(rememberedCapture);
+                composer.updateRememberedValue(rememberedCapture);
             }
-            r2.a_2 onCapture = (r2.a_2) rememberedCapture;
+            kotlin.jvm.functions.Function0 onCapture = (kotlin.jvm.functions.Function0) rememberedCapture;
             // This call closes the previous group and opens the next one with the given key, then
             // returns the stored slot value, which is compared with empty as elsewhere.
-            Object rememberedClose = A.r_2.e(composer, 1420321568);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420321568);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new StateAction(27, overlayPanelOpen);
-                composer.g0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            r2.a_2 onClosePanel = (r2.a_2) rememberedClose;
-            composer.t();
-            w0.o_2 alignedPanel = boxScope.a(bottomCenter);
+            kotlin.jvm.functions.Function0 onClosePanel = (kotlin.jvm.functions.Function0) rememberedClose;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier alignedPanel = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
             // The overlay panel takes 52 percent of the available height, anchored at the bottom
             // centre.
-            w0.o_2 panelModifier = androidx.compose.foundation.layout.b_2.b(alignedPanel, 0.52F);
-            composer.W(1420326070);
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedPanel, 0.52F);
+            composer.startReplaceGroup(1420326070);
             // Save depends on the document bitmap, scope and document. A change to any of them
             // rebuilds the action so it never captures a stale instance.
-            boolean changedSave = composer.h(documentBitmap) | composer.h(scope) | composer.h(document);
-            Object rememberedSave = composer.M();
+            boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
+            Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
                 rememberedSave = new SaveAction(documentBitmap, scope, document, overlayState, pendingBitmap,
                         overlayPanelOpen, pendingResult, editorOpen, 0);
-                composer.g0(rememberedSave);
+                composer.updateRememberedValue(rememberedSave);
             }
-            r2.a_2 onSave = (r2.a_2) rememberedSave;
-            composer.t();
-            composer.W(1420327498);
-            Object rememberedColors = composer.M();
+            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420327498);
+            Object rememberedColors = composer.rememberedValue();
             if (rememberedColors == empty) {
                 rememberedColors = new StatesAction(colorAdjustment, colorAdjustVisible, overlayPanelOpen, 8);
-                composer.g0(rememberedColors);
+                composer.updateRememberedValue(rememberedColors);
             }
-            r2.a_2 onOpenColors = (r2.a_2) rememberedColors;
-            composer.t();
+            kotlin.jvm.functions.Function0 onOpenColors = (kotlin.jvm.functions.Function0) rememberedColors;
+            composer.endReplaceGroup();
             OverlayPanel.show(overlay, colors, presets, live, onStyleChange, onOpacityChange, onReset, onInvert,
                     onColorChange, onPresetAdd, onPresetApply, onPresetRename, onCapture, onClosePanel, panelModifier,
                     onSave, onOpenColors, composer, 8);
-            composer.t();
+            composer.endReplaceGroup();
         } else if (y.c_2.b0(mode) == setupMode && (Boolean) cameraControlsOpen.getValue()) {
-            composer.W(1420333833);
+            composer.startReplaceGroup(1420333833);
             List cameras = y.c_2.s0(cameraOptions);
             boolean filled = (Boolean) fillPreview.getValue();
             boolean level = y.c_2.t0(levelEnabled);
             boolean hasTemplate = (Bitmap) templateImage.getValue() != null;
-            composer.W(1420334636);
+            composer.startReplaceGroup(1420334636);
             // The camera selection callback is keyed on cameraSettings by value and on settings by
             // instance, matching the two different checks used.
-            boolean changedSelect = composer.f(cameraSettings) | composer.h(settings);
-            Object rememberedSelect = composer.M();
+            boolean changedSelect = composer.changed(cameraSettings) | composer.changedInstance(settings);
+            Object rememberedSelect = composer.rememberedValue();
             if (changedSelect || rememberedSelect == empty) {
                 rememberedSelect = new CallbackLambda(cameraSettings, settings, cameraStatus, previewTransform);
-                composer.g0(rememberedSelect);
+                composer.updateRememberedValue(rememberedSelect);
             }
-            r2.c_2 onCameraSelected = (r2.c_2) rememberedSelect;
-            composer.t();
-            composer.W(1420344552);
-            boolean changedFill = composer.h(settings);
-            Object rememberedFill = composer.M();
+            kotlin.jvm.functions.Function1 onCameraSelected = (kotlin.jvm.functions.Function1) rememberedSelect;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420344552);
+            boolean changedFill = composer.changedInstance(settings);
+            Object rememberedFill = composer.rememberedValue();
             if (changedFill || rememberedFill == empty) {
                 rememberedFill = new SettingsSetter(settings, fillPreview, 0);
-                composer.g0(rememberedFill);
+                composer.updateRememberedValue(rememberedFill);
             }
-            r2.c_2 onFillChange = (r2.c_2) rememberedFill;
-            composer.t();
-            composer.W(1420346442);
-            boolean changedLevel = composer.h(settings);
-            Object rememberedLevel = composer.M();
+            kotlin.jvm.functions.Function1 onFillChange = (kotlin.jvm.functions.Function1) rememberedFill;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420346442);
+            boolean changedLevel = composer.changedInstance(settings);
+            Object rememberedLevel = composer.rememberedValue();
             if (changedLevel || rememberedLevel == empty) {
                 rememberedLevel = new SettingsSetter(settings, levelEnabled, 1);
-                composer.g0(rememberedLevel);
+                composer.updateRememberedValue(rememberedLevel);
             }
-            r2.c_2 onLevelChange = (r2.c_2) rememberedLevel;
-            composer.t();
-            composer.W(1420348471);
-            boolean changedCameraReset = composer.f(cameraSettings) | composer.h(settings);
-            Object rememberedCameraReset = composer.M();
+            kotlin.jvm.functions.Function1 onLevelChange = (kotlin.jvm.functions.Function1) rememberedLevel;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420348471);
+            boolean changedCameraReset = composer.changed(cameraSettings) | composer.changedInstance(settings);
+            Object rememberedCameraReset = composer.rememberedValue();
             if (changedCameraReset || rememberedCameraReset == empty) {
                 rememberedCameraReset = new CameraAction(cameraSettings, settings, previewTransform, 1);
-                composer.g0(rememberedCameraReset);
+                composer.updateRememberedValue(rememberedCameraReset);
             }
-            r2.a_2 onCameraReset = (r2.a_2) rememberedCameraReset;
-            Object rememberedCloseControls = A.r_2.e(composer, 1420352768);
+            kotlin.jvm.functions.Function0 onCameraReset = (kotlin.jvm.functions.Function0) rememberedCameraReset;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420352768);
+            Object rememberedCloseControls = composer.rememberedValue();
             if (rememberedCloseControls == empty) {
                 rememberedCloseControls = new StateAction(14, cameraControlsOpen);
-                composer.g0(rememberedCloseControls);
+                composer.updateRememberedValue(rememberedCloseControls);
             }
-            r2.a_2 onCloseControls = (r2.a_2) rememberedCloseControls;
-            composer.t();
-            w0.o_2 alignedControls = boxScope.a(bottomCenter);
+            kotlin.jvm.functions.Function0 onCloseControls = (kotlin.jvm.functions.Function0) rememberedCloseControls;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier alignedControls = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
             // The camera controls take half of the available height, slightly less than the
             // overlay panel.
-            w0.o_2 controlsModifier = androidx.compose.foundation.layout.b_2.b(alignedControls, 0.5F);
-            CameraLens selectedLens = (CameraLens) cameraLens.getValue();
+            androidx.compose.ui.Modifier controlsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedControls, 0.5F);
+            CameraOption selectedLens = (CameraOption) cameraLens.getValue();
             boolean mirroredX = ((PreviewTransform) previewTransform.getValue()).isMirroredX();
             boolean mirroredY = ((PreviewTransform) previewTransform.getValue()).isMirroredY();
             boolean helpGrid = (Boolean) helpGridVisible.getValue();
@@ -842,648 +847,666 @@ public final class CameraScreenContent2 implements r2.e_2 {
             boolean focusLocked = y.c_2.f0(focusPoint) != null;
             boolean whiteBalanceLocked = y.c_2.e0(whiteBalance) != null;
             String hint = (String) cameraHint.getValue();
-            composer.W(1420363324);
-            Object rememberedLens = composer.M();
+            composer.startReplaceGroup(1420363324);
+            Object rememberedLens = composer.rememberedValue();
             if (rememberedLens == empty) {
                 rememberedLens = new StateLambda(7, cameraLens);
-                composer.g0(rememberedLens);
+                composer.updateRememberedValue(rememberedLens);
             }
-            r2.c_2 onLensChange = (r2.c_2) rememberedLens;
-            composer.t();
-            composer.W(1420364619);
-            boolean changedSwitchLens = composer.h(settings);
-            Object rememberedSwitchLens = composer.M();
+            kotlin.jvm.functions.Function1 onLensChange = (kotlin.jvm.functions.Function1) rememberedLens;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420364619);
+            boolean changedSwitchLens = composer.changedInstance(settings);
+            Object rememberedSwitchLens = composer.rememberedValue();
             if (changedSwitchLens || rememberedSwitchLens == empty) {
                 rememberedSwitchLens = new SettingsAction(settings, cameraLens, 0);
-                composer.g0(rememberedSwitchLens);
+                composer.updateRememberedValue(rememberedSwitchLens);
             }
-            r2.a_2 onSwitchLens = (r2.a_2) rememberedSwitchLens;
-            composer.t();
-            composer.W(1420366901);
-            boolean changedMirror = composer.h(settings);
-            Object rememberedMirror = composer.M();
+            kotlin.jvm.functions.Function0 onSwitchLens = (kotlin.jvm.functions.Function0) rememberedSwitchLens;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420366901);
+            boolean changedMirror = composer.changedInstance(settings);
+            Object rememberedMirror = composer.rememberedValue();
             if (changedMirror || rememberedMirror == empty) {
                 rememberedMirror = new SettingsSetter(settings, previewTransform, 2);
-                composer.g0(rememberedMirror);
+                composer.updateRememberedValue(rememberedMirror);
             }
-            r2.c_2 onMirrorChange = (r2.c_2) rememberedMirror;
-            composer.t();
-            composer.W(1420375478);
-            boolean changedHelpGrid = composer.h(settings);
-            Object rememberedHelpGrid = composer.M();
+            kotlin.jvm.functions.Function1 onMirrorChange = (kotlin.jvm.functions.Function1) rememberedMirror;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420375478);
+            boolean changedHelpGrid = composer.changedInstance(settings);
+            Object rememberedHelpGrid = composer.rememberedValue();
             if (changedHelpGrid || rememberedHelpGrid == empty) {
                 rememberedHelpGrid = new SettingsSetter(settings, helpGridVisible, 3);
-                composer.g0(rememberedHelpGrid);
+                composer.updateRememberedValue(rememberedHelpGrid);
             }
-            r2.c_2 onHelpGridChange = (r2.c_2) rememberedHelpGrid;
-            composer.t();
-            composer.W(1420378248);
-            boolean changedLensReset = composer.h(settings);
-            Object rememberedLensReset = composer.M();
+            kotlin.jvm.functions.Function1 onHelpGridChange = (kotlin.jvm.functions.Function1) rememberedHelpGrid;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420378248);
+            boolean changedLensReset = composer.changedInstance(settings);
+            Object rememberedLensReset = composer.rememberedValue();
             if (changedLensReset || rememberedLensReset == empty) {
                 rememberedLensReset = new SettingsAction(settings, cameraLens, 2);
-                composer.g0(rememberedLensReset);
+                composer.updateRememberedValue(rememberedLensReset);
             }
-            r2.a_2 onLensReset = (r2.a_2) rememberedLensReset;
-            composer.t();
-            composer.W(1420380465);
-            boolean changedFocus = composer.h(settings);
-            Object rememberedFocus = composer.M();
+            kotlin.jvm.functions.Function0 onLensReset = (kotlin.jvm.functions.Function0) rememberedLensReset;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420380465);
+            boolean changedFocus = composer.changedInstance(settings);
+            Object rememberedFocus = composer.rememberedValue();
             if (changedFocus || rememberedFocus == empty) {
                 rememberedFocus = new SettingsSetter(settings, focusPoint, 4);
-                composer.g0(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
-            r2.c_2 onFocusChange = (r2.c_2) rememberedFocus;
-            composer.t();
-            composer.W(1420384070);
-            boolean changedTemplateLauncher = composer.h(templateLauncher);
-            Object rememberedPickTemplate = composer.M();
+            kotlin.jvm.functions.Function1 onFocusChange = (kotlin.jvm.functions.Function1) rememberedFocus;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420384070);
+            boolean changedTemplateLauncher = composer.changedInstance(templateLauncher);
+            Object rememberedPickTemplate = composer.rememberedValue();
             if (changedTemplateLauncher || rememberedPickTemplate == empty) {
                 rememberedPickTemplate = new LaunchAction(0, templateLauncher);
-                composer.g0(rememberedPickTemplate);
+                composer.updateRememberedValue(rememberedPickTemplate);
             }
-            r2.a_2 onPickTemplate = (r2.a_2) rememberedPickTemplate;
-            composer.t();
-            composer.W(1420388525);
-            boolean changedMediaFirst = composer.h(context) | composer.h(scope);
-            Object rememberedMediaFirst = composer.M();
+            kotlin.jvm.functions.Function0 onPickTemplate = (kotlin.jvm.functions.Function0) rememberedPickTemplate;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420388525);
+            boolean changedMediaFirst = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedMediaFirst = composer.rememberedValue();
             if (changedMediaFirst || rememberedMediaFirst == empty) {
                 rememberedMediaFirst = new MediaAction(context, scope, toastMessage, 0);
-                composer.g0(rememberedMediaFirst);
+                composer.updateRememberedValue(rememberedMediaFirst);
             }
-            r2.a_2 onMediaFirst = (r2.a_2) rememberedMediaFirst;
-            composer.t();
-            composer.W(1420400946);
-            boolean changedMediaSecond = composer.h(scope) | composer.h(context);
-            Object rememberedMediaSecond = composer.M();
+            kotlin.jvm.functions.Function0 onMediaFirst = (kotlin.jvm.functions.Function0) rememberedMediaFirst;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420400946);
+            boolean changedMediaSecond = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedMediaSecond = composer.rememberedValue();
             if (changedMediaSecond || rememberedMediaSecond == empty) {
                 rememberedMediaSecond = new MediaAction(context, scope, toastMessage, 1);
-                composer.g0(rememberedMediaSecond);
+                composer.updateRememberedValue(rememberedMediaSecond);
             }
-            r2.a_2 onMediaSecond = (r2.a_2) rememberedMediaSecond;
-            composer.t();
-            composer.W(1420408178);
-            boolean changedApply = composer.h(scope) | composer.h(camera) | composer.h(settings);
-            Object rememberedApply = composer.M();
+            kotlin.jvm.functions.Function0 onMediaSecond = (kotlin.jvm.functions.Function0) rememberedMediaSecond;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420408178);
+            boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
+            Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
                 rememberedApply = new ApplyAction(scope, camera, settings, cameraHint, previewInfo, focusPoint,
                         toastMessage, cameraLens, previewTransform, gridMatrix, alignedDialogVisible);
-                composer.g0(rememberedApply);
+                composer.updateRememberedValue(rememberedApply);
             }
-            r2.a_2 onApply = (r2.a_2) rememberedApply;
-            composer.t();
-            composer.W(1420409776);
-            boolean changedLock = composer.h(settings) | composer.h(scope);
-            Object rememberedLock = composer.M();
+            kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420409776);
+            boolean changedLock = composer.changedInstance(settings) | composer.changedInstance(scope);
+            Object rememberedLock = composer.rememberedValue();
             if (changedLock || rememberedLock == empty) {
                 // Lock and unlock white balance share one class and are told apart by the order of
                 // their arguments, not by a tag.
                 rememberedLock = new LockAction(settings, cameraLens, whiteBalance, scope, toastMessage);
-                composer.g0(rememberedLock);
+                composer.updateRememberedValue(rememberedLock);
             }
-            r2.a_2 onLockWhiteBalance = (r2.a_2) rememberedLock;
-            composer.t();
-            composer.W(1420414369);
-            boolean changedUnlock = composer.h(settings) | composer.h(scope);
-            Object rememberedUnlock = composer.M();
+            kotlin.jvm.functions.Function0 onLockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedLock;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420414369);
+            boolean changedUnlock = composer.changedInstance(settings) | composer.changedInstance(scope);
+            Object rememberedUnlock = composer.rememberedValue();
             if (changedUnlock || rememberedUnlock == empty) {
                 rememberedUnlock = new LockAction(whiteBalance, settings, cameraLens, scope, toastMessage);
-                composer.g0(rememberedUnlock);
+                composer.updateRememberedValue(rememberedUnlock);
             }
-            r2.a_2 onUnlockWhiteBalance = (r2.a_2) rememberedUnlock;
-            composer.t();
+            kotlin.jvm.functions.Function0 onUnlockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedUnlock;
+            composer.endReplaceGroup();
             CameraControls controls = new CameraControls(selectedLens, mirroredX, mirroredY, helpGrid, focusLocked,
                     whiteBalanceLocked, hint, onLensChange, onSwitchLens, onMirrorChange, onHelpGridChange,
                     onLensReset, onFocusChange, onPickTemplate, onMediaFirst, onMediaSecond, onApply,
                     onLockWhiteBalance, onUnlockWhiteBalance);
             a.a_2.b(cameras, cameraSettings, filled, level, hasTemplate, onCameraSelected, onFillChange,
                     onLevelChange, onCameraReset, onCloseControls, controlsModifier, controls, composer, 805306368);
-            composer.t();
+            composer.endReplaceGroup();
         } else if (!(Boolean) colorAdjustVisible.getValue()) {
             // A pending session snapshot in setup mode replaces the setup bar with the alignment
             // bar until the snapshot is applied or discarded.
             if ((SessionSnapshot) snapshotState.getValue() != null && y.c_2.b0(mode) == setupMode) {
                 // Aligning the session snapshot
-                composer.W(1420422673);
+                composer.startReplaceGroup(1420422673);
                 float alpha = ((Number) snapshotAlpha.getValue()).floatValue();
-                composer.W(1420423356);
-                Object rememberedAlpha = composer.M();
+                composer.startReplaceGroup(1420423356);
+                Object rememberedAlpha = composer.rememberedValue();
                 if (rememberedAlpha == empty) {
                     rememberedAlpha = new StateLambda(9, snapshotAlpha);
-                    composer.g0(rememberedAlpha);
+                    composer.updateRememberedValue(rememberedAlpha);
                 }
-                r2.c_2 onAlphaChange = (r2.c_2) rememberedAlpha;
-                composer.t();
+                kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
+                composer.endReplaceGroup();
                 boolean searching = (Boolean) searchingSheet.getValue();
-                composer.W(1420424372);
-                boolean changedApply = composer.h(scope) | composer.h(camera) | composer.h(settings);
-                Object rememberedApply = composer.M();
+                composer.startReplaceGroup(1420424372);
+                boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
+                Object rememberedApply = composer.rememberedValue();
                 if (changedApply || rememberedApply == empty) {
                     rememberedApply = new ApplyAction(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
                             camera, previewInfo, cameraLens, previewTransform, toastMessage, templateOffset);
-                    composer.g0(rememberedApply);
+                    composer.updateRememberedValue(rememberedApply);
                 }
-                r2.a_2 onApply = (r2.a_2) rememberedApply;
-                composer.t();
-                w0.o_2 alignedBar = boxScope.a(bottomCenter);
-                composer.W(1420426610);
-                Object rememberedDiscard = composer.M();
+                kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier alignedBar = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
+                composer.startReplaceGroup(1420426610);
+                Object rememberedDiscard = composer.rememberedValue();
                 if (rememberedDiscard == empty) {
                     rememberedDiscard = new PairAction(snapshotState, snapshotBitmap, 2);
-                    composer.g0(rememberedDiscard);
+                    composer.updateRememberedValue(rememberedDiscard);
                 }
-                r2.a_2 onDiscard = (r2.a_2) rememberedDiscard;
-                composer.t();
+                kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) rememberedDiscard;
+                composer.endReplaceGroup();
                 y.c_2.R(alpha, onAlphaChange, searching, onApply, alignedBar, onDiscard, composer);
-                composer.t();
+                composer.endReplaceGroup();
             } else if (y.c_2.b0(mode) == setupMode) {
                 // Setup bar
-                composer.W(1420430094);
+                composer.startReplaceGroup(1420430094);
                 Bitmap currentTemplate = (Bitmap) templateImage.getValue();
                 float width = y.c_2.u0(strokeWidth);
                 // When controls are restricted, proceeding is allowed only while a tour step is
                 // active. Unrestricted screens can always proceed.
                 boolean canProceed = !restrictControls || (Integer) tourStep.getValue() != null;
-                composer.W(1420432505);
-                Object rememberedWidth = composer.M();
+                composer.startReplaceGroup(1420432505);
+                Object rememberedWidth = composer.rememberedValue();
                 if (rememberedWidth == empty) {
                     rememberedWidth = new StateLambda(10, strokeWidth);
-                    composer.g0(rememberedWidth);
+                    composer.updateRememberedValue(rememberedWidth);
                 }
-                r2.c_2 onWidthChange = (r2.c_2) rememberedWidth;
-                composer.t();
-                composer.W(1420433605);
-                boolean changedWidthDone = composer.h(settings);
-                Object rememberedWidthDone = composer.M();
+                kotlin.jvm.functions.Function1 onWidthChange = (kotlin.jvm.functions.Function1) rememberedWidth;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420433605);
+                boolean changedWidthDone = composer.changedInstance(settings);
+                Object rememberedWidthDone = composer.rememberedValue();
                 if (changedWidthDone || rememberedWidthDone == empty) {
                     rememberedWidthDone = new SettingsAction(settings, strokeWidth, 4);
-                    composer.g0(rememberedWidthDone);
+                    composer.updateRememberedValue(rememberedWidthDone);
                 }
-                r2.a_2 onWidthDone = (r2.a_2) rememberedWidthDone;
-                composer.t();
-                composer.W(1420435412);
-                boolean changedPhotoLauncher = composer.h(photoLauncher);
-                Object rememberedPickPhoto = composer.M();
+                kotlin.jvm.functions.Function0 onWidthDone = (kotlin.jvm.functions.Function0) rememberedWidthDone;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420435412);
+                boolean changedPhotoLauncher = composer.changedInstance(photoLauncher);
+                Object rememberedPickPhoto = composer.rememberedValue();
                 if (changedPhotoLauncher || rememberedPickPhoto == empty) {
                     rememberedPickPhoto = new LauncherAction(photoLauncher, 0);
-                    composer.g0(rememberedPickPhoto);
+                    composer.updateRememberedValue(rememberedPickPhoto);
                 }
-                r2.a_2 onPickPhoto = (r2.a_2) rememberedPickPhoto;
-                composer.t();
-                composer.W(1420436147);
-                boolean changedFileLauncher = composer.h(fileLauncher);
-                Object rememberedOpenFile = composer.M();
+                kotlin.jvm.functions.Function0 onPickPhoto = (kotlin.jvm.functions.Function0) rememberedPickPhoto;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420436147);
+                boolean changedFileLauncher = composer.changedInstance(fileLauncher);
+                Object rememberedOpenFile = composer.rememberedValue();
                 if (changedFileLauncher || rememberedOpenFile == empty) {
                     rememberedOpenFile = new LauncherAction(fileLauncher, 1);
-                    composer.g0(rememberedOpenFile);
+                    composer.updateRememberedValue(rememberedOpenFile);
                 }
-                r2.a_2 onOpenFile = (r2.a_2) rememberedOpenFile;
-                composer.t();
-                composer.W(1420436884);
+                kotlin.jvm.functions.Function0 onOpenFile = (kotlin.jvm.functions.Function0) rememberedOpenFile;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420436884);
                 // The finish action captures firstLaunch, onClose and several instances, so any
                 // change among them rebuilds it. firstLaunch is compared as a boolean and onClose
                 // by value.
-                boolean changedFinish = composer.g(firstLaunch) | composer.f(onClose) | composer.h(camera)
-                        | composer.h(context) | composer.h(scope) | composer.h(settings);
-                Object rememberedFinish = composer.M();
+                boolean changedFinish = composer.changed(firstLaunch) | composer.changed(onClose) | composer.changedInstance(camera)
+                        | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(settings);
+                Object rememberedFinish = composer.rememberedValue();
                 if (changedFinish || rememberedFinish == empty) {
                     rememberedFinish = new FinishAction(firstLaunch, onClose, camera, context, settings, scope,
                             toastMessage, templateImage, templateOffset, overlayState, mode);
-                    composer.g0(rememberedFinish);
+                    composer.updateRememberedValue(rememberedFinish);
                 }
-                r2.a_2 onFinish = (r2.a_2) rememberedFinish;
-                composer.t();
-                composer.W(1420438461);
-                Object rememberedMenu = composer.M();
+                kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) rememberedFinish;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420438461);
+                Object rememberedMenu = composer.rememberedValue();
                 if (rememberedMenu == empty) {
                     rememberedMenu = new StateAction(15, menuOpen);
-                    composer.g0(rememberedMenu);
+                    composer.updateRememberedValue(rememberedMenu);
                 }
-                r2.a_2 onOpenMenu = (r2.a_2) rememberedMenu;
-                composer.t();
-                composer.W(1420440089);
-                boolean changedResetTemplate = composer.h(settings);
-                Object rememberedResetTemplate = composer.M();
+                kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) rememberedMenu;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420440089);
+                boolean changedResetTemplate = composer.changedInstance(settings);
+                Object rememberedResetTemplate = composer.rememberedValue();
                 if (changedResetTemplate || rememberedResetTemplate == empty) {
                     rememberedResetTemplate = new SettingsAction(settings, templateOffset, 5);
-                    composer.g0(rememberedResetTemplate);
+                    composer.updateRememberedValue(rememberedResetTemplate);
                 }
-                r2.a_2 onResetTemplate = (r2.a_2) rememberedResetTemplate;
-                composer.t();
-                composer.W(1420443898);
-                boolean changedCapture = composer.h(context) | composer.h(scope);
-                Object rememberedCapture = composer.M();
+                kotlin.jvm.functions.Function0 onResetTemplate = (kotlin.jvm.functions.Function0) rememberedResetTemplate;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420443898);
+                boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
+                Object rememberedCapture = composer.rememberedValue();
                 if (changedCapture || rememberedCapture == empty) {
                     rememberedCapture = new CaptureAction(context, processedTemplate, templateImage, templateOffset,
                             viewSize, scope, toastMessage, 0);
-                    composer.g0(rememberedCapture);
+                    composer.updateRememberedValue(rememberedCapture);
                 }
-                r2.a_2 onCapture = (r2.a_2) rememberedCapture;
-                Object rememberedStartDrawing = A.r_2.e(composer, 1420459231);
+                kotlin.jvm.functions.Function0 onCapture = (kotlin.jvm.functions.Function0) rememberedCapture;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420459231);
+                Object rememberedStartDrawing = composer.rememberedValue();
                 if (rememberedStartDrawing == empty) {
                     rememberedStartDrawing = new StatesAction(mode, canvasTransform, controlsVisible, 3);
-                    composer.g0(rememberedStartDrawing);
+                    composer.updateRememberedValue(rememberedStartDrawing);
                 }
-                r2.a_2 onStartDrawing = (r2.a_2) rememberedStartDrawing;
-                Object rememberedCameraControls = A.r_2.e(composer, 1420462111);
+                kotlin.jvm.functions.Function0 onStartDrawing = (kotlin.jvm.functions.Function0) rememberedStartDrawing;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420462111);
+                Object rememberedCameraControls = composer.rememberedValue();
                 if (rememberedCameraControls == empty) {
                     rememberedCameraControls = new StateAction(16, cameraControlsOpen);
-                    composer.g0(rememberedCameraControls);
+                    composer.updateRememberedValue(rememberedCameraControls);
                 }
-                r2.a_2 onOpenCameraControls = (r2.a_2) rememberedCameraControls;
-                Object rememberedOverlay = A.r_2.e(composer, 1420463263);
+                kotlin.jvm.functions.Function0 onOpenCameraControls = (kotlin.jvm.functions.Function0) rememberedCameraControls;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420463263);
+                Object rememberedOverlay = composer.rememberedValue();
                 if (rememberedOverlay == empty) {
                     rememberedOverlay = new StateAction(17, overlayPanelOpen);
-                    composer.g0(rememberedOverlay);
+                    composer.updateRememberedValue(rememberedOverlay);
                 }
-                r2.a_2 onOpenOverlay = (r2.a_2) rememberedOverlay;
-                composer.t();
+                kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
+                composer.endReplaceGroup();
                 y.c_2.y0(currentTemplate, width, canProceed, firstLaunch, onWidthChange, onWidthDone, onPickPhoto,
                         onOpenFile, onFinish, onClose, onOpenMenu, onResetTemplate, onCapture, onStartDrawing,
                         onOpenCameraControls, onOpenOverlay, composer);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
                 // Drawing toolbar, hidden and shown by tapping
-                composer.W(1420465702);
+                composer.startReplaceGroup(1420465702);
                 boolean toolbarVisible = (Boolean) controlsVisible.getValue();
-                U.x_2 enter = U.s_2.a();
-                U.y_2 exit = U.s_2.b();
+                androidx.compose.animation.EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
+                androidx.compose.animation.ExitTransition exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 DrawToolbar toolbar = new DrawToolbar(settings, camera, scope, recording, canvasTransform, strokes,
                         previewSize, overlayPanelOpen, zoom, zoomControlsOpen, drawColor, context, drawTool,
                         toastMessage, viewSize, zoomPresets, mode, previewInfo, cameraLens, previewTransform,
                         exportPreview, exportFileName, exportDialogOpen);
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
                 // identity across recompositions while the animated visibility shows and hides it.
-                s0.a_2 toolbarContent = s0.f_2.b(165918379, toolbar, composer);
-                androidx.compose.animation.a_2.b(toolbarVisible, null, enter, exit, null, toolbarContent, composer,
-                        200064);
-                composer.t();
+                androidx.compose.runtime.internal.ComposableLambda toolbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(165918379, true, toolbar, composer, 54);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toolbarVisible, null, enter, exit, null, toolbarContent, composer,
+                        200064, 18);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W(1420418093);
-            composer.t();
+            composer.startReplaceGroup(1420418093);
+            composer.endReplaceGroup();
         }
 
         // Layer picker
-        composer.W(1420499466);
+        composer.startReplaceGroup(1420499466);
         // The layer picker appears only with a document and when no panel, editor, adjustment or
         // snapshot is covering the bottom area.
         if (document != null && !(Boolean) overlayPanelOpen.getValue() && !(Boolean) cameraControlsOpen.getValue()
                 && !(Boolean) editorOpen.getValue() && !(Boolean) colorAdjustVisible.getValue()
                 && (SessionSnapshot) snapshotState.getValue() == null) {
-            ScreenMode layerMode = y.c_2.b0(mode);
+            EditMode layerMode = y.c_2.b0(mode);
             // In draw mode the picker follows the tap-toggled control visibility. In setup mode it
             // is always shown.
             if (layerMode == setupMode || (Boolean) controlsVisible.getValue()) {
                 Set layers = y.c_2.a0(selectedLayers);
-                composer.W(1420505438);
+                composer.startReplaceGroup(1420505438);
                 // The toggle callback is keyed on the selectedLayers holder itself, so a different
                 // holder instance rebuilds it.
-                boolean layersChanged = composer.f(selectedLayers);
-                Object rememberedToggle = composer.M();
+                boolean layersChanged = composer.changed(selectedLayers);
+                Object rememberedToggle = composer.rememberedValue();
                 if (layersChanged || rememberedToggle == empty) {
                     rememberedToggle = new StateLambda(12, selectedLayers);
-                    composer.g0(rememberedToggle);
+                    composer.updateRememberedValue(rememberedToggle);
                 }
-                r2.c_2 onToggleLayer = (r2.c_2) rememberedToggle;
-                composer.t();
-                composer.W(1420506454);
-                boolean changedSave = composer.h(documentBitmap) | composer.h(scope) | composer.h(document);
-                Object rememberedSave = composer.M();
+                kotlin.jvm.functions.Function1 onToggleLayer = (kotlin.jvm.functions.Function1) rememberedToggle;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1420506454);
+                boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
+                Object rememberedSave = composer.rememberedValue();
                 if (changedSave || rememberedSave == empty) {
                     rememberedSave = new SaveAction(documentBitmap, scope, document, overlayState, pendingBitmap,
                             overlayPanelOpen, pendingResult, editorOpen, 1);
-                    composer.g0(rememberedSave);
+                    composer.updateRememberedValue(rememberedSave);
                 }
-                r2.a_2 onSave = (r2.a_2) rememberedSave;
-                composer.t();
-                w0.o_2 alignedPicker = boxScope.a(bottomCenter);
-                WeakHashMap insetsCache = a0.Q_2.u;
-                w0.o_2 insetPicker = a0.T_2.a(alignedPicker, a0.b_2.e(composer).e);
+                kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier alignedPicker = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
+                androidx.compose.foundation.layout.WindowInsetsHolder insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
+                androidx.compose.ui.Modifier insetPicker = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(alignedPicker, insetsCache.getNavigationBars());
                 float horizontalPadding = 16;
-                ScreenMode pickerMode = y.c_2.b0(mode);
-                w0.o_2 pickerModifier = androidx.compose.foundation.layout.b_2.k(insetPicker, horizontalPadding,
+                EditMode pickerMode = y.c_2.b0(mode);
+                androidx.compose.ui.Modifier pickerModifier = androidx.compose.foundation.layout.LayoutJava.padding(insetPicker, horizontalPadding,
                         0.0F, horizontalPadding, pickerMode == drawMode ? 84 : 176, 2);
                 K0.c_2.l(document, layers, onToggleLayer, onSave, pickerModifier, composer, 8);
             }
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Zoom slider
-        composer.W(1420514780);
+        composer.startReplaceGroup(1420514780);
         // The zoom slider is hidden while recording, even in draw mode with zoom enabled.
         if (y.c_2.b0(mode) == drawMode && ((ZoomState) zoom.getValue()).enabled
                 && !(Boolean) recording.getValue()) {
             float zoomFactor = ((ZoomState) zoom.getValue()).factor();
-            composer.W(1420517229);
-            Object rememberedZoom = composer.M();
+            composer.startReplaceGroup(1420517229);
+            Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
                 rememberedZoom = new StateLambda(13, zoom);
-                composer.g0(rememberedZoom);
+                composer.updateRememberedValue(rememberedZoom);
             }
-            r2.c_2 onZoomChange = (r2.c_2) rememberedZoom;
-            composer.t();
+            kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
+            composer.endReplaceGroup();
             B.p_2.j(zoomFactor, onZoomChange, composer, 48);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Zoom controls
-        composer.W(1420519846);
+        composer.startReplaceGroup(1420519846);
         if ((Boolean) zoomControlsOpen.getValue() && y.c_2.b0(mode) == drawMode) {
             ZoomState zoomValue = (ZoomState) zoom.getValue();
             boolean zoomSupported = camera.supportsZoom();
-            composer.W(1420521047);
-            Object rememberedZoom = composer.M();
+            composer.startReplaceGroup(1420521047);
+            Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
                 rememberedZoom = new StateLambda(14, zoom);
-                composer.g0(rememberedZoom);
+                composer.updateRememberedValue(rememberedZoom);
             }
-            r2.c_2 onZoomChange = (r2.c_2) rememberedZoom;
-            composer.t();
-            composer.W(1420526145);
-            boolean changedStart = composer.h(context) | composer.h(scope);
-            Object rememberedStart = composer.M();
+            kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420526145);
+            boolean changedStart = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedStart = composer.rememberedValue();
             if (changedStart || rememberedStart == empty) {
                 rememberedStart = new PanelAction(context, scope, toastMessage, recording, zoomControlsOpen, 0);
-                composer.g0(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
-            r2.a_2 onStart = (r2.a_2) rememberedStart;
-            composer.t();
-            composer.W(1420535269);
-            boolean changedStop = composer.h(context) | composer.h(scope);
-            Object rememberedStop = composer.M();
+            kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420535269);
+            boolean changedStop = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedStop = composer.rememberedValue();
             if (changedStop || rememberedStop == empty) {
                 rememberedStop = new PanelAction(context, scope, toastMessage, recording, zoomControlsOpen, 1);
-                composer.g0(rememberedStop);
+                composer.updateRememberedValue(rememberedStop);
             }
-            r2.a_2 onStop = (r2.a_2) rememberedStop;
-            Object rememberedCloseZoom = A.r_2.e(composer, 1420556766);
+            kotlin.jvm.functions.Function0 onStop = (kotlin.jvm.functions.Function0) rememberedStop;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420556766);
+            Object rememberedCloseZoom = composer.rememberedValue();
             if (rememberedCloseZoom == empty) {
                 rememberedCloseZoom = new StateAction(18, zoomControlsOpen);
-                composer.g0(rememberedCloseZoom);
+                composer.updateRememberedValue(rememberedCloseZoom);
             }
-            r2.a_2 onCloseZoom = (r2.a_2) rememberedCloseZoom;
-            composer.t();
-            s0.a_2 presetContent = s0.f_2.b(-1453645054, new ZoomPresetContent(settings, zoom, zoomPresets, 1),
-                    composer);
+            kotlin.jvm.functions.Function0 onCloseZoom = (kotlin.jvm.functions.Function0) rememberedCloseZoom;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new ZoomPresetContent(settings, zoom, zoomPresets, 1),
+                    composer, 54);
             B.p_2.d(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, presetContent, composer,
                     1769856);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Color adjustment panel
-        composer.W(1420558044);
+        composer.startReplaceGroup(1420558044);
         if ((Boolean) colorAdjustVisible.getValue()) {
             ColorAdjustment adjustment = (ColorAdjustment) colorAdjustment.getValue();
-            composer.W(1420559033);
-            Object rememberedAdjust = composer.M();
+            composer.startReplaceGroup(1420559033);
+            Object rememberedAdjust = composer.rememberedValue();
             if (rememberedAdjust == empty) {
                 rememberedAdjust = new StateLambda(15, colorAdjustment);
-                composer.g0(rememberedAdjust);
+                composer.updateRememberedValue(rememberedAdjust);
             }
-            r2.c_2 onAdjust = (r2.c_2) rememberedAdjust;
-            Object rememberedCancel = A.r_2.e(composer, 1420560010);
+            kotlin.jvm.functions.Function1 onAdjust = (kotlin.jvm.functions.Function1) rememberedAdjust;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420560010);
+            Object rememberedCancel = composer.rememberedValue();
             if (rememberedCancel == empty) {
                 rememberedCancel = new StatesAction(colorAdjustVisible, colorAdjustment, overlayPanelOpen, 4);
-                composer.g0(rememberedCancel);
+                composer.updateRememberedValue(rememberedCancel);
             }
-            r2.a_2 onCancel = (r2.a_2) rememberedCancel;
-            composer.t();
-            composer.W(1420562878);
-            boolean changedApply = composer.h(settings);
-            Object rememberedApply = composer.M();
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) rememberedCancel;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420562878);
+            boolean changedApply = composer.changedInstance(settings);
+            Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
                 rememberedApply = new ColorApplyAction(overlayState, colorAdjustment, settings, colorAdjustVisible);
-                composer.g0(rememberedApply);
+                composer.updateRememberedValue(rememberedApply);
             }
-            r2.a_2 onApply = (r2.a_2) rememberedApply;
-            composer.t();
-            w0.o_2 alignedAdjust = boxScope.a(bottomCenter);
+            kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier alignedAdjust = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
             K0.c_2.e(adjustment, onAdjust, onCancel, onApply, alignedAdjust, composer, 432);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Editor for a pending result
-        composer.W(1420568516);
+        composer.startReplaceGroup(1420568516);
         boolean editorShown = (Boolean) editorOpen.getValue();
         Bitmap pending;
         if (editorShown && (pending = y.c_2.c0(pendingBitmap)) != null) {
-            composer.W(-1484115523);
-            boolean launcherChanged = composer.h(exportLauncher);
-            Object rememberedExport = composer.M();
+            composer.startReplaceGroup(-1484115523);
+            boolean launcherChanged = composer.changedInstance(exportLauncher);
+            Object rememberedExport = composer.rememberedValue();
             if (launcherChanged || rememberedExport == empty) {
                 rememberedExport = new ExportCallback(exportLauncher, exportBitmap, exportName);
-                composer.g0(rememberedExport);
+                composer.updateRememberedValue(rememberedExport);
             }
-            r2.e_2 onExport = (r2.e_2) rememberedExport;
-            Object rememberedShare = A.r_2.e(composer, -1484109992);
+            kotlin.jvm.functions.Function2 onExport = (kotlin.jvm.functions.Function2) rememberedExport;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484109992);
+            Object rememberedShare = composer.rememberedValue();
             if (rememberedShare == empty) {
                 rememberedShare = new StateLambda(16, shareDocument);
-                composer.g0(rememberedShare);
+                composer.updateRememberedValue(rememberedShare);
             }
-            r2.c_2 onShare = (r2.c_2) rememberedShare;
-            Object rememberedDismiss = A.r_2.e(composer, -1484108509);
+            kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484108509);
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StatesAction(editorOpen, pendingResult, overlayPanelOpen, 5);
-                composer.g0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
-            r2.a_2 onDismiss = (r2.a_2) rememberedDismiss;
-            composer.t();
-            composer.W(-1484105561);
-            boolean changedResult = composer.h(settings) | composer.h(document);
-            Object rememberedResult = composer.M();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484105561);
+            boolean changedResult = composer.changedInstance(settings) | composer.changedInstance(document);
+            Object rememberedResult = composer.rememberedValue();
             if (changedResult || rememberedResult == empty) {
                 rememberedResult = new EditorResultCallback(document, overlayState, settings, editorOpen,
                         overlayPanelOpen, 1);
-                composer.g0(rememberedResult);
+                composer.updateRememberedValue(rememberedResult);
             }
-            r2.c_2 onResult = (r2.c_2) rememberedResult;
-            composer.t();
+            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) rememberedResult;
+            composer.endReplaceGroup();
             K0.c_2.h(pending, document, onExport, onShare, onDismiss, onResult, composer, 27712);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Share dialog
         Document shared = y.c_2.d0(shareDocument);
-        composer.W(1420590323);
+        composer.startReplaceGroup(1420590323);
         if (shared != null) {
-            composer.W(-1484095062);
-            boolean changedShare = composer.h(scope) | composer.h(context);
-            Object rememberedShare = composer.M();
+            composer.startReplaceGroup(-1484095062);
+            boolean changedShare = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedShare = composer.rememberedValue();
             if (changedShare || rememberedShare == empty) {
                 rememberedShare = new ShareCallback(context, scope, toastMessage, 0);
-                composer.g0(rememberedShare);
+                composer.updateRememberedValue(rememberedShare);
             }
-            r2.c_2 onShare = (r2.c_2) rememberedShare;
-            composer.t();
-            composer.W(-1484086993);
-            boolean changedOpen = composer.h(context);
-            Object rememberedOpen = composer.M();
+            kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484086993);
+            boolean changedOpen = composer.changedInstance(context);
+            Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
                 rememberedOpen = new ContextCallback(context, 0);
-                composer.g0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            r2.c_2 onOpen = (r2.c_2) rememberedOpen;
-            Object rememberedDismiss = A.r_2.e(composer, -1484080902);
+            kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) rememberedOpen;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484080902);
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateAction(19, shareDocument);
-                composer.g0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
-            r2.a_2 onDismiss = (r2.a_2) rememberedDismiss;
-            composer.t();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceGroup();
             K0.c_2.m(shared, onShare, onOpen, onDismiss, composer, 3080);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Camera hint banner
         String hintText = (String) cameraHint.getValue();
-        composer.W(1420608484);
-        w0.g_2 topCenter = w0.b_2.J;
+        composer.startReplaceGroup(1420608484);
+        androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
         // The hint text shows only while camera controls are open. A stored hint stays hidden
         // otherwise.
         if (hintText != null && (Boolean) cameraControlsOpen.getValue()) {
-            b1.D_2 hintStyle = TextStyles.textStyle(17.0F, 600, D0.H_2.h(), 8);
-            w0.o_2 alignedHint = boxScope.a(topCenter);
-            WeakHashMap insetsCache = a0.Q_2.u;
-            w0.o_2 clippedHint = a.a_2.E(androidx.compose.foundation.layout.b_2.k(
-                    a0.T_2.a(alignedHint, a0.b_2.e(composer).f), 0.0F, 64, 0.0F, 0.0F, 13), e0.e_2.a);
-            w0.o_2 hintModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(OverlayColors.bannerBackground(), clippedHint), 16, 8);
-            f0.T_2.a(hintText, hintModifier, hintStyle, 0, false, 0, 0, composer, 0, 504);
+            androidx.compose.ui.text.TextStyle hintStyle = UiComponents.createDefaultTextStyle(17.0F, 600, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 8);
+            androidx.compose.ui.Modifier alignedHint = boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter);
+            androidx.compose.foundation.layout.WindowInsetsHolder insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
+            androidx.compose.ui.Modifier clippedHint = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.padding(
+                    androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(alignedHint, insetsCache.getStatusBars()), 0.0F, 64, 0.0F, 0.0F, 13), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.ui.Modifier hintModifier = androidx.compose.foundation.layout.LayoutJava.padding(
+                    androidx.compose.foundation.FoundationJava.background(clippedHint, ColorPalette.getAccent()), 16, 8);
+            androidx.compose.material3.Material3Java.Text(hintText, hintModifier, hintStyle, 0, false, 0, 0, composer, 0, 504);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Alignment check dialog
-        composer.W(1420619810);
+        composer.startReplaceGroup(1420619810);
         if (y.c_2.h0(alignedDialogVisible)) {
-            String title = C.i_2.X("Kamera ausgerichtet");
-            String message = C.i_2.X("Jetzt pr\u00fcfen, ob Zielbild und Kamerabild genau \u00fcbereinanderliegen? Das Zielbild dabei liegen lassen.");
-            String confirm = C.i_2.X("Pr\u00fcfen");
-            composer.W(1420625763);
-            Object rememberedConfirm = composer.M();
+            String title = Translations.tr("Kamera ausgerichtet");
+            String message = Translations.tr("Jetzt pr\u00fcfen, ob Zielbild und Kamerabild genau \u00fcbereinanderliegen? Das Zielbild dabei liegen lassen.");
+            String confirm = Translations.tr("Pr\u00fcfen");
+            composer.startReplaceGroup(1420625763);
+            Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
                 // Confirming the alignment dialog updates three holders together: the dialog flag,
                 // the grid flag and the camera controls flag.
                 rememberedConfirm = new StatesAction(alignedDialogVisible, gridVisible, cameraControlsOpen, 6);
-                composer.g0(rememberedConfirm);
+                composer.updateRememberedValue(rememberedConfirm);
             }
-            r2.a_2 onConfirm = (r2.a_2) rememberedConfirm;
-            Object rememberedDismiss = A.r_2.e(composer, 1420627869);
+            kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) rememberedConfirm;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420627869);
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateAction(20, alignedDialogVisible);
-                composer.g0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
-            r2.a_2 onDismiss = (r2.a_2) rememberedDismiss;
-            composer.t();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceGroup();
             y.c_2.b(title, message, confirm, onConfirm, onDismiss, composer, 27648);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Grid opacity slider
-        composer.W(1420628930);
+        composer.startReplaceGroup(1420628930);
         if ((Boolean) gridVisible.getValue()) {
             float alpha = ((Number) gridAlpha.getValue()).floatValue();
-            composer.W(1420630108);
-            Object rememberedAlpha = composer.M();
+            composer.startReplaceGroup(1420630108);
+            Object rememberedAlpha = composer.rememberedValue();
             if (rememberedAlpha == empty) {
                 rememberedAlpha = new StateLambda(17, gridAlpha);
-                composer.g0(rememberedAlpha);
+                composer.updateRememberedValue(rememberedAlpha);
             }
-            r2.c_2 onAlphaChange = (r2.c_2) rememberedAlpha;
-            composer.t();
-            w0.o_2 alignedSlider = boxScope.a(bottomCenter);
-            composer.W(1420632061);
-            Object rememberedClose = composer.M();
+            kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier alignedSlider = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
+            composer.startReplaceGroup(1420632061);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new StateAction(21, gridVisible);
-                composer.g0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            r2.a_2 onClose = (r2.a_2) rememberedClose;
-            composer.t();
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) rememberedClose;
+            composer.endReplaceGroup();
             y.c_2.S(alpha, onAlphaChange, alignedSlider, onClose, composer);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Menu
-        composer.W(1420633623);
+        composer.startReplaceGroup(1420633623);
         boolean menuShown = y.c_2.p0(menuOpen);
         if (menuShown && y.c_2.b0(mode) == setupMode) {
-            composer.W(1420634846);
-            Object rememberedCloseMenu = composer.M();
+            composer.startReplaceGroup(1420634846);
+            Object rememberedCloseMenu = composer.rememberedValue();
             if (rememberedCloseMenu == empty) {
                 rememberedCloseMenu = new StateAction(22, menuOpen);
-                composer.g0(rememberedCloseMenu);
+                composer.updateRememberedValue(rememberedCloseMenu);
             }
-            r2.a_2 onCloseMenu = (r2.a_2) rememberedCloseMenu;
-            composer.t();
-            MenuIcon folderIcon = MenuIcon.Folder;
-            String filesLabel = C.i_2.X("Aus Dateien");
-            composer.W(1420637962);
-            boolean changedFiles = composer.h(fileLauncher);
-            Object rememberedFiles = composer.M();
+            kotlin.jvm.functions.Function0 onCloseMenu = (kotlin.jvm.functions.Function0) rememberedCloseMenu;
+            composer.endReplaceGroup();
+            Icon folderIcon = Icon.Folder;
+            String filesLabel = Translations.tr("Aus Dateien");
+            composer.startReplaceGroup(1420637962);
+            boolean changedFiles = composer.changedInstance(fileLauncher);
+            Object rememberedFiles = composer.rememberedValue();
             if (changedFiles || rememberedFiles == empty) {
                 rememberedFiles = new LaunchFilesAction(menuOpen, 2, fileLauncher);
-                composer.g0(rememberedFiles);
+                composer.updateRememberedValue(rememberedFiles);
             }
-            r2.a_2 onFiles = (r2.a_2) rememberedFiles;
-            composer.t();
+            kotlin.jvm.functions.Function0 onFiles = (kotlin.jvm.functions.Function0) rememberedFiles;
+            composer.endReplaceGroup();
             MenuEntry filesEntry = new MenuEntry(folderIcon, filesLabel, onFiles);
-            MenuIcon sessionsIcon = MenuIcon.Sessions;
-            String sessionsLabel = C.i_2.X("Sitzungen \u2026");
-            composer.W(1420640923);
-            boolean changedSessions = composer.h(scope) | composer.h(context);
-            Object rememberedSessions = composer.M();
+            Icon sessionsIcon = Icon.Sessions;
+            String sessionsLabel = Translations.tr("Sitzungen \u2026");
+            composer.startReplaceGroup(1420640923);
+            boolean changedSessions = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedSessions = composer.rememberedValue();
             if (changedSessions || rememberedSessions == empty) {
                 rememberedSessions = new PanelAction(scope, menuOpen, context, sessions, sessionListOpen);
-                composer.g0(rememberedSessions);
+                composer.updateRememberedValue(rememberedSessions);
             }
-            r2.a_2 onSessions = (r2.a_2) rememberedSessions;
-            composer.t();
+            kotlin.jvm.functions.Function0 onSessions = (kotlin.jvm.functions.Function0) rememberedSessions;
+            composer.endReplaceGroup();
             MenuEntry sessionsEntry = new MenuEntry(sessionsIcon, sessionsLabel, onSessions);
-            MenuIcon maximizeIcon = MenuIcon.Maximize;
-            String maximizeLabel = C.i_2.X("Gr\u00f6\u00dftm\u00f6gliche Zeichnung");
-            composer.W(1420643795);
-            boolean changedMaximize = composer.h(settings) | composer.h(scope);
-            Object rememberedMaximize = composer.M();
+            Icon maximizeIcon = Icon.Maximize;
+            String maximizeLabel = Translations.tr("Gr\u00f6\u00dftm\u00f6gliche Zeichnung");
+            composer.startReplaceGroup(1420643795);
+            boolean changedMaximize = composer.changedInstance(settings) | composer.changedInstance(scope);
+            Object rememberedMaximize = composer.rememberedValue();
             if (changedMaximize || rememberedMaximize == empty) {
                 rememberedMaximize = new MenuAction(settings, menuOpen, fillPreview, drawingBounds, scope,
                         toastMessage);
-                composer.g0(rememberedMaximize);
+                composer.updateRememberedValue(rememberedMaximize);
             }
-            r2.a_2 onMaximize = (r2.a_2) rememberedMaximize;
-            composer.t();
+            kotlin.jvm.functions.Function0 onMaximize = (kotlin.jvm.functions.Function0) rememberedMaximize;
+            composer.endReplaceGroup();
             MenuEntry maximizeEntry = new MenuEntry(maximizeIcon, maximizeLabel, onMaximize);
-            MenuIcon resetIcon = MenuIcon.Reset;
-            String resetLabel = C.i_2.X("Kamera zur\u00fccksetzen");
-            composer.W(1420646230);
-            boolean changedReset = composer.h(settings) | composer.f(cameraSettings) | composer.h(scope);
-            Object rememberedReset = composer.M();
+            Icon resetIcon = Icon.Reset;
+            String resetLabel = Translations.tr("Kamera zur\u00fccksetzen");
+            composer.startReplaceGroup(1420646230);
+            boolean changedReset = composer.changedInstance(settings) | composer.changed(cameraSettings) | composer.changedInstance(scope);
+            Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
                 rememberedReset = new ResetCameraAction(cameraSettings, settings, menuOpen, cameraLens,
                         previewTransform, scope, toastMessage);
-                composer.g0(rememberedReset);
+                composer.updateRememberedValue(rememberedReset);
             }
-            r2.a_2 onReset = (r2.a_2) rememberedReset;
-            composer.t();
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
+            composer.endReplaceGroup();
             MenuEntry resetEntry = new MenuEntry(resetIcon, resetLabel, onReset);
-            MenuIcon gearIcon = MenuIcon.Gear;
-            String settingsLabel = C.i_2.X("Einstellungen \u2026");
-            composer.W(1420648627);
-            Object rememberedSettings = composer.M();
+            Icon gearIcon = Icon.Gear;
+            String settingsLabel = Translations.tr("Einstellungen \u2026");
+            composer.startReplaceGroup(1420648627);
+            Object rememberedSettings = composer.rememberedValue();
             if (rememberedSettings == empty) {
                 rememberedSettings = new PairAction(menuOpen, settingsOpen, 3);
-                composer.g0(rememberedSettings);
+                composer.updateRememberedValue(rememberedSettings);
             }
-            r2.a_2 onSettings = (r2.a_2) rememberedSettings;
-            composer.t();
+            kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) rememberedSettings;
+            composer.endReplaceGroup();
             MenuEntry settingsEntry = new MenuEntry(gearIcon, settingsLabel, onSettings);
-            MenuIcon helpIcon = MenuIcon.Help;
-            String helpLabel = C.i_2.X("Hilfe \u2026");
-            composer.W(1420651632);
-            Object rememberedHelp = composer.M();
+            Icon helpIcon = Icon.Help;
+            String helpLabel = Translations.tr("Hilfe \u2026");
+            composer.startReplaceGroup(1420651632);
+            Object rememberedHelp = composer.rememberedValue();
             if (rememberedHelp == empty) {
                 rememberedHelp = new PairAction(menuOpen, helpOpen, 4);
-                composer.g0(rememberedHelp);
+                composer.updateRememberedValue(rememberedHelp);
             }
             // Exactly six slots are allocated. Each index from 0 to 5 is assigned once below, and
             // none is left null.
@@ -1493,8 +1516,8 @@ public final class CameraScreenContent2 implements r2.e_2 {
             entries[2] = maximizeEntry;
             entries[3] = resetEntry;
             entries[4] = settingsEntry;
-            r2.a_2 onHelp = (r2.a_2) rememberedHelp;
-            composer.t();
+            kotlin.jvm.functions.Function0 onHelp = (kotlin.jvm.functions.Function0) rememberedHelp;
+            composer.endReplaceGroup();
             // The help entry is stored last, after the remembered help action has been read and
             // the group closed. Only index 5 is filled at this point, so the array is complete
             // before it is passed on.
@@ -1502,245 +1525,251 @@ public final class CameraScreenContent2 implements r2.e_2 {
             // The order of this array sets the order in which the menu lists its entries. It runs
             // files, sessions, maximize, reset, settings, then help. Adding an entry means growing
             // the array size as well.
-            y.c_2.Q(onCloseMenu, f2.m_2.c0(entries), composer, 6);
+            y.c_2.Q(onCloseMenu, kotlin.collections.CollectionsKt.listOf(entries), composer, 6);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Tap hint
-        composer.W(1420653377);
+        composer.startReplaceGroup(1420653377);
         // The tap hint is hidden while recording, while zoom controls are open, and while the
         // overlay panel is open.
         if (showTapHint && !(Boolean) recording.getValue() && !(Boolean) zoomControlsOpen.getValue()
                 && !(Boolean) overlayPanelOpen.getValue()) {
-            String tapHint = C.i_2.X("Tippen blendet die Kn\u00f6pfe aus \u00b7 Doppeltipp zoomt");
-            Hints.hint(tapHint, boxScope.a(topCenter), composer, 6);
+            String tapHint = Translations.tr("Tippen blendet die Kn\u00f6pfe aus \u00b7 Doppeltipp zoomt");
+            Hints.hint(tapHint, boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter), composer, 6);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Help dialog
-        composer.W(1420659468);
+        composer.startReplaceGroup(1420659468);
         if ((Boolean) helpOpen.getValue()) {
-            composer.W(1420660468);
-            boolean changedTour = composer.h(settings);
-            Object rememberedTour = composer.M();
+            composer.startReplaceGroup(1420660468);
+            boolean changedTour = composer.changedInstance(settings);
+            Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
                 rememberedTour = new MenuAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 0);
-                composer.g0(rememberedTour);
+                composer.updateRememberedValue(rememberedTour);
             }
-            r2.a_2 onStartTour = (r2.a_2) rememberedTour;
-            composer.t();
-            composer.W(1420661140);
-            boolean changedHelp = composer.h(scope) | composer.h(context);
-            Object rememberedHelp = composer.M();
+            kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420661140);
+            boolean changedHelp = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedHelp = composer.rememberedValue();
             if (changedHelp || rememberedHelp == empty) {
                 rememberedHelp = new HelpAction(scope, context, toastMessage);
-                composer.g0(rememberedHelp);
+                composer.updateRememberedValue(rememberedHelp);
             }
-            r2.a_2 onHelpAction = (r2.a_2) rememberedHelp;
-            composer.t();
-            composer.W(1420661854);
-            Object rememberedClose = composer.M();
+            kotlin.jvm.functions.Function0 onHelpAction = (kotlin.jvm.functions.Function0) rememberedHelp;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420661854);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new StateAction(23, helpOpen);
-                composer.g0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            r2.a_2 onCloseHelp = (r2.a_2) rememberedClose;
-            composer.t();
+            kotlin.jvm.functions.Function0 onCloseHelp = (kotlin.jvm.functions.Function0) rememberedClose;
+            composer.endReplaceGroup();
             Hints.helpDialog(onStartTour, onHelpAction, onCloseHelp, composer, 384);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Guided tour
         Number step = (Integer) tourStep.getValue();
-        composer.W(1420663318);
+        composer.startReplaceGroup(1420663318);
         if (step != null) {
             int stepIndex = step.intValue();
-            composer.W(-1484022228);
+            composer.startReplaceGroup(-1484022228);
             // The next-step action is keyed on the step index. Each new step rebuilds it, so it
             // always advances from the current index.
-            boolean stepChanged = composer.d(stepIndex);
-            Object rememberedNext = composer.M();
+            boolean stepChanged = composer.changed(stepIndex);
+            Object rememberedNext = composer.rememberedValue();
             if (stepChanged || rememberedNext == empty) {
                 rememberedNext = new TourStepAction(stepIndex, tourStep, 3);
-                composer.g0(rememberedNext);
+                composer.updateRememberedValue(rememberedNext);
             }
-            r2.a_2 onNext = (r2.a_2) rememberedNext;
-            Object rememberedEnd = A.r_2.e(composer, -1484019749);
+            kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) rememberedNext;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1484019749);
+            Object rememberedEnd = composer.rememberedValue();
             if (rememberedEnd == empty) {
                 rememberedEnd = new StateAction(24, tourStep);
-                composer.g0(rememberedEnd);
+                composer.updateRememberedValue(rememberedEnd);
             }
-            r2.a_2 onEnd = (r2.a_2) rememberedEnd;
-            composer.t();
+            kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) rememberedEnd;
+            composer.endReplaceGroup();
             Hints.tour(stepIndex, tourTargets, onNext, onEnd, composer, 3120);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Welcome dialog on first start
-        composer.W(1420669343);
+        composer.startReplaceGroup(1420669343);
         // The welcome dialog needs every condition at once: a pending welcome, a first launch,
         // setup mode, no active tour, and settings and help both closed. Opening either dialog
         // hides it without clearing welcomePending.
         if (y.c_2.q0(welcomePending) && firstLaunch && y.c_2.b0(mode) == setupMode
                 && (Integer) tourStep.getValue() == null && !(Boolean) settingsOpen.getValue()
                 && !(Boolean) helpOpen.getValue()) {
-            String title = C.i_2.X("Willkommen bei Zeichenhilfe");
-            String message = C.i_2.X("Ein kurzer Rundgang zeigt dir die Kn\u00f6pfe \u2013 eine Minute. Du findest ihn sp\u00e4ter unter \u201eMehr\u201c \u2192 \u201eHilfe\u201c.");
-            String confirm = C.i_2.X("Rundgang");
-            composer.W(1420678740);
-            boolean changedTour = composer.h(settings);
-            Object rememberedTour = composer.M();
+            String title = Translations.tr("Willkommen bei Zeichenhilfe");
+            String message = Translations.tr("Ein kurzer Rundgang zeigt dir die Kn\u00f6pfe \u2013 eine Minute. Du findest ihn sp\u00e4ter unter \u201eMehr\u201c \u2192 \u201eHilfe\u201c.");
+            String confirm = Translations.tr("Rundgang");
+            composer.startReplaceGroup(1420678740);
+            boolean changedTour = composer.changedInstance(settings);
+            Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
                 rememberedTour = new MenuAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 1);
-                composer.g0(rememberedTour);
+                composer.updateRememberedValue(rememberedTour);
             }
-            r2.a_2 onStartTour = (r2.a_2) rememberedTour;
-            composer.t();
-            composer.W(1420679417);
-            boolean changedSkip = composer.h(settings);
-            Object rememberedSkip = composer.M();
+            kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420679417);
+            boolean changedSkip = composer.changedInstance(settings);
+            Object rememberedSkip = composer.rememberedValue();
             if (changedSkip || rememberedSkip == empty) {
                 rememberedSkip = new SettingsAction(settings, welcomePending, 6);
-                composer.g0(rememberedSkip);
+                composer.updateRememberedValue(rememberedSkip);
             }
-            r2.a_2 onSkip = (r2.a_2) rememberedSkip;
-            composer.t();
+            kotlin.jvm.functions.Function0 onSkip = (kotlin.jvm.functions.Function0) rememberedSkip;
+            composer.endReplaceGroup();
             y.c_2.b(title, message, confirm, onStartTour, onSkip, composer, 0);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Settings
-        composer.W(1420681673);
+        composer.startReplaceGroup(1420681673);
         if ((Boolean) settingsOpen.getValue()) {
             SettingsState settingsState = y.c_2.x0(appearance, fillPreview, drawingBounds, zoomPresets,
                     overlayPresets, language, blackBackground);
             SettingsPage page = y.c_2.w0(settingsPage);
-            composer.W(1420683128);
-            boolean changedSettings = composer.h(settings);
-            Object rememberedChange = composer.M();
+            composer.startReplaceGroup(1420683128);
+            boolean changedSettings = composer.changedInstance(settings);
+            Object rememberedChange = composer.rememberedValue();
             if (changedSettings || rememberedChange == empty) {
                 rememberedChange = new SettingsChange(settings, appearance, fillPreview, drawingBounds, zoomPresets,
                         overlayPresets, language, blackBackground);
-                composer.g0(rememberedChange);
+                composer.updateRememberedValue(rememberedChange);
             }
-            r2.c_2 onChange = (r2.c_2) rememberedChange;
-            composer.t();
-            composer.W(1420684027);
-            Object rememberedPage = composer.M();
+            kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedChange;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420684027);
+            Object rememberedPage = composer.rememberedValue();
             if (rememberedPage == empty) {
                 rememberedPage = new StateLambda(18, settingsPage);
-                composer.g0(rememberedPage);
+                composer.updateRememberedValue(rememberedPage);
             }
-            r2.c_2 onPageChange = (r2.c_2) rememberedPage;
-            composer.t();
-            composer.W(1420685770);
-            boolean changedContext = composer.h(context);
-            Object rememberedLaunch = composer.M();
+            kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1) rememberedPage;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420685770);
+            boolean changedContext = composer.changedInstance(context);
+            Object rememberedLaunch = composer.rememberedValue();
             if (changedContext || rememberedLaunch == empty) {
                 rememberedLaunch = new LaunchAction(1, context);
-                composer.g0(rememberedLaunch);
+                composer.updateRememberedValue(rememberedLaunch);
             }
-            r2.a_2 onLaunch = (r2.a_2) rememberedLaunch;
-            Object rememberedClose = A.r_2.e(composer, 1420693545);
+            kotlin.jvm.functions.Function0 onLaunch = (kotlin.jvm.functions.Function0) rememberedLaunch;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420693545);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new StatesAction(settingsPage, settingsOpen, overlayPresets, 7);
-                composer.g0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            r2.a_2 onCloseSettings = (r2.a_2) rememberedClose;
-            composer.t();
+            kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
+            composer.endReplaceGroup();
             C.i_2.k(settingsState, page, onChange, onPageChange, onLaunch, onCloseSettings, composer, 199680);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Export dialog
-        composer.W(1420695985);
+        composer.startReplaceGroup(1420695985);
         if (y.c_2.i0(exportDialogOpen)) {
             Bitmap preview = y.c_2.j0(exportPreview);
             String fileName = y.c_2.k0(exportFileName);
-            composer.W(1420697889);
-            Object rememberedName = composer.M();
+            composer.startReplaceGroup(1420697889);
+            Object rememberedName = composer.rememberedValue();
             if (rememberedName == empty) {
                 rememberedName = new StateLambda(19, exportFileName);
-                composer.g0(rememberedName);
+                composer.updateRememberedValue(rememberedName);
             }
-            r2.c_2 onNameChange = (r2.c_2) rememberedName;
-            composer.t();
-            composer.W(1420698705);
-            boolean changedSave = composer.h(scope) | composer.h(camera);
-            Object rememberedSave = composer.M();
+            kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) rememberedName;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420698705);
+            boolean changedSave = composer.changedInstance(scope) | composer.changedInstance(camera);
+            Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
                 rememberedSave = new SaveAction(scope, exportDialogOpen, exportStatus, camera, previewInfo,
                         cameraLens, previewTransform, exportPreview);
-                composer.g0(rememberedSave);
+                composer.updateRememberedValue(rememberedSave);
             }
-            r2.a_2 onSave = (r2.a_2) rememberedSave;
-            composer.t();
-            composer.W(1420699038);
-            Object rememberedDismiss = composer.M();
+            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420699038);
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateAction(25, exportDialogOpen);
-                composer.g0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
-            r2.a_2 onDismiss = (r2.a_2) rememberedDismiss;
-            composer.t();
-            composer.W(1420699766);
-            boolean changedExport = composer.h(scope) | composer.h(context);
-            Object rememberedExport = composer.M();
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420699766);
+            boolean changedExport = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedExport = composer.rememberedValue();
             if (changedExport || rememberedExport == empty) {
                 rememberedExport = new ExportAction(scope, exportPreview, exportFileName, templateOffset,
                         strokeWidth, strokes, cameraStatus, fillPreview, previewTransform, overlayState, cameraLens,
                         exportDialogOpen, context, toastMessage);
-                composer.g0(rememberedExport);
+                composer.updateRememberedValue(rememberedExport);
             }
-            r2.a_2 onExport = (r2.a_2) rememberedExport;
-            composer.t();
+            kotlin.jvm.functions.Function0 onExport = (kotlin.jvm.functions.Function0) rememberedExport;
+            composer.endReplaceGroup();
             B.p_2.f(preview, fileName, onNameChange, onSave, onDismiss, onExport, composer, 24960);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Session list
-        composer.W(1420700767);
+        composer.startReplaceGroup(1420700767);
         if (y.c_2.m0(sessionListOpen)) {
             List sessionList = y.c_2.n0(sessions);
-            composer.W(1420701999);
-            boolean changedContext = composer.h(context);
-            Object rememberedShare = composer.M();
+            composer.startReplaceGroup(1420701999);
+            boolean changedContext = composer.changedInstance(context);
+            Object rememberedShare = composer.rememberedValue();
             if (changedContext || rememberedShare == empty) {
                 rememberedShare = new ContextCallback(context, 1);
-                composer.g0(rememberedShare);
+                composer.updateRememberedValue(rememberedShare);
             }
-            r2.c_2 onShareSession = (r2.c_2) rememberedShare;
-            composer.t();
-            composer.W(1420703250);
-            boolean changedOpen = composer.h(scope) | composer.h(context) | composer.h(settings);
-            Object rememberedOpen = composer.M();
+            kotlin.jvm.functions.Function1 onShareSession = (kotlin.jvm.functions.Function1) rememberedShare;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420703250);
+            boolean changedOpen = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(settings);
+            Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
                 rememberedOpen = new SessionOpener(scope, settings, context, toastMessage, templateImage,
                         templateOffset, strokeWidth, strokes, cameraStatus, fillPreview, previewTransform,
                         overlayState, cameraLens, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
-                composer.g0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            r2.c_2 onOpenSession = (r2.c_2) rememberedOpen;
-            composer.t();
-            composer.W(1420704437);
-            boolean changedDelete = composer.h(context) | composer.h(scope);
-            Object rememberedDelete = composer.M();
+            kotlin.jvm.functions.Function1 onOpenSession = (kotlin.jvm.functions.Function1) rememberedOpen;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420704437);
+            boolean changedDelete = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedDelete = composer.rememberedValue();
             if (changedDelete || rememberedDelete == empty) {
                 rememberedDelete = new CallbackLambda(context, sessions, scope, toastMessage, 2);
-                composer.g0(rememberedDelete);
+                composer.updateRememberedValue(rememberedDelete);
             }
-            r2.c_2 onDeleteSession = (r2.c_2) rememberedDelete;
-            Object rememberedClose = A.r_2.e(composer, 1420708578);
+            kotlin.jvm.functions.Function1 onDeleteSession = (kotlin.jvm.functions.Function1) rememberedDelete;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1420708578);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new StateAction(26, sessionListOpen);
-                composer.g0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            r2.a_2 onCloseList = (r2.a_2) rememberedClose;
-            composer.t();
+            kotlin.jvm.functions.Function0 onCloseList = (kotlin.jvm.functions.Function0) rememberedClose;
+            composer.endReplaceGroup();
             B.p_2.g(sessionList, onShareSession, onOpenSession, onDeleteSession, onCloseList, composer, 24576);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Status banner
         String status = y.c_2.l0(exportStatus);
@@ -1748,66 +1777,66 @@ public final class CameraScreenContent2 implements r2.e_2 {
         // shown, and if neither applies no banner is drawn.
         if (status == null) {
             if ((Boolean) searchingSheet.getValue()) {
-                status = C.i_2.X("Suche dein Blatt \u2026");
+                status = Translations.tr("Suche dein Blatt \u2026");
             } else {
                 status = null;
             }
         }
-        composer.W(1420712091);
+        composer.startReplaceGroup(1420712091);
         if (status != null) {
-            b1.D_2 statusStyle = TextStyles.textStyle(17.0F, 600, D0.H_2.h(), 8);
-            w0.o_2 alignedStatus = boxScope.a(topCenter);
-            WeakHashMap insetsCache = a0.Q_2.u;
-            w0.o_2 clippedStatus = a.a_2.E(androidx.compose.foundation.layout.b_2.k(
-                    a0.T_2.a(alignedStatus, a0.b_2.e(composer).f), 0.0F, 64, 0.0F, 0.0F, 13), e0.e_2.a);
-            f0.T_2.a(status,
-                    androidx.compose.foundation.layout.b_2.h(
-                            androidx.compose.foundation.a_2.a(OverlayColors.bannerBackground(), clippedStatus), 16, 8),
+            androidx.compose.ui.text.TextStyle statusStyle = UiComponents.createDefaultTextStyle(17.0F, 600, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 8);
+            androidx.compose.ui.Modifier alignedStatus = boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter);
+            androidx.compose.foundation.layout.WindowInsetsHolder insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
+            androidx.compose.ui.Modifier clippedStatus = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.padding(
+                    androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(alignedStatus, insetsCache.getStatusBars()), 0.0F, 64, 0.0F, 0.0F, 13), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.material3.Material3Java.Text(status,
+                    androidx.compose.foundation.layout.LayoutJava.padding(
+                            androidx.compose.foundation.FoundationJava.background(clippedStatus, ColorPalette.getAccent()), 16, 8),
                     statusStyle, 0, false, 0, 0, composer, 0, 504);
         }
-        composer.t();
+        composer.endReplaceGroup();
 
         // Toast message
         String toast = y.c_2.r0(toastMessage);
-        composer.W(1420722437);
+        composer.startReplaceGroup(1420722437);
         if (toast != null) {
             // The toast is clipped with a corner radius of 14 and padded 18 by 12. It gets its own
             // box node so the text is centred within that background.
-            w0.o_2 clippedToast = a.a_2.E(boxScope.a(w0.b_2.M), e0.e_2.a(14));
-            w0.o_2 toastModifier = androidx.compose.foundation.layout.b_2.h(
-                    androidx.compose.foundation.a_2.a(OverlayColors.panelBackground(), clippedToast), 18, 12);
-            Q0.F_2 toastPolicy = a0.m_2.e(alignment, false);
-            int toastHash = k0.d_2.D(composer);
-            k0.h0_2 toastLocals = composer.z();
-            w0.o_2 toastMaterialized = w0.a_2.c(composer, toastModifier);
-            S0.n_2 toastFactory = S0.i_2.a();
-            composer.a0();
-            if (composer.C()) {
-                composer.l(toastFactory);
+            androidx.compose.ui.Modifier clippedToast = androidx.compose.ui.draw.ClipKt.clip(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(14));
+            androidx.compose.ui.Modifier toastModifier = androidx.compose.foundation.layout.LayoutJava.padding(
+                    androidx.compose.foundation.FoundationJava.background(clippedToast, ColorPalette.getPanelBackground()), 18, 12);
+            androidx.compose.ui.layout.MeasurePolicy toastPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int toastHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap toastLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier toastMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toastModifier);
+            kotlin.jvm.functions.Function0 toastFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(toastFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            k0.d_2.S(toastPolicy, composer, S0.i_2.c());
-            k0.d_2.S(toastLocals, composer, S0.i_2.e());
-            S0.h_2 toastHashSetter = S0.i_2.b();
-            if (composer.C() || !s2.h_2.a(composer.M(), toastHash)) {
-                A.r_2.k(toastHash, composer, toastHash, toastHashSetter);
+            Updaters.set(toastPolicy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(toastLocals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 toastHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), toastHash)) {
+                Updaters.setCompositeKeyHash(toastHash, composer, toastHash, toastHashSetter);
             }
-            k0.d_2.S(toastMaterialized, composer, S0.i_2.d());
-            f0.T_2.a(toast, null, TextStyles.textStyle(15.0F, 600, 0L, 12), 0, false, 0, 0, composer, 0, 506);
+            Updaters.set(toastMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.material3.Material3Java.Text(toast, null, UiComponents.createDefaultTextStyle(15.0F, 600, 0L, 12), 0, false, 0, 0, composer, 0, 506);
             // This closes the toast box opened above. It is inside the null check, so it runs only
             // when the box was opened.
-            composer.s();
+            composer.endNode();
         }
-        composer.t();
+        composer.endReplaceGroup();
         // This final close ends the root box opened at the start. Every earlier group must already
         // be closed for the slot table to stay consistent.
-        composer.s();
+        composer.endNode();
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        invoke((k0.q_2) composer, ((Number) changed).intValue());
-        return e2.m_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

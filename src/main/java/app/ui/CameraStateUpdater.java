@@ -1,20 +1,21 @@
 package app.ui;
 
-import canvas.CanvasOps;
-import checks.Intrinsics;
-import core.Unit;
+import app.camera.overlay.CanvasOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.editor.EditorScreenKt;
-import functions.QuadAction;
-import geometry.DensityMeasure;
-import geometry.Offset;
-import math.MathHelper;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function4;
+import geometry.SizeMath;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Transform-gesture handler whose kind picks the target: 0 a CameraViewState, 1 a Page placement,
  * 2 a CanvasView, anything else a plain Float scale with an Offset pan in offsetState.
  */
-public final class CameraStateUpdater implements QuadAction {
+public final class CameraStateUpdater implements Function4 {
     public final int kind;
     public final MutableState stateHolder;
     public final MutableState offsetState;
@@ -39,13 +40,13 @@ public final class CameraStateUpdater implements QuadAction {
                 Intrinsics.checkNotNullParameter(cameraViewState, "view");
                 // Zoom stays within 0.3 to 8; at zoom 8 a further pinch-out with factor 1.5 leaves
                 // it at 8.
-                float newZoom = MathHelper.clamp(zoomChange * cameraViewState.zoom, 0.3f, 8.0f);
+                float newZoom = RangesKt.coerceIn(zoomChange * cameraViewState.zoom, 0.3f, 8.0f);
                 // centroid relative to the centre of the view
-                long fromCenter = Offset.minus(centroid.packed, CanvasOps.packFloats(DensityMeasure.getWidth(size) / 2.0f, DensityMeasure.getHeight(size) / 2.0f));
+                long fromCenter = OffsetMath.minus(OffsetMath.unbox(centroid), CanvasOps.packFloats(SizeMath.width(size) / 2.0f, SizeMath.height(size) / 2.0f));
                 // The old offset is measured from the centroid and scaled by the actual zoom
                 // ratio, so the point under the fingers stays put. Using the clamped ratio instead
                 // of zoomChange keeps the content from drifting once the limit is hit.
-                viewState.setValue(CameraViewState.copy(cameraViewState, newZoom, Offset.plus(Offset.plus(fromCenter, pan.packed), Offset.times(newZoom / cameraViewState.zoom, Offset.minus(cameraViewState.offset, fromCenter))), false, false, 12));
+                viewState.setValue(CameraViewState.copy(cameraViewState, newZoom, OffsetMath.plus(OffsetMath.plus(fromCenter, OffsetMath.unbox(pan)), OffsetMath.times(newZoom / cameraViewState.zoom, OffsetMath.minus(cameraViewState.offset, fromCenter))), false, false, 12));
                 break;
             }
             case 1: {
@@ -53,17 +54,17 @@ public final class CameraStateUpdater implements QuadAction {
                 Offset pan = (Offset) obj2;
                 float rotationChange = ((Number) obj4).floatValue();
                 MutableState placementState = this.stateHolder;
-                Page page = (Page) placementState.getValue();
+                Placement page = (Placement) placementState.getValue();
                 float zoomChange = ((Number) obj3).floatValue();
                 long size = EditorScreenKt.readLongState(this.offsetState);
                 Intrinsics.checkNotNullParameter(page, "placement");
                 // Page scale is held between 0.05 and 40, a wider range than the camera view.
-                float newScale = MathHelper.clamp(zoomChange * page.scale, 0.05f, 40.0f);
-                long fromCenter = Offset.minus(centroid.packed, CanvasOps.packFloats(DensityMeasure.getWidth(size) / 2.0f, DensityMeasure.getHeight(size) / 2.0f));
-                long panned = Offset.plus(fromCenter, pan.packed);
+                float newScale = RangesKt.coerceIn(zoomChange * page.scale, 0.05f, 40.0f);
+                long fromCenter = OffsetMath.minus(OffsetMath.unbox(centroid), CanvasOps.packFloats(SizeMath.width(size) / 2.0f, SizeMath.height(size) / 2.0f));
+                long panned = OffsetMath.plus(fromCenter, OffsetMath.unbox(pan));
                 // The page offset relative to the centroid is rotated and scaled around that
                 // centroid.
-                long relative = Offset.minus(page.offset, fromCenter);
+                long relative = OffsetMath.minus(page.offset, fromCenter);
                 double radians = Math.toRadians((double) rotationChange);
                 float cos = (float) Math.cos(radians);
                 float sin = (float) Math.sin(radians);
@@ -77,14 +78,14 @@ public final class CameraStateUpdater implements QuadAction {
                 }
                 // The standard 2D rotation (x cos - y sin, y cos + x sin) is applied before
                 // scaling by newScale / page.scale, then the panned centroid is added back.
-                placementState.setValue(new Page(newScale, rotation, Offset.plus(panned, Offset.times(newScale / page.scale, CanvasOps.packFloats((Offset.getX(relative) * cos) - (Offset.getY(relative) * sin), (Offset.getY(relative) * cos) + (Offset.getX(relative) * sin))))));
+                placementState.setValue(new Placement(newScale, rotation, OffsetMath.plus(panned, OffsetMath.times(newScale / page.scale, CanvasOps.packFloats((OffsetMath.x(relative) * cos) - (OffsetMath.y(relative) * sin), (OffsetMath.y(relative) * cos) + (OffsetMath.x(relative) * sin))))));
                 break;
             }
             case 2: {
                 Offset centroid = (Offset) obj;
                 Offset pan = (Offset) obj2;
                 // CanvasView updates are delegated, and readLongState supplies the view size.
-                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((CanvasView) this.stateHolder.getValue(), centroid.packed, pan.packed, ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
+                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((CanvasView) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
                 break;
             }
             default: {
@@ -92,10 +93,10 @@ public final class CameraStateUpdater implements QuadAction {
                 MutableState scaleState = this.stateHolder;
                 // Scale is kept within 1 to 8, so the content can never shrink below its fitted
                 // size.
-                scaleState.setValue(Float.valueOf(MathHelper.clamp(((Number) scaleState.getValue()).floatValue() * ((Number) obj3).floatValue(), 1.0f, 8.0f)));
+                scaleState.setValue(Float.valueOf(RangesKt.coerceIn(((Number) scaleState.getValue()).floatValue() * ((Number) obj3).floatValue(), 1.0f, 8.0f)));
                 MutableState panState = this.offsetState;
                 // The pan accumulates unclamped and is not scaled around the centroid.
-                panState.setValue(new Offset(Offset.plus(((Offset) panState.getValue()).packed, pan.packed)));
+                panState.setValue(OffsetMath.box(OffsetMath.plus(OffsetMath.unbox(panState.getValue()), OffsetMath.unbox(pan))));
                 break;
             }
         }

@@ -44,8 +44,8 @@ public final class CameraViewState {
             return false;
         }
         CameraViewState cameraViewState = (CameraViewState) obj;
-        // Offset is compared through C0.c_2.c, not with ==; Float.compare makes NaN zooms equal.
-        if (Float.compare(this.zoom, cameraViewState.zoom) != 0 || !C0.c_2.c(this.offset, cameraViewState.offset) || this.flipH != cameraViewState.flipH || this.flipV != cameraViewState.flipV) {
+        // Offset is compared through androidx.compose.ui.geometry.Offset.c, not with ==; Float.compare makes NaN zooms equal.
+        if (Float.compare(this.zoom, cameraViewState.zoom) != 0 || !(this.offset == cameraViewState.offset) || this.flipH != cameraViewState.flipH || this.flipV != cameraViewState.flipV) {
             return false;
         }
         return true;
@@ -54,12 +54,12 @@ public final class CameraViewState {
     @Override
     public final int hashCode() {
         // Combines all four fields, so it stays consistent with equals.
-        return Boolean.hashCode(this.flipV) + A.r_2.c(A.r_2.d(this.offset, Float.hashCode(this.zoom) * 31, 31), 31, this.flipH);
+        return Boolean.hashCode(this.flipV) + (Boolean.hashCode(this.flipH) + (Long.hashCode(this.offset) + Float.hashCode(this.zoom) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        String k = C0.c_2.k(this.offset);
+        String k = geometry.OffsetMath.toString(this.offset);
         StringBuilder sb = new StringBuilder("CameraView(zoom=");
         sb.append(this.zoom);
         sb.append(", offset=");

@@ -1,21 +1,22 @@
 package app.ui;
 
 import common.Helpers;
-import drawing.DrawScope;
-import functions.Function1;
-import graphics.CanvasImage;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.DrawOps;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import scaling.ScaleState;
-import units.IntSizeUtils;
+import unit.IntSizeMath;
 
 public final class CanvasCropDraw implements Function1 {
     public final boolean flipped;
     public final float[] points;
-    public final CanvasImage painter;
+    public final ImageBitmap painter;
     public final ScaleState scaleState;
 
-    public CanvasCropDraw(boolean flipped, float[] points, CanvasImage painter, ScaleState scaleState) {
+    public CanvasCropDraw(boolean flipped, float[] points, ImageBitmap painter, ScaleState scaleState) {
         this.flipped = flipped;
         this.points = points;
         this.painter = painter;
@@ -54,9 +55,9 @@ public final class CanvasCropDraw implements Function1 {
         int intWidth = (int) width;
         int intHeight = (int) height;
         // Width and height are at least 1 pixel, so a degenerate or inverted box still draws.
-        long pack = IntSizeUtils.pack(intWidth < 1 ? 1 : intWidth, intHeight >= 1 ? intHeight : 1);
+        long pack = IntSizeMath.pack(intWidth < 1 ? 1 : intWidth, intHeight >= 1 ? intHeight : 1);
         float m = ((Number) this.scaleState.state.getValue()).floatValue();
-        DrawScope.drawImage(drawScope, this.painter, 0L, packIntOffset, pack, m, null, 966);
+        DrawOps.drawImage(drawScope, this.painter, packIntOffset, pack, m);
         return Unit.INSTANCE;
     }
 }

@@ -20,16 +20,16 @@ public final class ClampedFloatAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        M0.u_2 change = (M0.u_2) obj;
-        C0.c_2 position = (C0.c_2) obj2;
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
+        androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) obj2;
         // Consumes the pointer change before reporting the value.
-        change.a();
+        change.consume();
 
         float base = this.base;
         float scale = this.scale;
 
         // Maps the position to a fraction clamped to 0.05..0.95.
-        Float fraction = s1.m_2.b((C0.c_2.e(position.a_3) + base * scale) / scale, 0.05F, 0.95F);
+        Float fraction = kotlin.ranges.RangesKt.coerceIn((geometry.OffsetMath.x(geometry.OffsetMath.unbox(position)) + base * scale) / scale, 0.05F, 0.95F);
         this.onValue.invoke(fraction);
         return Unit.INSTANCE;
     }

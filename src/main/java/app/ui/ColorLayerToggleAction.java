@@ -1,11 +1,11 @@
 package app.ui;
 
-import common.CommonKt;
+import app.i18n.Translations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import semantics.SemanticsScope;
-import semantics.SemanticsSetters;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Sets the colour-layer description and marks the node disabled while the layer is hidden.
@@ -19,10 +19,12 @@ public final class ColorLayerToggleAction implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        SemanticsScope semantics = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsSetters.setContentDescription(semantics, this.visible ? CommonKt.localize("Farbebene aus") : CommonKt.localize("Farbebene ein"));
-        SemanticsSetters.setDisabled(semantics, !this.visible);
+        SemanticsPropertiesKt.setContentDescription(semantics, this.visible ? Translations.tr("Farbebene aus") : Translations.tr("Farbebene ein"));
+        if (!this.visible) {
+            SemanticsPropertiesKt.disabled(semantics);
+        }
         return Unit.INSTANCE;
     }
 }

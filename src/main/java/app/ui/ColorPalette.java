@@ -2,23 +2,23 @@ package app.ui;
 
 public abstract class ColorPalette {
     /**
-     * These are fixed colors shared at class load; only C and F have getters.
+     * These are fixed colors shared at class load; only accent and panelBackground have getters.
      */
-    public static final long colorA = D0.q_2.c;
-    public static final long colorB = D0.H_2.c(2582375413L);
-    public static final long colorC = D0.H_2.c(4294956554L);
-    public static final long colorD = D0.H_2.c(4294919482L);
-    public static final long colorE = D0.H_2.b(1493172224);
-    public static final long colorF = D0.H_2.c(3003121664L);
-    public static final long colorG = D0.H_2.c(2566914048L);
-    public static final long colorH = D0.H_2.c(3860601886L);
-    public static final long colorI = D0.H_2.b(872415231);
+    public static final long foreground = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+    public static final long secondaryText = androidx.compose.ui.graphics.ColorKt.Color(2582375413L);
+    public static final long accent = androidx.compose.ui.graphics.ColorKt.Color(4294956554L);
+    public static final long colorD = androidx.compose.ui.graphics.ColorKt.Color(4294919482L);
+    public static final long colorE = androidx.compose.ui.graphics.ColorKt.Color(1493172224);
+    public static final long panelBackground = androidx.compose.ui.graphics.ColorKt.Color(3003121664L);
+    public static final long colorG = androidx.compose.ui.graphics.ColorKt.Color(2566914048L);
+    public static final long colorH = androidx.compose.ui.graphics.ColorKt.Color(3860601886L);
+    public static final long divider = androidx.compose.ui.graphics.ColorKt.Color(872415231);
 
-    public static long getColorC() {
-        return colorC;
+    public static long getAccent() {
+        return accent;
     }
 
-    public static long getColorF() {
-        return colorF;
+    public static long getPanelBackground() {
+        return panelBackground;
     }
 }

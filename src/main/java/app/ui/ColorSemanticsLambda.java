@@ -1,9 +1,9 @@
 package app.ui;
 
-import C.I18n;
-import Z0.SemanticsPropertyReceiver;
-import e2.Unit;
-import r2.Function1;
+import app.i18n.Translations;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ColorSemanticsLambda implements Function1 {
     public final boolean $isAdjustment;
@@ -19,8 +19,8 @@ public final class ColorSemanticsLambda implements Function1 {
         SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         // Announces a different label when the color is an adjustment, and marks it as selected
         // when $selected$inlined is set.
-        Z0.q_2.d(semanticsScope, this.$isAdjustment ? I18n.tr("Farbe herausgenommen") : I18n.tr("Farbe"));
-        Z0.q_2.f(semanticsScope, this.$selected$inlined);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, this.$isAdjustment ? Translations.tr("Farbe herausgenommen") : Translations.tr("Farbe"));
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semanticsScope, this.$selected$inlined);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.canvas.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import app.controls.SliderOption;
 import app.editor.EditorScreenKt;
 
@@ -8,14 +8,14 @@ import app.editor.EditorScreenKt;
  * Recomposition lambda for three slider rows; the constructor chosen sets kind, which decides how
  * first and second are cast.
  */
-public final class ComposableLambda implements r2.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final float weight;
-    public final r2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object second;
 
-    public ComposableLambda(float value, r2.c_2 callback2, w0.o_2 modifier, r2.a_2 onClick, int i) {
+    public ComposableLambda(float value, kotlin.jvm.functions.Function1 callback2, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int i) {
         this.kind = 2;
         this.weight = value;
         this.callback = callback2;
@@ -23,7 +23,7 @@ public final class ComposableLambda implements r2.e_2 {
         this.second = onClick;
     }
 
-    public ComposableLambda(String title, float value, r2.c_2 callback2, r2.a_2 onClick, int i) {
+    public ComposableLambda(String title, float value, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function0 onClick, int i) {
         this.kind = 0;
         this.first = title;
         this.weight = value;
@@ -31,7 +31,7 @@ public final class ComposableLambda implements r2.e_2 {
         this.second = onClick;
     }
 
-    public ComposableLambda(String label, String value, float weight2, r2.c_2 callback2, int i) {
+    public ComposableLambda(String label, String value, float weight2, kotlin.jvm.functions.Function1 callback2, int i) {
         this.kind = 1;
         this.first = label;
         this.second = value;
@@ -40,28 +40,28 @@ public final class ComposableLambda implements r2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k0.q_2 composer = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only bit 1 is passed, so the captured int from the constructor is ignored.
-                int changed = k0.d_2.V(1);
-                CanvasOps.sliderRow((String) this.first, this.weight, this.callback, (r2.a_2) this.second, composer, changed);
-                return e2.m_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CanvasOps.SliderWithPercent((String) this.first, this.weight, this.callback, (kotlin.jvm.functions.Function0) this.second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                k0.q_2 composer2 = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = k0.d_2.V(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SliderOption.bind((String) this.first, (String) this.second, this.weight, this.callback, composer2, changed2);
-                return e2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k0.q_2 composer3 = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // 3120 marks the stable argument flags; bit 1 forces recomposition.
-                int changed3 = k0.d_2.V(3120 | 1);
-                EditorScreenKt.OpacitySliderRow(this.weight, this.callback, (w0.o_2) this.first, (r2.a_2) this.second, composer3, changed3);
-                return e2.m_2.a;
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3120 | 1);
+                EditorScreenKt.OpacitySliderRow(this.weight, this.callback, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second, composer3, changed3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

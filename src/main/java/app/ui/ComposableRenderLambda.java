@@ -1,12 +1,12 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import modifiers.ContextHolder;
-import runtime.Composer;
-import runtime.ComposerUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls valueSlider again with the same arguments.
@@ -15,12 +15,12 @@ public final class ComposableRenderLambda implements Function2 {
     public final float width;
     public final Function1 onChange;
     public final String label;
-    public final ContextHolder style;
+    public final Modifier style;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableRenderLambda(float f, Function1 function1, String str, ContextHolder contextHolder, Function0 function0, int i, int i2) {
+    public ComposableRenderLambda(float f, Function1 function1, String str, Modifier contextHolder, Function0 function0, int i, int i2) {
         this.width = f;
         this.onChange = function1;
         this.label = str;
@@ -37,11 +37,11 @@ public final class ComposableRenderLambda implements Function2 {
         number.intValue();
         // Bit 1 is OR-ed into the saved changed flags to force recomposition, while defaultFlags
         // is passed through unchanged.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float f = this.width;
         Function1 function1 = this.onChange;
         String str = this.label;
-        ContextHolder contextHolder = this.style;
+        Modifier contextHolder = this.style;
         Function0 function0 = this.onClick;
         UiComponents.valueSlider(f, function1, str, contextHolder, function0, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposerUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import shared.CanvasOps;
+import app.camera.overlay.CanvasOps;
 
 /**
- * Compose restart lambda that re-runs CanvasOps.renderItems with the captured arguments; the
+ * Compose restart lambda that re-runs CanvasOps.OptionsPanel with the captured arguments; the
  * changed constructor argument is not stored.
  */
 public final class ComposeContentWrapper implements Function2 {
@@ -50,7 +50,7 @@ public final class ComposeContentWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // The constant flags are passed through updateChangedFlags on every recomposition,
         // independent of what the caller reports.
-        int changedFlags = ComposerUtil.updateChangedFlags(805306369);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
         List items = this.items;
         CameraOption state = this.state;
         boolean enabled = this.enabled;
@@ -63,7 +63,7 @@ public final class ComposeContentWrapper implements Function2 {
         Function0 trailing = this.trailing;
         Modifier modifier = this.modifier;
         ToggleHolder theme = this.theme;
-        CanvasOps.renderItems(items, state, enabled, checked, visible, onPrimary, onSecondary, onTertiary, leading, trailing, modifier, theme, composer, changedFlags);
+        CanvasOps.OptionsPanel(items, state, enabled, checked, visible, onPrimary, onSecondary, onTertiary, leading, trailing, modifier, theme, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -41,17 +41,17 @@ public final class ComposeRedrawJob implements Function2 {
         // nothing here.
         switch (this.$r8$classId) {
             case 0:
-                k0.q_2 composer = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The captured change flags are kept, with the lowest bit forced on for the forced
                 // redraw.
-                int updateChangedFlags = k0.d_2.V(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                k0.q_2 composer2 = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = k0.d_2.V(this.$$changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

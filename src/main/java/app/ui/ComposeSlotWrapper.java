@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.editor.EditorScreenKt;
-import compose.ComposerUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,11 +35,11 @@ public final class ComposeSlotWrapper implements Function2 {
             case 0:
                 // Bit 1 is always set on top of the stored flags before they go back into the
                 // composable.
-                int changedFlags = ComposerUtil.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OverlayRenderer.renderFilters((FilterStack) this.first, (Function1) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = ComposerUtil.updateChangedFlags(this.flags | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EditorScreenKt.PermissionRationaleContent((Function0) this.first, (Modifier) this.second, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import compose.ComposerUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import shared.CanvasOps;
+import app.camera.overlay.CanvasOps;
 
 /**
  * mode is fixed by the constructor and decides both how value is cast and which renderer runs in
@@ -55,17 +55,17 @@ public final class ComposeSurfaceWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Mode 0 always reports flag 1 and sends level separately; the other modes OR
                 // level into the flags.
-                int changedFlags = ComposerUtil.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) this.value;
                 boolean flag = this.flag;
                 Function0 onTap = this.onTap;
                 int defaults = this.level;
-                CanvasOps.renderSurface(text, flag, onTap, composer, changedFlags, defaults);
+                CanvasOps.ActionButton(text, flag, onTap, composer, changedFlags, defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedFlags2 = ComposerUtil.updateChangedFlags(this.level | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.level | 1);
                 String text2 = (String) this.value;
                 boolean flag2 = this.flag;
                 Function0 onTap2 = this.onTap;
@@ -74,7 +74,7 @@ public final class ComposeSurfaceWrapper implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changedFlags3 = ComposerUtil.updateChangedFlags(this.level | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.level | 1);
                 Modifier modifier = (Modifier) this.value;
                 // drawButton takes its arguments in a different order from the other renderers:
                 // flags and composer first.

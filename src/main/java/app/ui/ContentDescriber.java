@@ -31,14 +31,14 @@ public final class ContentDescriber implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, (String) this.$title);
-                Z0.q_2.f((Z0.i_2) obj, this.$selected);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, (String) this.$title);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$selected);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, (String) this.$title);
-                Z0.q_2.f((Z0.i_2) obj, this.$selected);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, (String) this.$title);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$selected);
                 return Unit.INSTANCE;
             default:
                 PreviewView cameraFrame = (PreviewView) obj;

@@ -1,21 +1,26 @@
 package app.ui;
 
+import app.camera.overlay.CanvasOps;
 import app.widgets.AnimatedChip;
+import handles.HandleState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import loading.LoadState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Recomposition lambda for two composables; kind 0 draws an overlay with an Icon holder, kind 1 an
  * AnimatedChip with a String holder, so the casts in j must match the constructor used.
  */
-public final class ContentLambda implements r2.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final e2.c_2 callback;
+    public final kotlin.Function callback;
     public final Object holder;
     public final int flags;
     public final String text;
     public final boolean show;
     public final boolean dismiss;
 
-    public ContentLambda(Icon holder2, String text2, boolean show2, boolean dismiss2, r2.a_2 callback2, int flags2) {
+    public ContentLambda(Icon holder2, String text2, boolean show2, boolean dismiss2, kotlin.jvm.functions.Function0 callback2, int flags2) {
         this.kind = 0;
         this.holder = holder2;
         this.text = text2;
@@ -25,7 +30,7 @@ public final class ContentLambda implements r2.e_2 {
         this.flags = flags2;
     }
 
-    public ContentLambda(String text2, String holder2, boolean show2, boolean dismiss2, r2.c_2 callback2, int flags2) {
+    public ContentLambda(String text2, String holder2, boolean show2, boolean dismiss2, kotlin.jvm.functions.Function1 callback2, int flags2) {
         this.kind = 1;
         this.text = text2;
         this.holder = holder2;
@@ -35,23 +40,57 @@ public final class ContentLambda implements r2.e_2 {
         this.flags = flags2;
     }
 
+    /** Kind 2 restarts CanvasOps.StatefulContent, whose modifier is not kept. */
+    public ContentLambda(LoadState stateValue, kotlin.jvm.functions.Function0 onRetry, ComposableLambda content, int flags2) {
+        this.kind = 2;
+        this.holder = stateValue;
+        this.text = null;
+        this.show = false;
+        this.dismiss = false;
+        this.callback = onRetry;
+        this.flags = flags2;
+        this.slot = content;
+    }
+
+    /** Kind 5 restarts CanvasOps.ContentSurface. */
+    public ContentLambda(HandleState panelState, Alignment contentAlignment, ComposableLambda content, int flags2, int kind2) {
+        this.kind = kind2;
+        this.holder = panelState;
+        this.text = null;
+        this.show = false;
+        this.dismiss = false;
+        this.callback = null;
+        this.flags = flags2;
+        this.alignment = contentAlignment;
+        this.slot = content;
+    }
+
+    public Object alignment;
+    public Object slot;
+
     @Override
-    public final Object j(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
+            case 2:
+                CanvasOps.StatefulContent((LoadState) this.holder, (kotlin.jvm.functions.Function0) this.callback, null, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
+            case 5:
+                CanvasOps.ContentSurface((HandleState) this.holder, (Alignment) this.alignment, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
             case 0:
-                k0.q_2 composer = (k0.q_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Setting bit 1 in flags before V marks this call as forced recomposition; the
                 // original flags are kept unchanged for later calls.
-                int changed = k0.d_2.V(this.flags | 1);
-                OverlayRenderer.render((Icon) this.holder, this.text, this.show, this.dismiss, (r2.a_2) this.callback, composer, changed);
-                return e2.m_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OverlayRenderer.render((Icon) this.holder, this.text, this.show, this.dismiss, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             default:
-                k0.q_2 composer2 = (k0.q_2) arg0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).intValue();
-                int changed2 = k0.d_2.V(this.flags | 1);
-                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (r2.c_2) this.callback, composer2, changed2);
-                return e2.m_2.a;
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, composer2, changed2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -77,6 +77,37 @@ public final class Correction {
         return this.tilt + ";" + this.height + ";" + this.stretchX + ";" + this.stretchY + ";" + autoText;
     }
 
+    /**
+     * Reads what serialize wrote. A missing or unreadable text gives the default correction (no
+     * tilt, height 2.5, no stretch, no auto matrix); an empty or unreadable fifth part gives no
+     * auto matrix.
+     */
+    public static Correction parse(String text) {
+        if (text == null) {
+            return new Correction(null, 31);
+        }
+        String[] parts = text.split(";", -1);
+        if (parts.length < 4) {
+            return new Correction(null, 31);
+        }
+        try {
+            float[] auto = null;
+            if (parts.length > 4 && !parts[4].trim().isEmpty()) {
+                String[] values = parts[4].split(",");
+                auto = new float[values.length];
+                for (int i = 0; i < values.length; i++) {
+                    auto[i] = Float.parseFloat(values[i].trim());
+                }
+                if (auto.length != 9) {
+                    auto = null;
+                }
+            }
+            return new Correction(Float.parseFloat(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]), Float.parseFloat(parts[3]), auto);
+        } catch (NumberFormatException e) {
+            return new Correction(null, 31);
+        }
+    }
+
     // Tilt and stretch about the image centre, followed by the optional auto matrix.
     public final float[] transformMatrix(float w, float h) {
         float[] sv;
@@ -101,20 +132,20 @@ public final class Correction {
         float[] sz = {this.stretchX, 0.0f, 0.0f, 0.0f, this.stretchY, 0.0f, 0.0f, 0.0f, 1.0f};
 
         // Stretch is applied after the tilt, so it also scales the tilted result.
-        float[] M_scene = CanvasOps.multiplyMatrix(sz, rx);
+        float[] M_scene = CanvasOps.multiplyMatrices3(sz, rx);
 
         float[] t1 = {1.0f, 0.0f, w2, 0.0f, 1.0f, h2, 0.0f, 0.0f, 1.0f};
         float[] t2 = {1.0f, 0.0f, -w2, 0.0f, 1.0f, -h2, 0.0f, 0.0f, 1.0f};
 
         // Shifting by -w/2, -h/2 first and back afterwards makes the tilt and stretch act about
         // the centre rather than the origin.
-        float[] M_centered = CanvasOps.multiplyMatrix(M_scene, t2);
-        float[] visualMatrix = CanvasOps.multiplyMatrix(t1, M_centered);
+        float[] M_centered = CanvasOps.multiplyMatrices3(M_scene, t2);
+        float[] visualMatrix = CanvasOps.multiplyMatrices3(t1, M_centered);
 
         // The auto matrix is multiplied on the right, so it acts on points before the visual
         // correction.
         if (this.auto != null) {
-            sv = CanvasOps.multiplyMatrix(visualMatrix, this.auto);
+            sv = CanvasOps.multiplyMatrices3(visualMatrix, this.auto);
         } else {
             sv = visualMatrix;
         }

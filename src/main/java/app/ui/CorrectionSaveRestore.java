@@ -1,20 +1,21 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.SharedPreferences;
 
 /**
  * Click handler: variant 0 saves the current correction and variant 1 restores the saved one; the
  * two constructors differ only in parameter order.
  */
-public final class CorrectionSaveRestore implements functions.Function0 {
+public final class CorrectionSaveRestore implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final prefs.PreferenceStore $prefsManager;
-    public final runtime.MutableState $savedCorrection$delegate;
-    public final runtime.MutableState $selectedCorrection$delegate;
-    public final concurrent.CoroutineScope $scope;
-    public final runtime.MutableState $statusMsg;
+    public final app.core.Studio $prefsManager;
+    public final androidx.compose.runtime.MutableState $savedCorrection$delegate;
+    public final androidx.compose.runtime.MutableState $selectedCorrection$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $statusMsg;
 
-    public CorrectionSaveRestore(prefs.PreferenceStore preferenceStore, runtime.MutableState savedCorrection, runtime.MutableState selectedCorrection, concurrent.CoroutineScope scope, runtime.MutableState statusMsg) {
+    public CorrectionSaveRestore(app.core.Studio preferenceStore, androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState selectedCorrection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState statusMsg) {
         this.variant = 0;
         this.$prefsManager = preferenceStore;
         this.$savedCorrection$delegate = savedCorrection;
@@ -23,7 +24,7 @@ public final class CorrectionSaveRestore implements functions.Function0 {
         this.$statusMsg = statusMsg;
     }
 
-    public CorrectionSaveRestore(runtime.MutableState savedCorrection, prefs.PreferenceStore preferenceStore, runtime.MutableState selectedCorrection, concurrent.CoroutineScope scope, runtime.MutableState statusMsg) {
+    public CorrectionSaveRestore(androidx.compose.runtime.MutableState savedCorrection, app.core.Studio preferenceStore, androidx.compose.runtime.MutableState selectedCorrection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState statusMsg) {
         this.variant = 1;
         this.$savedCorrection$delegate = savedCorrection;
         this.$prefsManager = preferenceStore;
@@ -38,15 +39,15 @@ public final class CorrectionSaveRestore implements functions.Function0 {
             case 0:
                 {
                     // Copy the correction over and persist it.
-                    runtime.State state = this.$savedCorrection$delegate;
+                    androidx.compose.runtime.State state = this.$savedCorrection$delegate;
                     Correction correction = (Correction) state.getValue();
                     this.$selectedCorrection$delegate.setValue(correction);
                     Correction storedCorrection = (Correction) state.getValue();
                     ((SharedPreferences) this.$prefsManager.prefs).edit().putString("savedCorrection", storedCorrection != null ? storedCorrection.serialize() : null)
                             .apply();
-                    String message = helpers.ResultKt.localize("Ausrichtung gesichert");
+                    String message = Translations.tr("Ausrichtung gesichert");
                     app.editor.EditorScreenKt.updateStringState(this.$scope, this.$statusMsg, message);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -55,10 +56,10 @@ public final class CorrectionSaveRestore implements functions.Function0 {
                     // saved.
                     if (correction != null) {
                         app.editor.EditorScreenKt.applyCorrection(this.$prefsManager, this.$selectedCorrection$delegate, correction);
-                        String message = helpers.ResultKt.localize("Ausrichtung wiederhergestellt");
+                        String message = Translations.tr("Ausrichtung wiederhergestellt");
                         app.editor.EditorScreenKt.updateStringState(this.$scope, this.$statusMsg, message);
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

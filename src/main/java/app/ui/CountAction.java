@@ -8,29 +8,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that counts the source using the count held in countState when it runs.
  */
-public final class CountAction extends k2.i_2 implements Function2 {
+public final class CountAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ContourBlob source;
    public final MutableState countState;
 
-   public CountAction(ContourBlob source, MutableState countState, i2.d_2 completion) {
+   public CountAction(ContourBlob source, MutableState countState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.source = source;
       this.countState = countState;
    }
 
    @Override
-   public final i2.d_2 d(i2.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Creates a fresh instance per call, so each run has its own continuation.
       return new CountAction(this.source, this.countState, completion);
    }
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((CountAction) this.d((i2.d_2) completion, scope)).l(Unit.INSTANCE);
+      return ((CountAction) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows a failed result before reading any state.
       AppUtils.throwOnFailure(result);
       int count = ((Number)this.countState.getValue()).intValue();

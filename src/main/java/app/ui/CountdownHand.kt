@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.camera.Camera
 import app.editor.resolveOverlayBitmap
-import app.util.localize
+import app.i18n.Translations
 import kotlinx.coroutines.delay
 
 /** Zählt herunter, damit die Hand aus dem Bild kommt, und nimmt danach das Kamerabild auf. */
@@ -20,7 +20,7 @@ suspend fun countdownHand(
     // Counts 3, 2, 1 at one-second steps, so about three seconds pass before capture.
     var countdown = 3
     while (countdown > 0) {
-        holder.value = localize("Hand aus dem Bild … {second}", "second" to countdown)
+        holder.value = Translations.tr("Hand aus dem Bild … {second}", "second" to countdown)
         delay(1_000)
         countdown--
     }

@@ -59,10 +59,10 @@ public final class DeferredAction implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.mode) {
             case 0:
-                k0.q_2 src = (k0.q_2) obj;
+                androidx.compose.runtime.Composer src = (androidx.compose.runtime.Composer) obj;
                 // Mode 0 forwards nature with bit 0 forced on, while mode 1 passes only that bit
                 // and hands nature through unchanged as a plain argument.
-                int flag = k0.d_2.V(this.nature | 1);
+                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.nature | 1);
                 String text = (String) this.source;
                 Function1 callback = (Function1) this.target;
 
@@ -70,8 +70,8 @@ public final class DeferredAction implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                k0.q_2 src2 = (k0.q_2) obj;
-                int flag2 = k0.d_2.V(1);
+                androidx.compose.runtime.Composer src2 = (androidx.compose.runtime.Composer) obj;
+                int flag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 first = (Function0) this.source;
                 Function0 second = (Function0) this.target;
                 K0.c_2.p(this.nature,

@@ -4,15 +4,14 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import B.AnimatedChip;
-import e2.Unit;
-import r2.Function0;
-import r2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.editor.EditorScreenKt;
 
 public final class DeferredContentLambda implements Function2 {
     /**
-     * 0 builds TourStep, 1 BitmapPreview, 2 Chip; it decides how payload and modifier are cast in
+     * 0 builds TourStep, 1 BitmapPreview, 2 OnboardingKt.ActionRow; it decides how payload and modifier are cast in
      * invoke.
      */
     public final int $r8$classId;
@@ -35,7 +34,7 @@ public final class DeferredContentLambda implements Function2 {
     /**
      * number holds changed, which invoke ORs with 1 before use.
      */
-    public DeferredContentLambda(Bitmap bitmap, Function0 function0, w0.o_2 modifier, int changed) {
+    public DeferredContentLambda(Bitmap bitmap, Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
         this.$r8$classId = 1;
         this.$payload = bitmap;
         this.$content = function0;
@@ -43,10 +42,10 @@ public final class DeferredContentLambda implements Function2 {
         this.$number = changed;
     }
 
-    public DeferredContentLambda(String str, w0.o_2 modifier, Function0 function0, int changed) {
+    public DeferredContentLambda(String str, long color, Function0 function0, int changed) {
         this.$r8$classId = 2;
         this.$payload = str;
-        this.$modifier = modifier;
+        this.$modifier = color;
         this.$content = function0;
         this.$number = changed;
     }
@@ -56,10 +55,10 @@ public final class DeferredContentLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 {
-                    k0.q_2 composer = (k0.q_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Fixed flags, unlike the other two cases, which derive them from the stored
                     // number.
-                    int flags = k0.d_2.V(3121);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
                     Function0 content = this.$content;
                     Function0 action = (Function0) this.$modifier;
                     OnboardingKt.TourStep(this.$number, (Map) this.$payload, content, action, composer, flags);
@@ -67,18 +66,18 @@ public final class DeferredContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    k0.q_2 composer2 = (k0.q_2) obj;
-                    int flags2 = k0.d_2.V(this.$number | 1);
+                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                    int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
                     Function0 content2 = this.$content;
-                    w0.o_2 modifier = (w0.o_2) this.$modifier;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                     EditorScreenKt.BitmapPreview((Bitmap) this.$payload, content2, modifier, composer2, flags2);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    k0.q_2 composer3 = (k0.q_2) obj;
-                    int flags3 = k0.d_2.V(this.$number | 1);
-                    AnimatedChip.Chip((String) this.$payload, (w0.o_2) this.$modifier, this.$content, composer3, flags3);
+                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                    int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$number | 1);
+                    OnboardingKt.ActionRow((String) this.$payload, ((Long) this.$modifier).longValue(), this.$content, composer3, flags3);
                     return Unit.INSTANCE;
                 }
         }

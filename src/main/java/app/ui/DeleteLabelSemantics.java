@@ -23,17 +23,17 @@ public final class DeleteLabelSemantics implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, this.label);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.label);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, this.label);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.label);
                 break;
             default:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
                 // The label is substituted into the {label} placeholder after translation.
-                Z0.q_2.d((Z0.i_2) obj, Translations.tr("{label} l\u00f6schen", new Pair("label", this.label)));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, Translations.tr("{label} l\u00f6schen", new Pair("label", this.label)));
                 break;
         }
         return Unit.INSTANCE;

@@ -4,27 +4,27 @@ package app.ui;
  * One class serving several lambdas; the constructor sets variant and the meaning of first, second
  * and third.
  */
-public final class DispatchAction implements functions.Function2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public DispatchAction(launcher.ResultLauncher resultLauncher, runtime.MutableState requestCode, runtime.MutableState callback) {
+    public DispatchAction(androidx.activity.compose.ManagedActivityResultLauncher resultLauncher, androidx.compose.runtime.MutableState requestCode, androidx.compose.runtime.MutableState callback) {
         this.variant = 2;
         this.first = resultLauncher;
         this.second = requestCode;
         this.third = callback;
     }
 
-    public DispatchAction(Object first, Object second, core.AnyFunction function, int flags, int variant) {
+    public DispatchAction(Object first, Object second, kotlin.Function function, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
         this.third = function;
     }
 
-    public DispatchAction(String label, functions.Function0 onClick, theme.ColorScheme colors, int flags) {
+    public DispatchAction(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.material3.ColorScheme colors, int flags) {
         this.variant = 3;
         this.first = label;
         this.third = onClick;
@@ -34,7 +34,7 @@ public final class DispatchAction implements functions.Function2 {
     /**
      * The fields are stored rotated: this.third holds firstAction, and invoke passes it first.
      */
-    public DispatchAction(functions.Function0 firstAction, functions.Function0 secondAction, functions.Function0 thirdAction, int flags) {
+    public DispatchAction(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int flags) {
         this.variant = 1;
         this.third = firstAction;
         this.first = secondAction;
@@ -46,48 +46,48 @@ public final class DispatchAction implements functions.Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    runtime.Composer composer = (runtime.Composer) arg;
-                    int changed = runtime.ComposerUtil.updateChangedFlags(9);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                     layout.ViewModifier modifier = (layout.ViewModifier) this.second;
-                    functions.Function0 onClick = (functions.Function0) this.third;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.third;
                     EntryViews.entryRow((EntryData) this.first, modifier, onClick, composer, changed);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    runtime.Composer composer = (runtime.Composer) arg;
-                    int changed = runtime.ComposerUtil.updateChangedFlags(385);
-                    functions.Function0 secondAction = (functions.Function0) this.first;
-                    functions.Function0 thirdAction = (functions.Function0) this.second;
-                    ActionRows.actionRow((functions.Function0) this.third, secondAction, thirdAction, composer, changed);
-                    return core.Unit.INSTANCE;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.first;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.second;
+                    ActionRows.actionRow((kotlin.jvm.functions.Function0) this.third, secondAction, thirdAction, composer, changed);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Remember the request and its callback, then start the launcher.
                     Integer requestCode = (Integer) arg;
-                    functions.Function1 callback = (functions.Function1) arg2;
-                    ((runtime.MutableState) this.second).setValue(requestCode);
-                    ((runtime.MutableState) this.third).setValue(callback);
-                    requests.LaunchRequest request = shared.CanvasOps.createLaunchRequest();
-                    ((launcher.ResultLauncher) this.first).launch(request);
-                    return core.Unit.INSTANCE;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
+                    ((androidx.compose.runtime.MutableState) this.second).setValue(requestCode);
+                    ((androidx.compose.runtime.MutableState) this.third).setValue(callback);
+                    androidx.activity.result.PickVisualMediaRequest request = app.camera.overlay.CanvasOps.createDefaultConfig();
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.first).launch(request);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    runtime.Composer composer = (runtime.Composer) arg;
-                    int changed = runtime.ComposerUtil.updateChangedFlags(385);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     String label = (String) this.first;
-                    theme.ColorScheme colors = (theme.ColorScheme) this.second;
-                    dialogs.AnimatedChip.labeledChip(label, (functions.Function0) this.third, colors, composer, changed);
-                    return core.Unit.INSTANCE;
+                    androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) this.second;
+                    app.widgets.AnimatedChip.labeledChip(label, (kotlin.jvm.functions.Function0) this.third, colors, composer, changed);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    runtime.Composer composer = (runtime.Composer) arg;
-                    int changed = runtime.ComposerUtil.updateChangedFlags(385);
-                    helpers.ResultKt.labeledValue((String) this.first, (String) this.second, (theme.ColorScheme) this.third, composer, changed);
-                    return core.Unit.INSTANCE;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                    helpers.ResultKt.labeledValue((String) this.first, (String) this.second, (androidx.compose.material3.ColorScheme) this.third, composer, changed);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

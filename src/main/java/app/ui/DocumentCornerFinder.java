@@ -11,22 +11,22 @@ import java.util.List;
  * fitted transform and the mapped corners, or null when the bitmap is null, no corners are found
  * or no transform can be fitted.
  */
-public final class DocumentCornerFinder extends lambdas.SuspendLambda implements functions.Function2 {
+public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap $source;
-    public final runtime.MutableState $tuning;
+    public final androidx.compose.runtime.MutableState $tuning;
 
     /**
      * The arity 2 passed to super matches the two arguments of invoke: the scope and the
      * continuation.
      */
-    public DocumentCornerFinder(Bitmap bitmap, runtime.MutableState tuning, coroutines.Continuation continuation) {
+    public DocumentCornerFinder(Bitmap bitmap, androidx.compose.runtime.MutableState tuning, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$source = bitmap;
         this.$tuning = tuning;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same bitmap and tuning state, so runs do
         // not share progress.
         return new DocumentCornerFinder(this.$source, this.$tuning, continuation);
@@ -34,15 +34,15 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        concurrent.CoroutineScope coroutineScope = (concurrent.CoroutineScope) scope;
-        return ((DocumentCornerFinder) create((coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((DocumentCornerFinder) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         float[] corners;
         // Rethrows a failure passed in on resume before any work starts.
-        helpers.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.$source;
         if (bitmap != null) {
             // A null tuning value selects calibration sheet detection; a non-null value is used as
@@ -51,9 +51,9 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
             // Detection runs on a copy whose longer side is resized to 720, and scale maps its
             // coordinates back to the source; a 2880-wide source whose copy is 720 wide gives
             // scale 4.0.
-            Bitmap scaled = shared.CanvasOps.resizeToMaxSide(bitmap, 720);
+            Bitmap scaled = app.camera.overlay.CanvasOps.downscaleBitmap(bitmap, 720);
             float scale = (float) bitmap.getWidth() / scaled.getWidth();
-            ContourBlob blob = shared.CanvasOps.toContourBlob(scaled);
+            ContourBlob blob = app.camera.overlay.CanvasOps.toPixelBuffer(scaled);
             int[] pixels = blob.pixels;
             int height = blob.height;
             int width = blob.width;
@@ -95,23 +95,23 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                         }
                     }
                 }
-                List sortedSquares = collections.SetOps.sortWith(squares, new PaletteComparator(7));
+                List sortedSquares = kotlin.collections.CollectionsKt.sortedWith(squares, new PaletteComparator(7));
                 // Takes four blobs from the sorted list to serve as corner candidates.
-                List cornerBlobs = collections.SetOps.pickSpaced(sortedSquares, 4);
+                List cornerBlobs = kotlin.collections.CollectionsKt.take(sortedSquares, 4);
                 holders.DetectionResult detectionResult;
                 // Gives up when fewer than four blobs are found, or when the first picked blob is
                 // under 20 percent of the last one's pixel count, so that size mismatches are
                 // rejected.
-                if (cornerBlobs.size() >= 4 && !(((RegionStats) collections.SetOps.first(cornerBlobs)).count < ((RegionStats) collections.SetOps.last(cornerBlobs)).count * 0.2d)) {
-                    ArrayList centroids = new ArrayList(collections.IterableOps.sizeHint(cornerBlobs));
+                if (cornerBlobs.size() >= 4 && !(((RegionStats) kotlin.collections.CollectionsKt.first(cornerBlobs)).count < ((RegionStats) kotlin.collections.CollectionsKt.last(cornerBlobs)).count * 0.2d)) {
+                    ArrayList centroids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cornerBlobs, 10));
                     for (Object corner : cornerBlobs) {
                         RegionStats cornerStats = (RegionStats) corner;
                         Float centroidX = (float) cornerStats.sumX / cornerStats.count;
                         Float centroidY = (float) cornerStats.sumY / cornerStats.count;
-                        centroids.add(new core.NamedArgument(centroidX, centroidY));
+                        centroids.add(new kotlin.Pair(centroidX, centroidY));
                     }
                     // Find a smaller marker blob lying close to one of the corner squares.
-                    Iterator markerIterator = collections.SetOps.dropFirst(4, sortedSquares).iterator();
+                    Iterator markerIterator = kotlin.collections.CollectionsKt.drop(sortedSquares, 4).iterator();
                     double distance;
                     double cornerCount;
                     double ratio;
@@ -162,27 +162,27 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                         ratio = markerSize / cornerCount;
                     } while (!(0.08d <= ratio) || !(ratio <= 0.5d) || !(distance < Math.sqrt(cornerCount) * 4));
                     RegionStats markerStats = (RegionStats) marker;
-                    core.NamedArgument anchor;
+                    kotlin.Pair anchor;
                     if (markerStats != null) {
                         Float anchorX = (float) markerStats.sumX / markerStats.count;
                         Float anchorY = (float) markerStats.sumY / markerStats.count;
-                        anchor = new core.NamedArgument(anchorX, anchorY);
+                        anchor = new kotlin.Pair(anchorX, anchorY);
                     } else {
                         anchor = null;
                     }
                     // Sorts the centroids and splits them into two pairs, each sorted again, to
                     // give a fixed point order before the symmetry step.
-                    List sortedCentroids = collections.SetOps.sortWith(centroids, new PaletteComparator(4));
-                    List firstPair = collections.SetOps.sortWith(collections.SetOps.pickSpaced(sortedCentroids, 2), new PaletteComparator(5));
-                    List secondPair = collections.SetOps.sortWith(collections.SetOps.dropFirst(2, sortedCentroids), new PaletteComparator(6));
-                    float[] points = {((Number) ((core.NamedArgument) firstPair.get(0)).x).floatValue(),
-                            ((Number) ((core.NamedArgument) firstPair.get(0)).y).floatValue(),
-                            ((Number) ((core.NamedArgument) firstPair.get(1)).x).floatValue(),
-                            ((Number) ((core.NamedArgument) firstPair.get(1)).y).floatValue(),
-                            ((Number) ((core.NamedArgument) secondPair.get(0)).x).floatValue(),
-                            ((Number) ((core.NamedArgument) secondPair.get(0)).y).floatValue(),
-                            ((Number) ((core.NamedArgument) secondPair.get(1)).x).floatValue(),
-                            ((Number) ((core.NamedArgument) secondPair.get(1)).y).floatValue()};
+                    List sortedCentroids = kotlin.collections.CollectionsKt.sortedWith(centroids, new PaletteComparator(4));
+                    List firstPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(sortedCentroids, 2), new PaletteComparator(5));
+                    List secondPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.drop(sortedCentroids, 2), new PaletteComparator(6));
+                    float[] points = {((Number) ((kotlin.Pair) firstPair.get(0)).getFirst()).floatValue(),
+                            ((Number) ((kotlin.Pair) firstPair.get(0)).getSecond()).floatValue(),
+                            ((Number) ((kotlin.Pair) firstPair.get(1)).getFirst()).floatValue(),
+                            ((Number) ((kotlin.Pair) firstPair.get(1)).getSecond()).floatValue(),
+                            ((Number) ((kotlin.Pair) secondPair.get(0)).getFirst()).floatValue(),
+                            ((Number) ((kotlin.Pair) secondPair.get(0)).getSecond()).floatValue(),
+                            ((Number) ((kotlin.Pair) secondPair.get(1)).getFirst()).floatValue(),
+                            ((Number) ((kotlin.Pair) secondPair.get(1)).getSecond()).floatValue()};
                     // Without a marker, the anchor stays null and the corners are kept in this
                     // sorted order.
                     detectionResult = new holders.DetectionResult(points, 25, anchor);
@@ -191,7 +191,7 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                 }
                 if (detectionResult != null) {
                     float[] detected = (float[]) detectionResult.points;
-                    core.NamedArgument namedArgument = (core.NamedArgument) detectionResult.anchor;
+                    kotlin.Pair namedArgument = (kotlin.Pair) detectionResult.anchor;
                     if (namedArgument != null) {
                         // Choose the corner order that maps the marker closest to its expected position.
                         Iterator symmetryIterator = CalibrationSheetUtils.SYMMETRIES.iterator();
@@ -209,19 +209,19 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                                     firstOrdered[i] = detected[(firstOrder[i / 2] * 2) + (i % 2)];
                                 }
                                 float[] targetCorners = CalibrationSheetUtils.CORNERS;
-                                float[] firstTransform = shared.CanvasOps.fitTransform(firstOrdered, targetCorners);
+                                float[] firstTransform = app.camera.overlay.CanvasOps.solveHomography(firstOrdered, targetCorners);
                                 float[] anchorTarget = CalibrationSheetUtils.ANCHOR_TARGET;
-                                Object anchorY = namedArgument.y;
-                                Object anchorX = namedArgument.x;
+                                Object anchorY = namedArgument.getSecond();
+                                Object anchorX = namedArgument.getFirst();
                                 float bestCost;
                                 if (firstTransform == null) {
                                     // A transform that cannot be fitted gets the largest cost, so
                                     // it is only chosen when every ordering fails.
                                     bestCost = Float.MAX_VALUE;
                                 } else {
-                                    core.NamedArgument mapped = shared.CanvasOps.mapPoint(firstTransform, ((Number) anchorX).floatValue(), ((Number) anchorY).floatValue());
-                                    float mappedX = ((Number) mapped.x).floatValue();
-                                    float mappedY = ((Number) mapped.y).floatValue();
+                                    kotlin.Pair mapped = app.camera.overlay.CanvasOps.transformPoint(firstTransform, ((Number) anchorX).floatValue(), ((Number) anchorY).floatValue());
+                                    float mappedX = ((Number) mapped.getFirst()).floatValue();
+                                    float mappedY = ((Number) mapped.getSecond()).floatValue();
                                     float dx = mappedX - anchorTarget[0];
                                     float dy = mappedY - anchorTarget[1];
                                     bestCost = dy * dy + dx * dx;
@@ -233,15 +233,15 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                                     for (int i = 0; i < 8; i++) {
                                         candidateOrdered[i] = detected[(candidateOrder[i / 2] * 2) + (i % 2)];
                                     }
-                                    float[] candidateTransform = shared.CanvasOps.fitTransform(candidateOrdered, targetCorners);
+                                    float[] candidateTransform = app.camera.overlay.CanvasOps.solveHomography(candidateOrdered, targetCorners);
                                     float candidateCost;
                                     if (candidateTransform == null) {
                                         candidateCost = Float.MAX_VALUE;
                                     } else {
-                                        core.NamedArgument mapped = shared.CanvasOps.mapPoint(candidateTransform, ((Number) anchorX).floatValue(),
+                                        kotlin.Pair mapped = app.camera.overlay.CanvasOps.transformPoint(candidateTransform, ((Number) anchorX).floatValue(),
                                                 ((Number) anchorY).floatValue());
-                                        float mappedX = ((Number) mapped.x).floatValue();
-                                        float mappedY = ((Number) mapped.y).floatValue();
+                                        float mappedX = ((Number) mapped.getFirst()).floatValue();
+                                        float mappedY = ((Number) mapped.getSecond()).floatValue();
                                         float dx = mappedX - anchorTarget[0];
                                         float dy = mappedY - anchorTarget[1];
                                         candidateCost = dy * dy + dx * dx;
@@ -288,10 +288,10 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                 }
                 // Both the dark and the bright mask are labeled, so a sheet can be found whether
                 // it is darker or lighter than its background.
-                Iterable masks = collections.ListOps.listOfArrays(new boolean[][]{dark, bright});
+                Iterable masks = kotlin.collections.CollectionsKt.listOf(new boolean[][]{dark, bright});
                 ArrayList components = new ArrayList();
                 for (boolean[] mask : (Iterable<boolean[]>) masks) {
-                    collections.CollectionOps.addAllInto(components, CalibrationSheetUtils.labelComponents(mask, width, height));
+                    kotlin.collections.CollectionsKt.addAll(components, CalibrationSheetUtils.labelComponents(mask, width, height));
                 }
                 ArrayList candidates = new ArrayList();
                 for (Object component : components) {
@@ -353,15 +353,15 @@ public final class DocumentCornerFinder extends lambdas.SuspendLambda implements
                 float bottom = centerY + halfHeight;
                 // The target rectangle order is top-left, top-right, bottom-left, bottom-right, so
                 // the detected corners must already follow that order.
-                float[] transform = shared.CanvasOps.fitTransform(scaledCorners, new float[]{left, top, right, top, left, bottom, right, bottom});
+                float[] transform = app.camera.overlay.CanvasOps.solveHomography(scaledCorners, new float[]{left, top, right, top, left, bottom, right, bottom});
                 if (transform != null) {
                     float[] mappedCorners = new float[8];
                     for (int i = 0; i < 4; i++) {
                         // Maps each corner through the fitted transform so the caller gets the
                         // positions the transform actually produces.
-                        core.NamedArgument mapped = shared.CanvasOps.mapPoint(transform, scaledCorners[i * 2], scaledCorners[(i * 2) + 1]);
-                        float mappedX = ((Number) mapped.x).floatValue();
-                        float mappedY = ((Number) mapped.y).floatValue();
+                        kotlin.Pair mapped = app.camera.overlay.CanvasOps.transformPoint(transform, scaledCorners[i * 2], scaledCorners[(i * 2) + 1]);
+                        float mappedX = ((Number) mapped.getFirst()).floatValue();
+                        float mappedY = ((Number) mapped.getSecond()).floatValue();
                         mappedCorners[i * 2] = mappedX;
                         mappedCorners[(i * 2) + 1] = mappedY;
                     }

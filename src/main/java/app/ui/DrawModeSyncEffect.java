@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class DrawModeSyncEffect extends k2.i_2 implements r2.e_2 {
-    public final r2.c_2 onToggle;
-    public final k0.X_2 modeState;
-    public final k0.X_2 pendingState;
+public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 onToggle;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public DrawModeSyncEffect(r2.c_2 onToggle, k0.X_2 modeState, k0.X_2 pendingState, i2.d_2 continuation) {
+    public DrawModeSyncEffect(kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState pendingState, kotlin.coroutines.Continuation continuation) {
         this.onToggle = onToggle;
         this.modeState = modeState;
         this.pendingState = pendingState;
@@ -16,41 +16,41 @@ public final class DrawModeSyncEffect extends k2.i_2 implements r2.e_2 {
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object value) {
-        k0.X_2 modeState1 = this.modeState;
-        k0.X_2 pendingState1 = this.pendingState;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.runtime.MutableState modeState1 = this.modeState;
+        androidx.compose.runtime.MutableState pendingState1 = this.pendingState;
 
         return new DrawModeSyncEffect(this.onToggle, modeState1, pendingState1, continuation);
     }
 
     @Override
-    public final Object j(Object scopeArg, Object completion) {
-        B2.v_2 scope = (B2.v_2) scopeArg;
-        DrawModeSyncEffect effect = (DrawModeSyncEffect) this.d((i2.d_2) completion, scope);
-        e2.m_2 unit = e2.m_2.a;
+    public final Object invoke(Object scopeArg, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        DrawModeSyncEffect effect = (DrawModeSyncEffect) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-        effect.l(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         C.i_2.V(result);
 
-        k0.L0_2 state = this.modeState;
-        LayerMode value = (LayerMode) state.getValue();
-        LayerMode draw = LayerMode.Draw;
+        androidx.compose.runtime.State state = this.modeState;
+        EditMode value = (EditMode) state.getValue();
+        EditMode draw = EditMode.Draw;
         Boolean isDraw = value == draw;
 
         // The callback receives whether the mode is currently Draw.
-        this.onToggle.k(isDraw);
+        this.onToggle.invoke(isDraw);
 
         // Leaving draw mode clears the pending flag
-        if ((LayerMode) state.getValue() != draw) {
+        if ((EditMode) state.getValue() != draw) {
             Boolean cleared = Boolean.FALSE;
             this.pendingState.setValue(cleared);
         }
 
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import android.graphics.Bitmap;
 
 import app.editor.EditorScreenKt;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that draws OverlayFadeSection with the captured values; the last constructor
@@ -31,7 +31,7 @@ public final class DrawRenderLambda implements Function2 {
         Number number = (Number) obj2;
         number.intValue();
         // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         float[] fArr = this.points;
         boolean z = this.flag;
         float f = this.scale;

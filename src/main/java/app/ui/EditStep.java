@@ -1,17 +1,16 @@
 package app.ui;
 
+import app.i18n.Translations;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Set;
 
-import checks.Intrinsics;
-import collections.IterableOps;
-import core.NamedArgument;
-import shared.Helpers;
-import stringops.StringConversions;
-import stringops.StringOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import strings.ResultKt;
 
 /**
@@ -50,15 +49,15 @@ public final class EditStep {
 
     public final String label() {
         if (filter == ColourTab.ColourPalette) {
-            NamedArgument labelArgument = new NamedArgument("label", filter.label);
+            Pair labelArgument = new Pair("label", filter.label);
             Palette palette = parsePalette();
             // With a parsable palette the count is the before colours minus the removed indices;
             // otherwise it falls back to value.
             int count = palette != null ? palette.before.size() - palette.removed.size() : value;
-            NamedArgument[] arguments = new NamedArgument[2];
+            Pair[] arguments = new Pair[2];
             arguments[0] = labelArgument;
-            arguments[1] = new NamedArgument("value", Integer.valueOf(count));
-            return ResultKt.format("{label} ({value} Farben)", arguments);
+            arguments[1] = new Pair("value", Integer.valueOf(count));
+            return Translations.tr("{label} ({value} Farben)", arguments);
         }
         if (filter == ColourTab.ColourEffects) {
             return filter.label;
@@ -73,23 +72,23 @@ public final class EditStep {
     public final Palette parsePalette() {
         if (filter == ColourTab.ColourPalette && data != null) {
             // The split is limited to 6 parts, so a later '|' stays inside the last part.
-            List parts = StringOps.split(data, new String[]{"|"}, 6);
+            List parts = StringsKt.split(data, new String[]{"|"}, false, 0);
             if (parts.size() >= 4) {
                 ArrayList before = ResultKt.parseColourList((String) parts.get(0));
                 ArrayList after = ResultKt.parseColourList((String) parts.get(1));
                 // Needs a non-empty before list of the same length as after, otherwise null.
                 if (!before.isEmpty() && before.size() == after.size()) {
-                    Iterable removedParts = StringOps.split((CharSequence) parts.get(2), new String[]{","}, 6);
+                    Iterable removedParts = StringsKt.split((CharSequence) parts.get(2), new String[]{","}, false, 0);
                     ArrayList<Integer> removedIndices = new ArrayList<>();
                     for (String part : (Iterable<String>) removedParts) {
                         // Entries that are not integers are dropped silently, and duplicates
                         // collapse in the set.
-                        Integer index = StringConversions.toIntOrNull(part);
+                        Integer index = StringsKt.toIntOrNull(part);
                         if (index != null) {
                             removedIndices.add(index);
                         }
                     }
-                    Set removed = IterableOps.toSet(removedIndices);
+                    Set removed = CollectionsKt.toSet(removedIndices);
                     // Only the exact text "m" in the fourth part turns replaceUnlisted off.
                     boolean replaceUnlisted = !Intrinsics.areEqual(parts.get(3), "m");
                     return new Palette(before, after, removed, replaceUnlisted);
@@ -124,7 +123,7 @@ public final class EditStep {
     public final int hashCode() {
         // Combines filter, value and data consistently with equals.
         int hash = filter.hashCode() * 31;
-        int combined = Helpers.mixHash(this.value, hash, 31);
+        int combined = (Integer.hashCode(this.value) + hash) * 31;
         return data.hashCode() + combined;
     }
 

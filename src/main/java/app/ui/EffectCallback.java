@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.Studio;
 import app.editor.EditorScreenKt;
-import app.util.AppUtils;
+import app.i18n.Translations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,13 +69,13 @@ public final class EffectCallback implements Function1 {
             if (!Intrinsics.areEqual(currentValueKey, newKey)) {
                primaryState.setValue(newKey);
                Studio prefs = (Studio) studioOrScope;
-               ((SharedPreferences) prefs.preferences).edit().putString("camera", newKey).apply();
+               ((SharedPreferences) prefs.prefs).edit().putString("camera", newKey).apply();
                CameraFacing front = CameraFacing.Front;
                boolean isFront = cam.facing == front;
                // The new view state is saved right after it is set, so the stored state matches
                // the chosen facing.
                secondaryState.setValue(new CameraViewState(7, isFront));
-               prefs.saveCameraState((CameraViewState) secondaryState.getValue());
+               prefs.saveCameraView((CameraViewState) secondaryState.getValue());
             }
             return Unit.INSTANCE;
          }
@@ -86,8 +86,8 @@ public final class EffectCallback implements Function1 {
             File filesDir = context.getFilesDir();
             File sessionsDir = new File(filesDir, "sitzungen");
             File sessionDir = new File(sessionsDir, id);
-            p2.i_2 walk = new p2.i_2(sessionDir);
-            p2.g_2 files = new p2.g_2(walk);
+            kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walkBottomUp(sessionDir);
+            java.util.Iterator files = walk.iterator();
             // delete every file of the session folder; the overall result is not used
             boolean deleted = true;
             while (files.hasNext()) {
@@ -96,8 +96,8 @@ public final class EffectCallback implements Function1 {
                deleted = (file.delete() || !file.exists()) && deleted;
             }
             // The session is removed from the list even if some files failed to delete.
-            primaryState.setValue(f2.l_2.v0((List) primaryState.getValue(), gone));
-            String deletedMessage = AppUtils.localize("Sitzung gel\u00f6scht");
+            primaryState.setValue(kotlin.collections.CollectionsKt.minus((List) primaryState.getValue(), gone));
+            String deletedMessage = Translations.tr("Sitzung gel\u00f6scht");
             EditorScreenKt.updateStringState((CoroutineScope) studioOrScope, secondaryState, deletedMessage);
             return Unit.INSTANCE;
          }
@@ -111,7 +111,7 @@ public final class EffectCallback implements Function1 {
                resultHandler.invoke(snap);
             } else {
                CoroutineScope stateScope = (CoroutineScope) studioOrScope;
-               String cameraErrorMessage = AppUtils.localize("Bild ließ sich nicht aufnehmen");
+               String cameraErrorMessage = Translations.tr("Bild ließ sich nicht aufnehmen");
                EditorScreenKt.updateStringState(stateScope, secondaryState, cameraErrorMessage);
             }
             return Unit.INSTANCE;

@@ -19,11 +19,11 @@ public final class EmptyAction implements Function0<Object> {
         // null, every other case returns Unit.
         switch (action) {
             case 0: {
-                g1.l_2 value = UiComponents.defaultValue;
+                androidx.compose.ui.text.font.FontFamily value = UiComponents.defaultValue;
                 return unit;
             }
             case 1: {
-                k0.M0_2 local = Locals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = Locals.local;
                 return null;
             }
             default:

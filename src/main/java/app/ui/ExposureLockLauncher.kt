@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.camera.view.PreviewView
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun exposureLockLauncher(
     drawerPosition: PointerInputScope,
     camera: CameraController,
-    currentFrame: MutableState<CameraFrame?>,
+    currentFrame: MutableState<PreviewView?>,
     valueChanged: MutableState<Boolean>,
     cameraStatus: MutableState<String?>,
     session: CoroutineScope

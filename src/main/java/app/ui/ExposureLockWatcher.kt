@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.camera.view.PreviewView
+import app.i18n.Translations
 import androidx.camera.core.FocusMeteringAction
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Sperrt die Belichtung auf die Mitte eines kurzen Zwei-Finger-Tipps im Sucher. */
 internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
     camera: CameraController,
-    currentFrame: MutableState<CameraFrame?>,
+    currentFrame: MutableState<PreviewView?>,
     valueChanged: MutableState<Boolean>,
     session: CoroutineScope,
     cameraStatus: MutableState<String?>
@@ -50,6 +52,6 @@ internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
         // The flag and message are set even without a metering point factory, when no metering was
         // started.
         valueChanged.value = true
-        updateStringState(session, cameraStatus, localized("Belichtung gesperrt"))
+        updateStringState(session, cameraStatus, Translations.tr("Belichtung gesperrt"))
     }
 }

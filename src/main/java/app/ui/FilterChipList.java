@@ -1,18 +1,18 @@
 package app.ui;
 
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-public final class FilterChipList extends s2.i_2 implements r2.g_2 {
+public final class FilterChipList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final Set selected;
     public final Palette palette;
-    public final r2.c_2 onSelect;
-    public final k0.X_2 selectionState;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public FilterChipList(ArrayList items, Set selected, Palette palette, r2.c_2 onSelect, k0.X_2 selectionState) {
+    public FilterChipList(ArrayList items, Set selected, Palette palette, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState) {
         super(4);
 
         this.items = items;
@@ -23,99 +23,98 @@ public final class FilterChipList extends s2.i_2 implements r2.g_2 {
     }
 
     @Override
-    public final Object h(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
-        b0.c_2 scope = (b0.c_2) itemScope;
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
         int index = ((Number) indexArg).intValue();
-        k0.q_2 composer = (k0.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
 
         if ((changed & 0x6) == 0) {
-            dirty = changed | (composer.f(scope) ? 4 : 2);
+            dirty = changed | (composer.changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
 
-        if ((dirty & 0x93) == 146 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int itemId = ((Number) this.items.get(index)).intValue();
 
-            composer.W(1712156439);
+            composer.startReplaceGroup(1712156439);
 
             Integer boxedId = itemId;
             Set sel = this.selected;
             boolean contains = sel.contains(boxedId);
 
-            w0.o_2 inset = androidx.compose.foundation.layout.b_2.m(w0.l_2.a, 40);
+            androidx.compose.ui.Modifier inset = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
             // A selected chip is drawn at 0.62 scale.
-            w0.o_2 scaled = u2.a_2.N(inset, contains ? 0.62f : 1.0f);
+            androidx.compose.ui.Modifier scaled = androidx.compose.ui.draw.ScaleKt.scale(inset, contains ? 0.62f : 1.0f);
             float corner = 8;
-            w0.o_2 padded = a.a_2.E(scaled, e0.e_2.a(corner));
+            androidx.compose.ui.Modifier padded = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
             // The palette lookup assumes itemId is a valid key. A missing entry throws when it is
             // unboxed.
             int rawColor = ((Number) this.palette.colors.get(itemId)).intValue();
-            w0.o_2 background = androidx.compose.foundation.a_2.a(D0.H_2.b(rawColor), padded);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(padded, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
 
             // A 1-unit translucent white border follows the same corner shape as the background.
-            background = C.i_2.s(background, 1, D0.H_2.b(0x55FFFFFF), e0.e_2.a(corner));
+            background = C.i_2.s(background, 1, androidx.compose.ui.graphics.ColorKt.Color(0x55FFFFFF), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
 
-            composer.W(-776044734);
+            composer.startReplaceGroup(-776044734);
 
-            boolean containsChanged = composer.g(contains);
-            Object cachedToggle = composer.M();
+            boolean containsChanged = composer.changed(contains);
+            Object cachedToggle = composer.rememberedValue();
 
-            k0.S_2 empty = k0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             if (containsChanged || cachedToggle == empty) {
                 cachedToggle = new ColorLayerToggleAction(contains);
 
-                composer.g0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
 
-            r2.c_2 clickHandler = (r2.c_2) cachedToggle;
+            kotlin.jvm.functions.Function1 clickHandler = (kotlin.jvm.functions.Function1) cachedToggle;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 clickable = Z0.j_2.a(background, clickHandler);
+            androidx.compose.ui.Modifier clickable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, clickHandler);
             Boolean selectedKey = contains;
 
-            composer.W(-776040090);
+            composer.startReplaceGroup(-776040090);
 
             // The pointer collector captures the id, the callback, the selection flag and the set,
             // so it is rebuilt whenever any of them changes.
-            boolean invalid = composer.d(itemId) | composer.f(this.onSelect) | composer.g(contains) | composer.h(sel);
-            Object cachedPointer = composer.M();
+            boolean invalid = composer.changed(itemId) | composer.changed(this.onSelect) | composer.changed(contains) | composer.changedInstance(sel);
+            Object cachedPointer = composer.rememberedValue();
 
             if (invalid || cachedPointer == empty) {
                 Set selectedSet = this.selected;
-                k0.X_2 state = this.selectionState;
-                r2.c_2 select = this.onSelect;
+                androidx.compose.runtime.MutableState state = this.selectionState;
+                kotlin.jvm.functions.Function1 select = this.onSelect;
                 ConfigCollector collector = new ConfigCollector(itemId, state, select, contains, selectedSet, null);
 
-                composer.g0(collector);
+                composer.updateRememberedValue(collector);
                 cachedPointer = collector;
             }
 
-            r2.e_2 pointerHandler = (r2.e_2) cachedPointer;
+            kotlin.jvm.functions.Function2 pointerHandler = (kotlin.jvm.functions.Function2) cachedPointer;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            M0.i_2 pointerInput = M0.C_2.a;
             // The input restarts when the selection flag or the set key changes, which keeps the
             // collector from seeing stale selection.
-            SuspendPointerInputElement pointerInputElement = new SuspendPointerInputElement(selectedKey, sel, null, pointerHandler, 4);
-            w0.o_2 withPointer = clickable.d(pointerInputElement);
+            androidx.compose.ui.Modifier pointerInputElement = SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, selectedKey, sel, pointerHandler);
+            androidx.compose.ui.Modifier withPointer = clickable.then(pointerInputElement);
 
-            a0.m_2.a(withPointer, composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(withPointer, composer, 0);
 
-            composer.q(false);
+            composer.endReplaceGroup();
         }
 
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

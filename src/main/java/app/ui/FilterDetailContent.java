@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.i18n.Translations;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import java.util.List;
  * Popup card for one saved filter slot. It shows the slot name and its filter chain and offers
  * apply, save, rename and cancel; apply and save also call onDismiss.
  */
-public final class FilterDetailContent implements r2.e_2 {
-    public final r2.a_2 onDismiss;
+public final class FilterDetailContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Slot slot;
-    public final r2.c_2 onApply;
+    public final kotlin.jvm.functions.Function1 onApply;
     public final int slotIndex;
     public final FilterStack filterStack;
-    public final r2.c_2 onSave;
-    public final r2.a_2 onRename;
+    public final kotlin.jvm.functions.Function1 onSave;
+    public final kotlin.jvm.functions.Function0 onRename;
 
-    public FilterDetailContent(r2.a_2 onDismiss, Slot slot, r2.c_2 onApply, int slotIndex, FilterStack filterStack,
-            r2.c_2 onSave, r2.a_2 onRename) {
+    public FilterDetailContent(kotlin.jvm.functions.Function0 onDismiss, Slot slot, kotlin.jvm.functions.Function1 onApply, int slotIndex, FilterStack filterStack,
+            kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onRename) {
         this.onDismiss = onDismiss;
         this.slot = slot;
         this.onApply = onApply;
@@ -29,143 +29,142 @@ public final class FilterDetailContent implements r2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObject, Object changedFlags) {
-        k0.q_2 composer = (k0.q_2) composerObject;
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w0.l_2 modifier = w0.l_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Width is fixed at 300, and the inner card fills it.
-            w0.o_2 widthModifier = androidx.compose.foundation.layout.b_2.q(modifier, 300);
-            a0.b_2 arrangement = a0.h_2.a;
-            a0.t_2 columnPolicy = a0.r_2.a(w0.b_2.T, composer, 0);
-            int columnHash = composer.P;
-            k0.h0_2 columnLocals = composer.m();
-            w0.o_2 columnMaterialized = w0.a_2.c(composer, widthModifier);
-            S0.j_2.G.getClass();
-            S0.n_2 nodeConstructor = S0.i_2.b;
-            composer.a0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.LayoutJava.width(modifier, 300);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, widthModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            S0.h_2 setMeasurePolicy = S0.i_2.e;
-            k0.d_2.S(columnPolicy, composer, setMeasurePolicy);
-            S0.h_2 setLocals = S0.i_2.d;
-            k0.d_2.S(columnLocals, composer, setLocals);
-            S0.h_2 setHash = S0.i_2.f;
-            if (composer.O || !s2.h_2.a(composer.M(), columnHash)) {
-                A.r_2.k(columnHash, composer, columnHash, setHash);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(columnPolicy, composer, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(columnLocals, composer, setLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                Updaters.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
-            S0.h_2 setModifier = S0.i_2.c;
-            k0.d_2.S(columnMaterialized, composer, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(columnMaterialized, composer, setModifier);
             float cornerRadius = 14;
-            e0.d_2 shape = e0.e_2.a(cornerRadius);
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
-            w0.o_2 clipped = a.a_2.E(fillElement, shape);
-            w0.o_2 cardModifier = androidx.compose.foundation.a_2.a(D0.H_2.c(4062981166L), clipped);
-            a0.t_2 cardPolicy = a0.r_2.a(w0.b_2.U, composer, 48);
-            int cardHash = composer.P;
-            k0.h0_2 cardLocals = composer.m();
-            w0.o_2 cardMaterialized = w0.a_2.c(composer, cardModifier);
-            composer.a0();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fillElement, shape);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(4062981166L));
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int cardHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            k0.d_2.S(cardPolicy, composer, setMeasurePolicy);
-            k0.d_2.S(cardLocals, composer, setLocals);
-            if (composer.O || !s2.h_2.a(composer.M(), cardHash)) {
-                A.r_2.k(cardHash, composer, cardHash, setHash);
+            Updaters.set(cardPolicy, composer, setMeasurePolicy);
+            Updaters.set(cardLocals, composer, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
+                Updaters.setCompositeKeyHash(cardHash, composer, cardHash, setHash);
             }
-            k0.d_2.S(cardMaterialized, composer, setModifier);
+            Updaters.set(cardMaterialized, composer, setModifier);
             Slot currentSlot = slot;
             String name = currentSlot.name;
             long secondaryColor = ColorPalette.secondaryText;
-            b1.D_2 titleStyle = b1.D_2.a(TextStyles.style(13.0F, 600, secondaryColor, 8), 3);
-            f0.T_2.a(name, androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, cornerRadius, 0.0F, 0.0F, 13),
+            androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0F, 600, secondaryColor, 8), 3);
+            androidx.compose.material3.Material3Java.Text(name, androidx.compose.foundation.layout.LayoutJava.padding(modifier, 0.0F, cornerRadius, 0.0F, 0.0F, 13),
                     titleStyle, 0, false, 0, 0, composer, 48, 504);
-            composer.W(-235543428);
+            composer.startReplaceGroup(-235543428);
             List list = currentSlot.filters;
             boolean noFilters = list.isEmpty();
-            k0.S_2 empty = k0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String summary;
             // An empty slot shows a hint. Otherwise filter labels are joined with an arrow, so
             // filters A and B read as "A → B".
             if (noFilters) {
-                summary = C.i_2.X("Noch keine Filter gesichert");
+                summary = Translations.tr("Noch keine Filter gesichert");
             } else {
-                composer.W(-235540452);
-                Object labelObject = composer.M();
+                composer.startReplaceGroup(-235540452);
+                Object labelObject = composer.rememberedValue();
                 if (labelObject == empty) {
                     labelObject = new LabelMapper(3);
-                    composer.g0(labelObject);
+                    composer.updateRememberedValue(labelObject);
                 }
-                r2.c_2 labelMapper = (r2.c_2) labelObject;
-                composer.q(false);
-                summary = f2.l_2.s0(list, " \u2192 ", null, null, labelMapper, 30);
+                kotlin.jvm.functions.Function1 labelMapper = (kotlin.jvm.functions.Function1) labelObject;
+                composer.endReplaceGroup();
+                summary = kotlin.collections.CollectionsKt.joinToString(list, " \u2192 ", "", "", -1, "...", labelMapper);
             }
-            composer.q(false);
-            b1.D_2 summaryStyle = b1.D_2.a(TextStyles.style(13.0F, 400, secondaryColor, 8), 3);
+            composer.endReplaceGroup();
+            androidx.compose.ui.text.TextStyle summaryStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0F, 400, secondaryColor, 8), 3);
             float horizontalPadding = 16;
-            f0.T_2.a(summary, androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 2,
+            androidx.compose.material3.Material3Java.Text(summary, androidx.compose.foundation.layout.LayoutJava.padding(modifier, horizontalPadding, 2,
                     horizontalPadding, cornerRadius), summaryStyle, 0, false, 0, 0, composer, 0, 504);
-            String applyLabel = C.i_2.X("Auf dieses Bild anwenden");
+            String applyLabel = Translations.tr("Auf dieses Bild anwenden");
             // Apply is enabled only when the slot holds filters, while save needs the current
             // stack to be non-empty.
             boolean canApply = !list.isEmpty();
-            composer.W(-235531538);
-            r2.c_2 applyCallback = onApply;
-            boolean applyChanged = composer.f(applyCallback);
+            composer.startReplaceGroup(-235531538);
+            kotlin.jvm.functions.Function1 applyCallback = onApply;
+            boolean applyChanged = composer.changed(applyCallback);
             int index = slotIndex;
             // The slot index is a cache key, so reusing this content for another slot rebuilds the
             // action with the new index.
-            boolean indexChanged = applyChanged | composer.d(index);
-            r2.a_2 dismiss = onDismiss;
-            boolean applyActionChanged = indexChanged | composer.f(dismiss);
-            Object applyObject = composer.M();
+            boolean indexChanged = applyChanged | composer.changed(index);
+            kotlin.jvm.functions.Function0 dismiss = onDismiss;
+            boolean applyActionChanged = indexChanged | composer.changed(dismiss);
+            Object applyObject = composer.rememberedValue();
             if (applyActionChanged || applyObject == empty) {
                 // SequentialAction runs the callback with the index and also uses dismiss; the
                 // last argument 0 or 1 selects its mode.
                 applyObject = new SequentialAction(applyCallback, index, dismiss, 0);
-                composer.g0(applyObject);
+                composer.updateRememberedValue(applyObject);
             }
-            r2.a_2 applyAction = (r2.a_2) applyObject;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 applyAction = (kotlin.jvm.functions.Function0) applyObject;
+            composer.endReplaceGroup();
             OverlayRenderer.menuButton(applyLabel, canApply, applyAction, composer, 0);
             // Label wording depends on whether saving fills an empty slot or replaces filters
             // already stored in it.
-            String saveLabel = list.isEmpty() ? C.i_2.X("Aktuelle Filter hier sichern")
-                    : C.i_2.X("Mit aktuellen Filtern ersetzen");
+            String saveLabel = list.isEmpty() ? Translations.tr("Aktuelle Filter hier sichern")
+                    : Translations.tr("Mit aktuellen Filtern ersetzen");
             boolean canSave = !filterStack.currentFilters().isEmpty();
-            composer.W(-235525491);
-            r2.c_2 saveCallback = onSave;
-            boolean saveChanged = composer.f(saveCallback) | composer.d(index) | composer.f(dismiss);
-            Object saveObject = composer.M();
+            composer.startReplaceGroup(-235525491);
+            kotlin.jvm.functions.Function1 saveCallback = onSave;
+            boolean saveChanged = composer.changed(saveCallback) | composer.changed(index) | composer.changed(dismiss);
+            Object saveObject = composer.rememberedValue();
             if (saveChanged || saveObject == empty) {
                 saveObject = new SequentialAction(saveCallback, index, dismiss, 1);
-                composer.g0(saveObject);
+                composer.updateRememberedValue(saveObject);
             }
-            r2.a_2 saveAction = (r2.a_2) saveObject;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) saveObject;
+            composer.endReplaceGroup();
             OverlayRenderer.menuButton(saveLabel, canSave, saveAction, composer, 0);
-            OverlayRenderer.menuButton(C.i_2.X("Umbenennen"), true, onRename, composer, 48);
+            OverlayRenderer.menuButton(Translations.tr("Umbenennen"), true, onRename, composer, 48);
             // Closes the card column; the cancel button below sits outside the card, separated by
             // an 8-unit spacer.
-            composer.q(true);
-            a0.c_2.b(composer, androidx.compose.foundation.layout.b_2.d(modifier, 8));
-            String cancelLabel = C.i_2.X("Abbrechen");
-            b1.D_2 cancelStyle = b1.D_2.a(TextStyles.style(19.0F, 600, ColorPalette.accent, 8), 3);
-            w0.o_2 cancelClip = a.a_2.E(fillElement, e0.e_2.a(cornerRadius));
-            f0.T_2.a(cancelLabel,
-                    androidx.compose.foundation.layout.b_2.i(u2.a_2.j(androidx.compose.foundation.a_2.a(D0.H_2.c(4062981166L),
-                    cancelClip), false, null, new Z0.f_2(0), dismiss, 3), 0.0F, 15, 1), cancelStyle, 0, false, 0, 0,
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.LayoutJava.height(modifier, 8), composer, 0);
+            String cancelLabel = Translations.tr("Abbrechen");
+            androidx.compose.ui.text.TextStyle cancelStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(19.0F, 600, ColorPalette.accent, 8), 3);
+            androidx.compose.ui.Modifier cancelClip = androidx.compose.ui.draw.ClipKt.clip(fillElement, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
+            androidx.compose.material3.Material3Java.Text(cancelLabel,
+                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cancelClip, androidx.compose.ui.graphics.ColorKt.Color(4062981166L)), false, null, semantics.Roles.role(0), dismiss, 3), 0.0F, 15, 1), cancelStyle, 0, false, 0, 0,
                     composer, 0, 504);
             // Closes the outer 300-wide column.
-            composer.q(true);
+            composer.endNode();
         }
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import e2.Unit;
-import r2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Setter for one ToolsState field, chosen by kind. It copies base with only that field replaced

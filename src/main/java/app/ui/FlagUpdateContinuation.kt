@@ -4,8 +4,9 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import app.core.Studio
 
-internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: PreferenceStore, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Page>, doneFlag: MutableState<Boolean>) {
+internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
     awaitFirstDown(requireUnconsumed = false)
     // The loading flag stays true for the whole press.
     loadingFlag.value = true
@@ -19,6 +20,6 @@ internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: PreferenceStor
     loadingFlag.value = false
     val value = itemsState.value
     // Reads the page after release, so changes made during the press are saved.
-    presenter.applyPage(value)
+    presenter.savePlacement(value)
     doneFlag.value = true
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import e2.m_2;
-import r2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that flips a flag on ToggleHolder, chosen by mode; any mode other than 0,
  * 1 or 2 calls onDone.
  */
-public final class FlagUpdater implements a_2 {
+public final class FlagUpdater implements Function0 {
     public final int mode;
     public final ToggleHolder state;
 
@@ -17,21 +17,21 @@ public final class FlagUpdater implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // Modes 0 and 1 set shownState to true and to false.
-                this.state.shownState.k(Boolean.TRUE);
-                return m_2.a;
+                this.state.shownState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 1:
-                this.state.shownState.k(Boolean.FALSE);
-                return m_2.a;
+                this.state.shownState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 2:
-                this.state.activeState.k(Boolean.FALSE);
-                return m_2.a;
+                this.state.activeState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                this.state.onDone.b();
-                return m_2.a;
+                this.state.onDone.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

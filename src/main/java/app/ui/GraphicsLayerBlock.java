@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * progress.
  */
 public final class GraphicsLayerBlock implements Function1 {
-    public final k0.X_2 $mode$delegate;
-    public final k0.X_2 $placement$delegate;
-    public final k0.X_2 $tools$delegate;
+    public final androidx.compose.runtime.MutableState $mode$delegate;
+    public final androidx.compose.runtime.MutableState $placement$delegate;
+    public final androidx.compose.runtime.MutableState $tools$delegate;
     public final float $idleBreathe;
     public final float $settleProgress;
 
-    public GraphicsLayerBlock(float f, float f2, k0.X_2 mutableState, k0.X_2 mutableState2, k0.X_2 mutableState3) {
+    public GraphicsLayerBlock(float f, float f2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.$settleProgress = f;
         this.$idleBreathe = f2;
         this.$placement$delegate = mutableState;
@@ -25,21 +25,21 @@ public final class GraphicsLayerBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        D0.J_2 graphicsLayerScope = (D0.J_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         Placement placement = (Placement) this.$placement$delegate.getValue();
-        graphicsLayerScope.h(placement.scale);
+        graphicsLayerScope.setScaleX(placement.scale);
         Placement placement2 = (Placement) this.$placement$delegate.getValue();
-        graphicsLayerScope.i(placement2.scale);
+        graphicsLayerScope.setScaleY(placement2.scale);
         Placement placement3 = (Placement) this.$placement$delegate.getValue();
-        graphicsLayerScope.f(placement3.rotation);
+        graphicsLayerScope.setRotationZ(placement3.rotation);
         Placement placement4 = (Placement) this.$placement$delegate.getValue();
-        graphicsLayerScope.q(C0.c_2.e(placement4.offset));
+        graphicsLayerScope.setTranslationX(geometry.OffsetMath.x(placement4.offset));
         Placement placement5 = (Placement) this.$placement$delegate.getValue();
-        graphicsLayerScope.r(C0.c_2.f(placement5.offset));
+        graphicsLayerScope.setTranslationY(geometry.OffsetMath.y(placement5.offset));
         // The idle breathing only dims the layer in Draw mode with flicker on; otherwise only the
         // settle progress sets the alpha.
-        graphicsLayerScope.a(this.$settleProgress * ((((ToolsState) this.$tools$delegate.getValue()).flicker && ((EditMode) this.$mode$delegate.getValue()) == EditMode.Draw) ? this.$idleBreathe : 1.0f));
+        graphicsLayerScope.setAlpha(this.$settleProgress * ((((ToolsState) this.$tools$delegate.getValue()).flicker && ((EditMode) this.$mode$delegate.getValue()) == EditMode.Draw) ? this.$idleBreathe : 1.0f));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.i18n.Translations
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -24,7 +25,7 @@ private suspend fun guideOpener(
     }
     // A null URI means the PDF was not saved; the user is told and nothing is opened.
     if (uri == null) {
-        updateStringState(crossfader, cameraScreenInfo, localized("Anleitung ließ sich nicht sichern"))
+        updateStringState(crossfader, cameraScreenInfo, Translations.tr("Anleitung ließ sich nicht sichern"))
         return
     }
     updateStringState(crossfader, cameraScreenInfo, "Anleitung in Downloads/LiCida gesichert")

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,65 +19,64 @@ import java.util.List;
  * Coroutine body that lays out the guide as a PDF and stores it in Downloads/LiCida, returning its
  * Uri or null on any storage failure.
  */
-public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
+public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String versionName;
 
-    public GuidePdfExport(Context context, String versionName, i2.d_2 continuation) {
+    public GuidePdfExport(Context context, String versionName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.versionName = versionName;
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new GuidePdfExport(this.context, this.versionName, continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        B2.v_2 coroutineScope = (B2.v_2) scope;
-        return ((GuidePdfExport) d((i2.d_2) continuation, coroutineScope)).l(e2.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((GuidePdfExport) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             C.i_2.V(obj);
             List chapters = GuideLayout.chapters;
             Context context = this.context;
-            s2.h_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             String version = this.versionName;
             PdfDocument document = new PdfDocument();
             Object font;
             try {
-                Object fontLoader = w1.g_2.a;
                 // A restricted context cannot load resources, so the default typeface is used
                 // instead.
                 if (context.isRestricted()) {
                     font = null;
                 } else {
                     // bundled font resource
-                    font = w1.g_2.a(context, 2131165184, new TypedValue(), 0, null, false);
+                    font = androidx.core.content.res.ResourcesCompat.getFont(context, 2131165184);
                 }
             } catch (Throwable it) {
                 // A font load failure is wrapped as a failure value rather than thrown, so
                 // rendering falls back to Typeface.DEFAULT below.
                 font = C.i_2.E(it);
             }
-            Typeface loaded = (Typeface) (font instanceof e2.h_2 ? null : font);
+            Typeface loaded = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
             Typeface face = loaded == null ? Typeface.DEFAULT : loaded;
-            s2.q_2 page = new s2.q_2();
-            s2.s_2 cursor = new s2.s_2();
-            s2.p_2 yLast = new s2.p_2();
+            kotlin.jvm.internal.Ref.ObjectRef page = new kotlin.jvm.internal.Ref.ObjectRef();
+            kotlin.jvm.internal.Ref.IntRef cursor = new kotlin.jvm.internal.Ref.IntRef();
+            kotlin.jvm.internal.Ref.FloatRef yLast = new kotlin.jvm.internal.Ref.FloatRef();
             GuideLayout.newPage(page, cursor, document, yLast, face);
             // The title block starts lower on the first page, at y 260, leaving space above the
             // heading.
-            yLast.I = 260.0f;
+            yLast.element = 260.0f;
             GuideLayout.drawText(yLast, cursor, page, document, face, "LiCida", GuideLayout.paint(face, 40.0f, true, false), 0.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Anleitung · Version {version}", new e2.f_2("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, C.i_2.X("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Anleitung · Version {version}", new kotlin.Pair("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
+            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
             Iterator chapterIterator = GuideLayout.chapters.iterator();
             int i = 0;
             while (chapterIterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
                 int i2 = i + 1;
                 // Guards the index overflowing past Integer.MAX_VALUE into a negative number.
                 if (i < 0) {
-                    f2.m_2.f0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Chapter chapter = (Chapter) next;
@@ -94,7 +94,7 @@ public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
                 }
                 // A 26-point gap precedes a chapter title only when the cursor is below y 64; at
                 // the top of a fresh page no gap is added.
-                GuideLayout.drawText(yLast, cursor, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), yLast.I > 64.0f ? 26.0f : 0.0f);
+                GuideLayout.drawText(yLast, cursor, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), yLast.element > 64.0f ? 26.0f : 0.0f);
                 Iterator paragraphs = chapter.paragraphs.iterator();
                 while (paragraphs.hasNext()) {
                     GuideLayout.drawText(yLast, cursor, page, document, face, (String) paragraphs.next(), GuideLayout.paint(face, 11.0f, false, false), 8.0f);
@@ -107,7 +107,7 @@ public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
             document.writeTo(out);
             document.close();
             byte[] bytes = out.toByteArray();
-            s2.h_2.d(bytes, "toByteArray(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
             Object saved;
             try {
                 ContentResolver contentResolver = context.getContentResolver();
@@ -143,7 +143,7 @@ public final class GuidePdfExport extends k2.i_2 implements r2.e_2 {
             } catch (Throwable th) {
                 saved = C.i_2.E(th);
             }
-            if (saved instanceof e2.h_2) {
+            if (saved instanceof kotlin.Result.Failure) {
                 return null;
             }
             return (Uri) saved;

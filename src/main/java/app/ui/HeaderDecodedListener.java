@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.ImageDecoder;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoder header callback whose variant picks a size limit: 0 none, 1 at most 3200, 2 at most 480,
@@ -20,16 +20,16 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         switch (this.variant) {
             case 0:
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(info, "<unused var>");
-                Intrinsics.e(source, "<unused var>");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(info, "<unused var>");
+                Intrinsics.checkNotNullParameter(source, "<unused var>");
                 // Each variant sets the same allocator before any scaling.
                 decoder.setAllocator(1);
                 return;
             case 1:
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(info, "info");
-                Intrinsics.e(source, "<unused var>");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(info, "info");
+                Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
                 int iMax = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (iMax > 3200) {
@@ -40,9 +40,9 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 }
                 return;
             case 2:
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(info, "info");
-                Intrinsics.e(source, "<unused var>");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(info, "info");
+                Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
                 int iMax2 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (iMax2 > 480.0d) {
@@ -51,9 +51,9 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 }
                 return;
             default:
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(info, "info");
-                Intrinsics.e(source, "<unused var>");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(info, "info");
+                Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
                 int iMax3 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (iMax3 > 1600) {

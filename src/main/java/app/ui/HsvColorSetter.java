@@ -3,12 +3,12 @@ package app.ui;
 import android.graphics.Color;
 
 // Updates one HSV component (hue, saturation or value, chosen by kind) and stores the resulting color.
-public final class HsvColorSetter implements r2.c_2 {
+public final class HsvColorSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final float[] hsv;
-    public final k0.X_2 rgbState;
+    public final androidx.compose.runtime.MutableState rgbState;
 
-    public HsvColorSetter(float[] fArr, k0.X_2 mutableState, int i) {
+    public HsvColorSetter(float[] fArr, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.hsv = fArr;
         this.rgbState = mutableState;
@@ -18,9 +18,9 @@ public final class HsvColorSetter implements r2.c_2 {
      * Only one component changes; the other two come from hsv, which this call never updates.
      */
     @Override
-    public final Object k(Object obj) {
-        e2.m_2 unit = e2.m_2.a;
-        k0.X_2 mutableState = this.rgbState;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState mutableState = this.rgbState;
         float[] hsv = this.hsv;
         int i = this.kind;
         Float f = (Float) obj;

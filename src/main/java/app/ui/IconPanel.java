@@ -4,9 +4,9 @@ import app.editor.EditorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtil;
-import widgets.ContextHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred composable re-invoking EmptyStateSection with three callbacks.
@@ -15,10 +15,10 @@ public final class IconPanel implements Function2 {
     public final Function0 onLeft;
     public final Function0 onCenter;
     public final Function0 onRight;
-    public final ContextHolder modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public IconPanel(Function0 function0, Function0 function02, Function0 function03, ContextHolder contextHolder, int i) {
+    public IconPanel(Function0 function0, Function0 function02, Function0 function03, Modifier contextHolder, int i) {
         this.onLeft = function0;
         this.onCenter = function02;
         this.onRight = function03;
@@ -31,7 +31,7 @@ public final class IconPanel implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Adds the recompose bit to the caller's stored flags.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         EditorScreenKt.EmptyStateSection(this.onLeft, this.onCenter, this.onRight, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

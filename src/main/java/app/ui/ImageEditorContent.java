@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtil;
-import widgets.ContextHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred composable that re-invokes DrawModeSliderRow with the captured arguments; the trailing
@@ -18,10 +18,10 @@ public final class ImageEditorContent implements Function2 {
     public final Function1 callback;
     public final boolean enabled;
     public final Function0 onLongClick;
-    public final ContextHolder modifier;
+    public final Modifier modifier;
     public final Function0 onDoubleTap;
 
-    public ImageEditorContent(float f, Function1 function1, boolean z, Function0 function0, ContextHolder contextHolder, Function0 function02, int i) {
+    public ImageEditorContent(float f, Function1 function1, boolean z, Function0 function0, Modifier contextHolder, Function0 function02, int i) {
         this.scale = f;
         this.callback = function1;
         this.enabled = z;
@@ -36,7 +36,7 @@ public final class ImageEditorContent implements Function2 {
         ((Integer) obj2).intValue();
         // The changed mask is a fixed constant rather than a caller value, so recomposition always
         // passes the same flags.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(196657);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196657);
         EditorScreenKt.DrawModeSliderRow(this.scale, this.callback, this.enabled, this.onLongClick, this.modifier, this.onDoubleTap, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred composable for the photo editor toolbar, carrying the bitmap, flip flags, the transform
@@ -57,7 +57,7 @@ public final class ImageEditorPanel implements Function2 {
         ((Integer) obj2).intValue();
         // The changed mask is fixed, not derived from the caller, so recomposition passes the same
         // flags each time.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(24577);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
         Function0 function0 = this.onSave;
         Function0 function02 = this.onClear;
         Function0 function03 = this.onCrop;

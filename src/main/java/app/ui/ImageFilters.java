@@ -1,13 +1,13 @@
 package app.ui;
 
-import B2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import C.PaletteExtractor;
-import e2.Pair;
-import f2.EmptySet;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
-import s1.MathHelper;
+import kotlin.ranges.RangesKt;
 import app.render.ImageUtils;
 
 /**
@@ -77,7 +77,7 @@ public abstract class ImageFilters {
                 for (int i = 0; i < length; i++) {
                     int p = pixels[i];
                     // Levels are clamped to 2..16 so posterize never divides by zero at one level.
-                    int level = posterize(luminance(p), MathHelper.clamp(intensity, 2, 16));
+                    int level = posterize(luminance(p), RangesKt.coerceIn(intensity, 2, 16));
                     result[i] = argb(p >>> 24, level, level, level);
                 }
                 return new ContourBlob(width, height, result);
@@ -215,7 +215,7 @@ public abstract class ImageFilters {
                     int p = pixels[i];
                     // This uses low, not lo, as the origin; for example low 20 and hi 220 maps
                     // luminance 120 to 127.5, rounded by roundToInt.
-                    int stretched = MathHelper.clamp(ImageUtils.roundToInt((luminance(p) - low) * 255.0d / (hi - low)), 0, 255);
+                    int stretched = RangesKt.coerceIn(ImageUtils.roundToInt((luminance(p) - low) * 255.0d / (hi - low)), 0, 255);
                     result[i] = argb(p >>> 24, stretched, stretched, stretched);
                 }
                 return new ContourBlob(width, height, result);
@@ -279,9 +279,9 @@ public abstract class ImageFilters {
                 int bottom = h - 1 - gap;
                 corners[2] = new Pair(gap, bottom);
                 corners[3] = new Pair(right, bottom);
-                for (Pair corner : (List<Pair>) f2.m_2.c0(corners)) {
-                    int x = ((Number) corner.first).intValue();
-                    int y = ((Number) corner.second).intValue();
+                for (Pair corner : (List<Pair>) kotlin.collections.CollectionsKt.listOf(corners)) {
+                    int x = ((Number) corner.getFirst()).intValue();
+                    int y = ((Number) corner.getSecond()).intValue();
                     // Each corner gets a horizontal then a vertical bar; fillRect clips anything
                     // outside the image.
                     fillRect(marked, w, h, x - size, y, x + size, y, stroke, BLACK);
@@ -310,7 +310,7 @@ public abstract class ImageFilters {
     public static int argb(int alpha, int r, int g, int b) {
         // Each component is clamped to 0..255 before packing, so out-of-range inputs saturate
         // instead of spilling into neighbouring bytes.
-        return MathHelper.clamp(alpha, 0, 255) << 24 | MathHelper.clamp(r, 0, 255) << 16 | MathHelper.clamp(g, 0, 255) << 8 | MathHelper.clamp(b, 0, 255);
+        return RangesKt.coerceIn(alpha, 0, 255) << 24 | RangesKt.coerceIn(r, 0, 255) << 16 | RangesKt.coerceIn(g, 0, 255) << 8 | RangesKt.coerceIn(b, 0, 255);
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class ImageFilters {
      */
     public static int posterize(int value, int levels) {
         double d = 255.0d / (levels - 1);
-        return MathHelper.clamp(ImageUtils.roundToInt(ImageUtils.roundToInt(value / d) * d), 0, 255);
+        return RangesKt.coerceIn(ImageUtils.roundToInt(ImageUtils.roundToInt(value / d) * d), 0, 255);
     }
 
     public static ContourBlob blur(ContourBlob source) {
@@ -344,7 +344,7 @@ public abstract class ImageFilters {
             for (int i = -2; i < 3; i++) {
                 int j = passX ? x : y;
                 int size = passX ? width : height;
-                int coord = MathHelper.clamp(i + j, 0, size - 1);
+                int coord = RangesKt.coerceIn(i + j, 0, size - 1);
                 int p = passX ? input[coord + (y * width)] : input[(coord * width) + x];
                 int kv = kernel[i + 2];
                 a += (p >>> 24) * kv;
@@ -381,8 +381,8 @@ public abstract class ImageFilters {
 
     // reads src at (x, y) with the coordinates clamped to the image border
     public static final int valueAt(int height, int width, int x, int y, int[] src) {
-        int hpx = MathHelper.clamp(y, 0, height - 1) * width;
-        int wpx = MathHelper.clamp(x, 0, width - 1);
+        int hpx = RangesKt.coerceIn(y, 0, height - 1) * width;
+        int wpx = RangesKt.coerceIn(x, 0, width - 1);
         return src[wpx + hpx];
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InfoNameFilter implements y.n_2 {
+public final class InfoNameFilter implements androidx.camera.core.CameraFilter {
 
     public final String name;
 
@@ -12,11 +12,11 @@ public final class InfoNameFilter implements y.n_2 {
     }
 
     @Override
-    public final ArrayList a(List infos) {
-        s2.h_2.e(infos, "infos");
+    public final ArrayList filter(List infos) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infos, "infos");
         ArrayList arrayList = new ArrayList();
         for (Object obj : infos) {
-            if (s2.h_2.a(((r.A_2) j0.J_2.y((A.B_2) obj).J).a, this.name)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(androidx.camera.camera2.interop.Camera2CameraInfo.from((androidx.camera.core.CameraInfo) obj).getCameraId(), this.name)) {
                 arrayList.add(obj);
             }
         }

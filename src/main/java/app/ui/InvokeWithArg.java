@@ -3,26 +3,26 @@ package app.ui;
 /**
  * Passes the stored session to the callback; both kinds do the same.
  */
-public final class InvokeWithArg implements r2.a_2 {
+public final class InvokeWithArg implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Session item;
-    public final r2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public InvokeWithArg(r2.c_2 callback2, Session item2, int i) {
+    public InvokeWithArg(kotlin.jvm.functions.Function1 callback2, Session item2, int i) {
         this.kind = i;
         this.callback = callback2;
         this.item = item2;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.k(this.item);
-                return e2.m_2.a;
+                this.callback.invoke(this.item);
+                return kotlin.Unit.INSTANCE;
             default:
-                this.callback.k(this.item);
-                return e2.m_2.a;
+                this.callback.invoke(this.item);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,12 +4,13 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import app.core.Studio
 
 /**
  * Waits through one whole press, then saves the current frame settings once the last pointer
  * lifts.
  */
-internal suspend fun AwaitPointerEventScope.itemsWait(presenter: PreferenceStore, state: MutableState<FrameSettings>) {
+internal suspend fun AwaitPointerEventScope.itemsWait(presenter: Studio, state: MutableState<CameraViewState>) {
     awaitFirstDown(requireUnconsumed = false)
     while (true) {
         val items = awaitPointerEvent(PointerEventPass.Main).changes
@@ -18,5 +19,5 @@ internal suspend fun AwaitPointerEventScope.itemsWait(presenter: PreferenceStore
             break
         }
     }
-    presenter.applyFrameSettings(state.value)
+    presenter.saveCameraView(state.value)
 }

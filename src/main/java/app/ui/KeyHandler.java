@@ -3,10 +3,10 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import androidx.compose.runtime.MutableState;
-import app.common.PreferenceStore;
+import app.core.Studio;
 import app.editor.EditorScreenKt;
 import app.i18n.Translations;
-import app.util.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class KeyHandler implements Function1 {
-    public final PreferenceStore prefs;
+    public final Studio prefs;
     public final MutableState pressedKey;
     public final MutableState keyboardActive;
     public final MutableState labelState;
@@ -42,7 +42,7 @@ public final class KeyHandler implements Function1 {
     public final MutableState viewTransformState;
     public final MutableState canvasSizeState;
 
-    public KeyHandler(PreferenceStore prefs, MutableState pressedKey, MutableState keyboardActive, MutableState labelState, MutableState flagState, MutableState sourceBitmapState, MutableState sourceState, MutableState toggleFlag, MutableState keymapState, MutableState secondFlagState, MutableState sheetOpen, MutableState dialogOpen, MutableState cameraOpen, MutableState permissionOpen, MutableState rationaleOpen, MutableState palette, MutableState layerMode, MutableState opacity, MutableState templateEnabled, CoroutineScope scope, MutableState messageState, MutableState toolsState, MutableState viewTransformState, MutableState canvasSizeState) {
+    public KeyHandler(Studio prefs, MutableState pressedKey, MutableState keyboardActive, MutableState labelState, MutableState flagState, MutableState sourceBitmapState, MutableState sourceState, MutableState toggleFlag, MutableState keymapState, MutableState secondFlagState, MutableState sheetOpen, MutableState dialogOpen, MutableState cameraOpen, MutableState permissionOpen, MutableState rationaleOpen, MutableState palette, MutableState layerMode, MutableState opacity, MutableState templateEnabled, CoroutineScope scope, MutableState messageState, MutableState toolsState, MutableState viewTransformState, MutableState canvasSizeState) {
         this.prefs = prefs;
         this.pressedKey = pressedKey;
         this.keyboardActive = keyboardActive;
@@ -119,9 +119,9 @@ public final class KeyHandler implements Function1 {
                     float v = EditorScreenKt.readOpacityState(opacity);
                     // Opacity steps by 0.1 and is clamped to the range 0 to 1, then stored so it
                     // survives restarts.
-                    opacity.setValue(s1.m_2.b(v + step, 0.0f, 1.0f));
+                    opacity.setValue(kotlin.ranges.RangesKt.coerceIn(v + step, 0.0f, 1.0f));
                     float updatedOpacity = ((Number) opacity.getValue()).floatValue();
-                    ((SharedPreferences) prefs.preferences).edit().putFloat("drawOpacity", updatedOpacity).apply();
+                    ((SharedPreferences) prefs.prefs).edit().putFloat("drawOpacity", updatedOpacity).apply();
                     // Changing draw opacity switches the template off.
                     if ((Boolean) templateEnabled.getValue()) {
                         templateEnabled.setValue(false);
@@ -147,17 +147,17 @@ public final class KeyHandler implements Function1 {
                     // the key just turns split on at the current position. It is clamped to 0.05
                     // to 0.95.
                     float newFrac = ((ToolsState) toolsState.getValue()).split ? ((ToolsState) toolsState.getValue()).splitAt + (action == KeyAction.SplitRight ? 0.05f : -0.05f) : ((ToolsState) toolsState.getValue()).splitAt;
-                    toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, s1.m_2.b(newFrac, 0.05f, 0.95f), false, 0.0f, false, false, 121));
+                    toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, kotlin.ranges.RangesKt.coerceIn(newFrac, 0.05f, 0.95f), false, 0.0f, false, false, 121));
                     return true;
                 default:
                     MutableState mutableState = viewTransformState;
                     ViewTransform vt = (ViewTransform) viewTransformState.getValue();
                     long size = EditorScreenKt.readLongState(canvasSizeState);
                     Intrinsics.checkNotNullParameter(vt, "view");
-                    long center = CanvasOps.packFloats(C0.f_2.d(size) / 2.0f, C0.f_2.b(size) / 2.0f);
+                    long center = CanvasOps.packFloats(geometry.SizeMath.width(size) / 2.0f, geometry.SizeMath.height(size) / 2.0f);
                     // Pan step is a tenth of the shorter canvas side; on a 1000 by 600 canvas it
                     // is 60 px.
-                    float d = Math.min(C0.f_2.d(size), C0.f_2.b(size)) / 10.0f;
+                    float d = Math.min(geometry.SizeMath.width(size), geometry.SizeMath.height(size)) / 10.0f;
                     switch (((Enum) action).ordinal()) {
                         case 0:
                             // Zooms of 1.25 and 0.8 cancel each other out, and both act about the

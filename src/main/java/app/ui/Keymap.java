@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import java.util.LinkedHashMap;
 
 public final class Keymap {
@@ -12,25 +13,25 @@ public final class Keymap {
     public final LinkedHashMap keys;
 
     static {
-        String startLabel = C.i_2.X("Start");
-        String selectLabel = C.i_2.X("Select");
-        String modeLabel = C.i_2.X("Mode");
-        defaultKeys = f2.w_2.e0(new e2.f_2[]{
-                new e2.f_2(96, "A"),
-                new e2.f_2(97, "B"),
-                new e2.f_2(98, "C"),
-                new e2.f_2(99, "X"),
-                new e2.f_2(100, "Y"),
-                new e2.f_2(101, "Z"),
-                new e2.f_2(102, "L1"),
-                new e2.f_2(103, "R1"),
-                new e2.f_2(104, "L2"),
-                new e2.f_2(105, "R2"),
-                new e2.f_2(106, "L3"),
-                new e2.f_2(107, "R3"),
-                new e2.f_2(108, startLabel),
-                new e2.f_2(109, selectLabel),
-                new e2.f_2(110, modeLabel)});
+        String startLabel = Translations.tr("Start");
+        String selectLabel = Translations.tr("Select");
+        String modeLabel = Translations.tr("Mode");
+        defaultKeys = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(96, "A"),
+                new kotlin.Pair(97, "B"),
+                new kotlin.Pair(98, "C"),
+                new kotlin.Pair(99, "X"),
+                new kotlin.Pair(100, "Y"),
+                new kotlin.Pair(101, "Z"),
+                new kotlin.Pair(102, "L1"),
+                new kotlin.Pair(103, "R1"),
+                new kotlin.Pair(104, "L2"),
+                new kotlin.Pair(105, "R2"),
+                new kotlin.Pair(106, "L3"),
+                new kotlin.Pair(107, "R3"),
+                new kotlin.Pair(108, startLabel),
+                new kotlin.Pair(109, selectLabel),
+                new kotlin.Pair(110, modeLabel)});
     }
 
     public Keymap() {
@@ -43,10 +44,10 @@ public final class Keymap {
 
     // Maps every action to its default key.
     private static LinkedHashMap buildDefaultMapping() {
-        l2.a_2 actions = KeyAction.entries;
-        int capacity = f2.w_2.d0(f2.n_2.g0(actions));
+        kotlin.enums.EnumEntries actions = KeyAction.entries;
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(actions, 10));
         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        f2.b_2 iterator = new f2.b_2(0, actions);
+        java.util.Iterator iterator = actions.iterator();
         while (iterator.hasNext()) {
             Object action = iterator.next();
             map.put(action, ((KeyAction) action).defaultKey);
@@ -58,7 +59,7 @@ public final class Keymap {
         if (this != obj) {
             // Two keymaps are equal only when their action-to-key maps are equal. Map equality
             // ignores insertion order.
-            if (!(obj instanceof Keymap) || !s2.h_2.a(this.keys, ((Keymap) obj).keys)) {
+            if (!(obj instanceof Keymap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.keys, ((Keymap) obj).keys)) {
                 return false;
             }
         }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import K0.ControlsKt;
-import e2.Unit;
-import r2.Function1;
-import r2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class LabeledTextLambda implements Function2 {
     public final String $value;
@@ -21,8 +21,8 @@ public final class LabeledTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.q_2 composer = (k0.q_2) obj;
-        int flags = k0.d_2.V(1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ControlsKt.SliderRow(this.$value, this.$alpha, this.$content, composer, flags);
         return Unit.INSTANCE;
     }

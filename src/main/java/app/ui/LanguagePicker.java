@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.canvas.CanvasOps;
+import app.i18n.Translations;
+import app.camera.overlay.CanvasOps;
 import app.lang.Languages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +17,10 @@ import java.util.List;
  */
 public final class LanguagePicker implements Function2 {
     public final ArrayList $languages;
-    public final k0.X_2 $selected$delegate;
+    public final androidx.compose.runtime.MutableState $selected$delegate;
     public final int $r8$classId;
 
-    public LanguagePicker(ArrayList arrayList, k0.X_2 mutableState, int i) {
+    public LanguagePicker(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.$languages = arrayList;
         this.$selected$delegate = mutableState;
@@ -28,18 +29,18 @@ public final class LanguagePicker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = Unit.INSTANCE;
-        k0.X_2 mutableState = this.$selected$delegate;
+        androidx.compose.runtime.MutableState mutableState = this.$selected$delegate;
         ArrayList arrayList = this.$languages;
         switch (this.$r8$classId) {
             case 0:
-                k0.q_2 composer = (k0.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips the work when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
-                    List listOf = C.i_2.listOf(C.i_2.X("System"));
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    List listOf = C.i_2.listOf(Translations.tr("System"));
                     Languages languages = Languages.INSTANCE;
                     Collection values = Languages.LANGUAGE_MAP.values();
                     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-                    ArrayList plus = f2.l_2.w0(listOf, (Iterable) values);
+                    ArrayList plus = (ArrayList) kotlin.collections.CollectionsKt.plus(listOf, (Iterable) values);
                     // An unknown stored language falls back to index 0, which is the "System"
                     // entry.
                     int indexOf = arrayList.indexOf((String) mutableState.getValue());
@@ -48,27 +49,27 @@ public final class LanguagePicker implements Function2 {
                     if (indexOf < 0) {
                         indexOf = 0;
                     }
-                    composer.W(1008199186);
-                    boolean changed = composer.h(arrayList) | composer.h(languages);
-                    Object rememberedValue = composer.M();
+                    composer.startReplaceGroup(1008199186);
+                    boolean changed = composer.changedInstance(arrayList) | composer.changedInstance(languages);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when its inputs change, or when nothing has
                     // been remembered yet.
-                    if (changed || rememberedValue == k0.m_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new UiCallback(arrayList, mutableState);
-                        composer.g0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.q(false);
-                    CanvasOps.languageDropdown(plus, indexOf, (Function1) rememberedValue, composer, 0);
+                    composer.endReplaceGroup();
+                    CanvasOps.LabelSelector(plus, indexOf, (Function1) rememberedValue, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return obj3;
             default:
-                k0.q_2 composer2 = (k0.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
-                    C.i_2.l(C.i_2.X("Sprache"), s0.f_2.b(-2073633733, new LanguagePicker(arrayList, mutableState, 0), composer2), composer2, 48);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    C.i_2.l(Translations.tr("Sprache"), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2073633733, true, new LanguagePicker(arrayList, mutableState, 0), composer2, 54), composer2, 48);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return obj3;
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functions.FunctionAdapter;
 import app.items.ItemKeyFunction;
-import app.prefs.PreferenceStore;
+import app.core.Studio;
 import app.tools.PaletteEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class LazyRowContent implements Function1 {
         this.$statsVisible$delegate = obj5;
     }
 
-    public LazyRowContent(ArrayList arrayList, Set set, Palette palette, Function1 function1, k0.X_2 mutableState) {
+    public LazyRowContent(ArrayList arrayList, Set set, Palette palette, Function1 function1, androidx.compose.runtime.MutableState mutableState) {
         // This constructor always builds the filter-chip row, which is the default branch.
         this.$r8$classId = 2;
         this.$view = arrayList;
@@ -48,38 +48,38 @@ public final class LazyRowContent implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                b0.f_2 lazyRowScope = (b0.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
-                l2.a_2 countProvider = ColourTab.TAB_COUNT;
-                int count = countProvider.a();
-                lazyRowScope.a(count, new FunctionAdapter(27, countProvider), new s0.a_2(-1091073711, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate), true));
+                kotlin.enums.EnumEntries countProvider = ColourTab.ENTRIES;
+                int count = countProvider.size();
+                lazyRowScope.items(count, new FunctionAdapter(27, countProvider), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate)));
                 return Unit.INSTANCE;
             case 1:
                 Palette palette = (Palette) obj;
                 Intrinsics.checkNotNullParameter(palette, "palette");
                 Palette palette2 = (Palette) this.$view;
-                FilterStack filterStack = (FilterStack) ((k0.X_2) this.$height).getValue();
-                int encodePalette = PaletteEncoder.encodePalette(palette);
+                FilterStack filterStack = (FilterStack) ((androidx.compose.runtime.MutableState) this.$height).getValue();
+                EditStep encodePalette = PaletteEncoder.encodePalette(palette);
                 // With a palette already being edited, the top filter is replaced; otherwise a new
                 // filter is pushed.
-                FilterStack replaceTop = palette2 != null ? filterStack.replaceTop(encodePalette) : filterStack.push(encodePalette);
-                PreferenceStore preferenceStore = (PreferenceStore) this.$screenHeightPx;
-                ((k0.X_2) this.$height).setValue(replaceTop);
+                FilterStack replaceTop = palette2 != null ? filterStack.replace(encodePalette) : filterStack.push(encodePalette);
+                Studio preferenceStore = (Studio) this.$screenHeightPx;
+                ((androidx.compose.runtime.MutableState) this.$height).setValue(replaceTop);
                 // The new stack is saved after it is put into state, and then both dialogs are
                 // closed.
-                preferenceStore.save(replaceTop);
+                preferenceStore.saveFilters(replaceTop);
                 Boolean bool = Boolean.FALSE;
-                ((k0.X_2) this.$openCustom).setValue(bool);
-                ((k0.X_2) this.$statsVisible$delegate).setValue(bool);
+                ((androidx.compose.runtime.MutableState) this.$openCustom).setValue(bool);
+                ((androidx.compose.runtime.MutableState) this.$statsVisible$delegate).setValue(bool);
                 return Unit.INSTANCE;
             default:
-                b0.f_2 lazyRowScope2 = (b0.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyRowScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope2, "$this$LazyRow");
                 ArrayList arrayList = (ArrayList) this.$view;
                 int size = arrayList.size();
                 // Items are keyed by list content, so the key function must stay in step with the
                 // same list.
-                lazyRowScope2.a(size, new ItemKeyFunction(2, arrayList), new s0.a_2(-1091073711, new FilterChipList(arrayList, (Set) this.$height, (Palette) this.$openCustom, (Function1) this.$screenHeightPx, (k0.X_2) this.$statsVisible$delegate), true));
+                lazyRowScope2.items(size, new ItemKeyFunction(2, arrayList), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FilterChipList(arrayList, (Set) this.$height, (Palette) this.$openCustom, (Function1) this.$screenHeightPx, (androidx.compose.runtime.MutableState) this.$statsVisible$delegate)));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import e2.Unit;
-import k0.ComposerImpl;
-import r2.Function0;
-import r2.Function1;
-import r2.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -43,15 +43,15 @@ public final class ListActionSwitch implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerImpl last = (ComposerImpl)object;
+        Composer last = (Composer)object;
         switch (this.kind) {
             case 0:
-                a.a_2.p((List)this.source, this.index, this.callback, last, k0.d_2.V(this.count | 0x1));
+                a.a_2.p((List)this.source, this.index, this.callback, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 0x1));
                 return Unit.INSTANCE;
             default:
                 Function0 view = (Function0)this.source;
                 Function1 onLeft = this.callback;
-                K0.c_2.c(this.index, this.count, view, onLeft, last, k0.d_2.V(0xd81));
+                K0.c_2.c(this.index, this.count, view, onLeft, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
                 return Unit.INSTANCE;
         }
     }

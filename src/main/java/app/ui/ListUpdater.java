@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.PreferenceStore;
+import app.core.Studio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,20 +9,20 @@ import java.util.List;
  * Kind 0 writes the current filter stack into the slot at the given index; kind 1 applies a slot's
  * steps onto the current stack. Both persist the result.
  */
-public final class ListUpdater implements r2.c_2 {
+public final class ListUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final k0.X_2 targetState;
-    public final PreferenceStore viewModel;
-    public final k0.X_2 sourceState;
+    public final androidx.compose.runtime.MutableState targetState;
+    public final Studio viewModel;
+    public final androidx.compose.runtime.MutableState sourceState;
 
-    public ListUpdater(PreferenceStore viewModel2, k0.X_2 targetState2, k0.X_2 sourceState2) {
+    public ListUpdater(Studio viewModel2, androidx.compose.runtime.MutableState targetState2, androidx.compose.runtime.MutableState sourceState2) {
         this.kind = 0;
         this.viewModel = viewModel2;
         this.targetState = targetState2;
         this.sourceState = sourceState2;
     }
 
-    public ListUpdater(k0.X_2 targetState2, k0.X_2 sourceState2, PreferenceStore viewModel2) {
+    public ListUpdater(androidx.compose.runtime.MutableState targetState2, androidx.compose.runtime.MutableState sourceState2, Studio viewModel2) {
         this.kind = 1;
         this.targetState = targetState2;
         this.sourceState = sourceState2;
@@ -30,47 +30,47 @@ public final class ListUpdater implements r2.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         int index = (Integer) obj;
         switch (this.kind) {
             case 0:
-                k0.X_2 slotsState = this.targetState;
+                androidx.compose.runtime.MutableState slotsState = this.targetState;
                 Iterable slots = (List) slotsState.getValue();
                 // A new list is built instead of mutating in place so state observers see a
                 // changed value.
-                ArrayList updated = new ArrayList<>(f2.n_2.g0(slots));
+                ArrayList updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
                 int position = 0;
                 for (Object element : slots) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        f2.m_2.f0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Slot slot = (Slot) element;
                     // Only the matching slot is replaced; an index outside the list leaves every
                     // slot unchanged but still saves.
                     if (position == index) {
-                        slot = Slot.copy(slot, null, ((FilterStack) this.sourceState.getValue()).toSteps(), 1);
+                        slot = Slot.copy(slot, null, ((FilterStack) this.sourceState.getValue()).currentFilters(), 1);
                     }
                     updated.add(slot);
                     position = nextPosition;
                 }
                 slotsState.setValue(updated);
                 this.viewModel.saveSlots((List) slotsState.getValue());
-                return e2.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                k0.X_2 stackState = this.targetState;
+                androidx.compose.runtime.MutableState stackState = this.targetState;
                 FilterStack stack = (FilterStack) stackState.getValue();
                 // Throws if the index is outside the slot list.
                 Iterable steps = ((Slot) ((List) this.sourceState.getValue()).get(index)).steps;
                 for (EditStep step : (Iterable<EditStep>) steps) {
                     // Steps are applied in list order on top of the existing stack, not on an
                     // empty one.
-                    stack = stack.withStep(step);
+                    stack = stack.push(step);
                 }
                 stackState.setValue(stack);
-                this.viewModel.saveFilterStack(stack);
-                return e2.m_2.a;
+                this.viewModel.saveFilters(stack);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,9 @@ package app.ui
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.core.Studio
 
-internal suspend fun PointerInputScope.loaderCollect(presenter: PreferenceStore, state: MutableState<FrameSettings>) {
+internal suspend fun PointerInputScope.loaderCollect(presenter: Studio, state: MutableState<CameraViewState>) {
     // Each gesture saves the settings once on release, then the next gesture starts.
     awaitEachGesture { itemsWait(presenter, state) }
 }

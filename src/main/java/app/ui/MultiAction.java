@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.core.CameraSession;
-import app.editor.CameraHandle;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.Camera;
 
-public final class MultiAction implements r2.a_2 {
+public final class MultiAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -15,33 +15,33 @@ public final class MultiAction implements r2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 resets the value to 1.0 before running the follow-up action.
                 Float value = 1.0f;
-                ((r2.c_2) this.first).k(value);
-                ((r2.a_2) this.second).b();
-                return e2.m_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke(value);
+                ((kotlin.jvm.functions.Function0) this.second).invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((r2.c_2) this.first).k((CameraOption) this.second);
-                return e2.m_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke((CameraOption) this.second);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                ((k0.X_2) this.first).setValue(Boolean.FALSE);
-                ((c.i_2) this.second).c0(new String[]{"image/*"});
-                return e2.m_2.a;
+                ((androidx.compose.runtime.MutableState) this.first).setValue(Boolean.FALSE);
+                ((androidx.activity.compose.ManagedActivityResultLauncher) this.second).launch(new String[]{"image/*"});
+                return kotlin.Unit.INSTANCE;
             default:
-                // Closing the camera session is skipped when there is no camera or no session; the
+                // Cancelling focus and metering (the exposure lock) is skipped when there is no camera; the
                 // flag is cleared either way.
-                CameraHandle camera = ((CameraController) this.first).camera;
+                Camera camera = ((CameraController) this.first).camera;
                 if (camera != null) {
-                    CameraSession session = camera.session();
+                    CameraControl session = camera.getCameraControl();
                     if (session != null) {
-                        session.close();
+                        session.cancelFocusAndMetering();
                     }
                 }
-                ((k0.X_2) this.second).setValue(Boolean.FALSE);
-                return e2.m_2.a;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

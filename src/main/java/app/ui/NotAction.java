@@ -1,8 +1,8 @@
 package app.ui;
 
-import e2.Unit;
-import r2.Function0;
-import r2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that passes on the negation of the stored boolean. The result is the same for every

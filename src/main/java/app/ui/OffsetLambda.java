@@ -17,6 +17,6 @@ public final class OffsetLambda implements Function1 {
         // The horizontal part is one less than offsetpx, so 10 gives (9, 0); the vertical part is
         // always 0.
         long offset = C.i_2.f(this.offsetpx - 1, 0);
-        return new n1.h_2(offset);
+        return unit.IntOffsetMath.box(offset);
     }
 }

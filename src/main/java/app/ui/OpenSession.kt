@@ -4,20 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
-import app.data.PreferenceStore
-import app.data.SessionData
-import app.editor.FilterStack
+import app.core.Studio
+import app.ui.FilterStack
 import app.editor.saveCorrectionSetting
 import app.editor.updateStringState
-import app.util.localize
+import app.i18n.Translations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Stellt eine gespeicherte Sitzung samt Bild und Einstellungen wieder her. */
 suspend fun openSession(
-    sessionData: SessionData,
-    preferenceStore: PreferenceStore,
+    sessionData: Session,
+    preferenceStore: Studio,
     context: Context,
     scope: CoroutineScope,
     statusMessage: MutableState<String?>,
@@ -34,14 +33,14 @@ suspend fun openSession(
     viewTransform: MutableState<ViewTransform?>,
     loading: MutableState<Boolean?>,
     sessionNow: MutableState<Bitmap?>,
-    placementSession: MutableState<SessionData?>,
+    placementSession: MutableState<Session?>,
 ) {
     val data = withContext(Dispatchers.IO) { loadSessionImage(context, sessionData) }
     val restored = data.first
     // With no image, nothing is restored and only an error message is shown, so the previous
     // session stays intact.
     if (restored == null) {
-        updateStringState(scope, statusMessage, localize("Die Sitzung ließ sich nicht öffnen"))
+        updateStringState(scope, statusMessage, Translations.tr("Die Sitzung ließ sich nicht öffnen"))
         return
     }
     bitmap.value = restored
@@ -60,7 +59,7 @@ suspend fun openSession(
     savedCameraView.value = sessionData.cameraView
     preferenceStore.saveCameraView(savedCameraView.value)
     restoredEdits.value = sessionData.edits
-    preferenceStore.saveEdits(restoredEdits.value)
+    preferenceStore.saveFilters(restoredEdits.value)
     // Correction is saved through its own helper, which updates the state and the preferences
     // together.
     saveCorrectionSetting(preferenceStore, correction, sessionData.correction)

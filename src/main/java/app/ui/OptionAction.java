@@ -56,7 +56,7 @@ public final class OptionAction implements Function2 {
                 Composer composer = (Composer)p0;
                 // The fixed value 9 is passed as changed flags so the call recomposes with this
                 // form's arguments.
-                int changedFlags = k0.d_2.V(9);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Studio studio = (Studio)this.target;
                 EditMode mode = (EditMode)this.modeOrContent;
                 Function1 onPicked = (Function1)this.callback;
@@ -67,7 +67,7 @@ public final class OptionAction implements Function2 {
                 Composer composer = (Composer)p0;
                 // The fixed value 1769857 is passed as changed flags for the seven-argument chip
                 // call.
-                int changedFlags = k0.d_2.V(1769857);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769857);
                 Function2 content = (Function2)this.modeOrContent;
                 AnimatedChip.drawChip((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrAction, (Function0)this.callback, content, composer, changedFlags);
                 return Unit.INSTANCE;

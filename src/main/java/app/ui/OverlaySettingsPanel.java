@@ -1,37 +1,27 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
-import canvas.CanvasOps;
-import checks.Intrinsics;
-import collections.ListOps;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import app.camera.overlay.CanvasOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.render.ImageUtils;
-import layouts.Arrangements;
-import layouts.HorizontalArrangement;
-import layouts.RowMeasurePolicy;
-import layouts.RowWeights;
-import layouts.Rows;
-import modifier.Alignments;
-import modifier.ComposedModifier;
-import modifier.EmptyModifier;
-import modifier.Modifier;
-import modifier.VerticalAlignment;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
-import semantics.SemanticsRole;
-import shared.Helpers;
-import strings.ResultKt;
-import text.Texts;
-import typography.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.i18n.Translations;
+import androidx.compose.material3.Material3Java;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -64,40 +54,40 @@ public final class OverlaySettingsPanel implements Function2 {
         // Content is composed unless the flags say nothing changed and the composer allows
         // skipping.
         if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float horizontalPadding = 16;
-            FillElement fillElement = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // crop mode row
-            Modifier cropRowModifier = androidx.compose.foundation.layout.b_2.h(fillElement, horizontalPadding, 10);
-            VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
-            HorizontalArrangement arrangement = Arrangements.START;
-            RowMeasurePolicy cropRowPolicy = Rows.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
-            int cropKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap cropLocals = composer.currentCompositionLocalMap();
-            Modifier cropMaterialized = ComposedModifier.materialize(composer, cropRowModifier);
+            Modifier cropRowModifier = androidx.compose.foundation.layout.LayoutJava.padding(fillElement, horizontalPadding, 10);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy cropRowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+            int cropKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cropLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cropMaterialized = ComposedModifierKt.materializeModifier(composer, cropRowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updater.set(cropRowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            Updater.set(cropLocals, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(cropRowPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(cropLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is set only on insertion or when the remembered hash differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cropKeyHash))) {
-                Helpers.setCompositeKeyHash(cropKeyHash, composer, cropKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cropKeyHash))) {
+                Updaters.setCompositeKeyHash(cropKeyHash, composer, cropKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            Updater.set(cropMaterialized, composer, setModifier);
-            String cropTitle = ResultKt.format("Ausschnitt");
-            TextStyle cropTitleStyle = TextStyles.textStyle(17.0f, 0, 0L, 14);
-            Texts.text(cropTitle, RowWeights.fill(modifier), cropTitleStyle, 0, false, 0, 0, composer, 0, 504);
-            List<String> options = ListOps.listOf(new String[]{ResultKt.format("Füllen"), ResultKt.format("Ganzes Bild")});
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(cropMaterialized, composer, setModifier);
+            String cropTitle = Translations.tr("Ausschnitt");
+            TextStyle cropTitleStyle = UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14);
+            Material3Java.Text(cropTitle, RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), cropTitleStyle, 0, false, 0, 0, composer, 0, 504);
+            List<String> options = CollectionsKt.listOf(new String[]{Translations.tr("Füllen"), Translations.tr("Ganzes Bild")});
             // Index 0 is "Füllen" and stands for fillFull; ValueMapper turns index 0 back into
             // true.
             int selectedIndex = !this.fillFull ? 1 : 0;
@@ -106,49 +96,49 @@ public final class OverlaySettingsPanel implements Function2 {
             boolean callbackChanged = composer.changed(fillCallback);
             Object rememberedMapper = composer.rememberedValue();
             // The mapper is rebuilt only when the callback changes or nothing is remembered yet.
-            if (callbackChanged || rememberedMapper == ComposerEmpty.EMPTY) {
+            if (callbackChanged || rememberedMapper == Composer.Companion.getEmpty()) {
                 rememberedMapper = new ValueMapper(fillCallback, 0);
                 composer.updateRememberedValue(rememberedMapper);
             }
             Function1 selectionHandler = (Function1) rememberedMapper;
-            composer.end(false);
-            CanvasOps.segmentedControl(options, selectedIndex, selectionHandler, composer, 0);
+            composer.endReplaceGroup();
+            CanvasOps.LabelSelector(options, selectedIndex, selectionHandler, composer, 0);
             // Closes the crop row node.
-            composer.end(true);
-            CanvasOps.divider(composer, 0);
+            composer.endNode();
+            CanvasOps.Divider(composer, 0);
             // overlay toggle row
-            Modifier overlayRowModifier = androidx.compose.foundation.layout.b_2.h(fillElement, horizontalPadding, 8);
-            RowMeasurePolicy overlayRowPolicy = Rows.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
-            int overlayKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap overlayLocals = composer.currentCompositionLocalMap();
-            Modifier overlayMaterialized = ComposedModifier.materialize(composer, overlayRowModifier);
+            Modifier overlayRowModifier = androidx.compose.foundation.layout.LayoutJava.padding(fillElement, horizontalPadding, 8);
+            MeasurePolicy overlayRowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+            int overlayKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+            Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayRowModifier);
             // The node factory and setters from the crop row are reused for the second row.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(overlayRowPolicy, composer, setMeasurePolicy);
-            Updater.set(overlayLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayKeyHash))) {
-                Helpers.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+            Updaters.set(overlayRowPolicy, composer, setMeasurePolicy);
+            Updaters.set(overlayLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayKeyHash))) {
+                Updaters.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
             }
-            Updater.set(overlayMaterialized, composer, setModifier);
-            String overlayTitle = ResultKt.format("Vorlage einblenden");
+            Updaters.set(overlayMaterialized, composer, setModifier);
+            String overlayTitle = Translations.tr("Vorlage einblenden");
             boolean overlayShown = this.showOverlay;
             // The title colour follows showOverlay.
-            TextStyle overlayTitleStyle = TextStyles.textStyle(17.0f, 400, overlayShown ? ThemeColors.ACTIVE : ThemeColors.INACTIVE, 8);
-            Texts.text(overlayTitle, RowWeights.fill(modifier), overlayTitleStyle, 0, false, 0, 0, composer, 0, 504);
+            TextStyle overlayTitleStyle = UiComponents.createDefaultTextStyle(17.0f, 400, overlayShown ? ColorPalette.foreground : ColorPalette.secondaryText, 8);
+            Material3Java.Text(overlayTitle, RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), overlayTitleStyle, 0, false, 0, 0, composer, 0, 504);
             // The switch appears checked only when the overlay is both allowed and shown.
-            CanvasOps.toggleSwitch(this.overlayAllowed && overlayShown, overlayShown, ResultKt.format("Vorlage einblenden"), this.onResetOverlay, composer, 0, 0);
-            composer.end(true);
-            CanvasOps.divider(composer, 0);
+            CanvasOps.ToggleRow(this.overlayAllowed && overlayShown, overlayShown, Translations.tr("Vorlage einblenden"), this.onResetOverlay, composer, 0, 0);
+            composer.endNode();
+            CanvasOps.Divider(composer, 0);
             // reset camera action
-            String resetTitle = ResultKt.format("Kamerabild zurücksetzen");
-            TextStyle resetStyle = TextStyles.textStyle(17.0f, 400, ThemeColors.ACCENT, 8);
+            String resetTitle = Translations.tr("Kamerabild zurücksetzen");
+            TextStyle resetStyle = UiComponents.createDefaultTextStyle(17.0f, 400, ColorPalette.accent, 8);
             // The whole-width reset text is clickable and uses the supplied interaction source.
-            Texts.text(resetTitle, androidx.compose.foundation.layout.b_2.h(ImageUtils.clickable(fillElement, false, null, new SemanticsRole(0), this.interactionSource, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(resetTitle, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(fillElement, false, null, semantics.Roles.role(0), this.interactionSource, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.ImageUtils;
 
 public final class Palette {
@@ -29,7 +29,7 @@ public final class Palette {
     public final int[] nearestIndexes(ContourBlob source) {
         // When replace is set, pixels are matched against before; otherwise against after.
         List activeMap = this.replace ? this.before : this.after;
-        x2.b_2 indices = f2.m_2.a0(this.before);
+        kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(this.before);
         ArrayList kept = new ArrayList();
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
@@ -41,9 +41,9 @@ public final class Palette {
         }
         List elements = kept;
         if (kept.isEmpty()) {
-            elements = f2.l_2.B0(f2.m_2.a0(this.before));
+            elements = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.getIndices(this.before));
         }
-        ArrayList labs = new ArrayList(f2.n_2.g0(elements));
+        ArrayList labs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
         Iterator mapIterator = elements.iterator();
         while (mapIterator.hasNext()) {
             Object item = mapIterator.next();
@@ -64,13 +64,13 @@ public final class Palette {
                 Object found = cache.get(Integer.valueOf(tKey));
                 if (found == null) {
                     double[] labPixel = ImageUtils.colorToLab(pixel);
-                    x2.c_2 it = (x2.c_2) f2.m_2.a0(labs).iterator();
+                    kotlin.ranges.IntProgressionIterator it = (kotlin.ranges.IntProgressionIterator) kotlin.collections.CollectionsKt.getIndices(labs).iterator();
                     Object minItem = null;
-                    if (!it.K) {
+                    if (!it.hasNext()) {
                         minItem = null;
                     } else {
                         minItem = it.next();
-                        if (it.K) {
+                        if (it.hasNext()) {
                             double[] b = (double[]) labs.get(((Number) minItem).intValue());
                             double minValue = ((labPixel[0] - b[0]) * (labPixel[0] - b[0])) + ((labPixel[1] - b[1]) * (labPixel[1] - b[1])) + ((labPixel[2] - b[2]) * (labPixel[2] - b[2]));
                             do {
@@ -83,7 +83,7 @@ public final class Palette {
                                     minValue = d;
                                     minItem = next;
                                 }
-                            } while (it.K);
+                            } while (it.hasNext());
                         }
                     }
                     Intrinsics.checkNotNull(minItem);

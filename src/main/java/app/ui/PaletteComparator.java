@@ -30,15 +30,15 @@ public final class PaletteComparator implements Comparator {
                 return EditorScreenKt.compareNullableValues(ImageUtils.colorToLab(((Number) obj).intValue())[0], ImageUtils.colorToLab(((Number) obj2).intValue())[0]);
             case 3:
                 // Newest created first.
-                return EditorScreenKt.compareNullableValues(((SessionData) obj2).created, ((SessionData) obj).created);
+                return EditorScreenKt.compareNullableValues(((Session) obj2).created, ((Session) obj).created);
             case 4:
-                // Cases 4 to 6 read a component of e2.f_2 boxed as Float. Case 4 uses J; cases 5
+                // Cases 4 to 6 read a component of kotlin.Pair boxed as Float. Case 4 uses J; cases 5
                 // and 6 use I.
-                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).J, (Float) ((e2.f_2) obj2).J);
+                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getSecond(), (Float) ((kotlin.Pair) obj2).getSecond());
             case 5:
-                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).I, (Float) ((e2.f_2) obj2).I);
+                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
             case 6:
-                return EditorScreenKt.compareNullableValues((Float) ((e2.f_2) obj).I, (Float) ((e2.f_2) obj2).I);
+                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
             default:
                 // Highest count first.
                 return EditorScreenKt.compareNullableValues(((RegionStats) obj2).count, ((RegionStats) obj).count);

@@ -6,13 +6,13 @@ import app.util.ResultUtils;
 /**
  * Coroutine body that forwards the pending color update unless the editor is in Draw mode.
  */
-public final class PaletteDrawEffect extends k2.i_2 implements r2.e_2 {
-    public final k0.X_2 $mode$delegate;
-    public final k0.X_2 $selectedColor$delegate;
-    public final B2.v_2 $scope;
-    public final k0.X_2 $sourceBitmap$delegate;
+public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $mode$delegate;
+    public final androidx.compose.runtime.MutableState $selectedColor$delegate;
+    public final kotlinx.coroutines.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $sourceBitmap$delegate;
 
-    public PaletteDrawEffect(k0.X_2 mode, k0.X_2 selectedColor, B2.v_2 scope, k0.X_2 sourceBitmap, i2.d_2 continuation) {
+    public PaletteDrawEffect(androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState selectedColor, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sourceBitmap, kotlin.coroutines.Continuation continuation) {
         this.$mode$delegate = mode;
         this.$selectedColor$delegate = selectedColor;
         this.$scope = scope;
@@ -21,23 +21,23 @@ public final class PaletteDrawEffect extends k2.i_2 implements r2.e_2 {
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object value) {
-        B2.v_2 scope = this.$scope;
-        k0.X_2 sourceBitmap = this.$sourceBitmap$delegate;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineScope scope = this.$scope;
+        androidx.compose.runtime.MutableState sourceBitmap = this.$sourceBitmap$delegate;
         return new PaletteDrawEffect(this.$mode$delegate, this.$selectedColor$delegate, scope, sourceBitmap, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        B2.v_2 scope = (B2.v_2) obj;
-        PaletteDrawEffect effect = (PaletteDrawEffect) d((i2.d_2) obj2, scope);
-        e2.m_2 unit = e2.m_2.a;
-        effect.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        PaletteDrawEffect effect = (PaletteDrawEffect) create(scope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         // In Draw mode nothing is posted. Every other mode hands the selected color, scope and
         // source bitmap to postPendingUpdate.
@@ -45,6 +45,6 @@ public final class PaletteDrawEffect extends k2.i_2 implements r2.e_2 {
         if (isNotDraw) {
             EditorScreenKt.postPendingUpdate(this.$selectedColor$delegate, this.$scope, this.$sourceBitmap$delegate);
         }
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

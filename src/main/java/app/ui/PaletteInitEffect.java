@@ -5,29 +5,29 @@ import app.util.ResultUtils;
 /**
  * Coroutine body that does nothing beyond rethrowing a failed result.
  */
-public final class PaletteInitEffect extends k2.i_2 implements r2.e_2 {
+public final class PaletteInitEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public PaletteInitEffect(int arity, i2.d_2 continuation) {
+    public PaletteInitEffect(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PaletteInitEffect(2, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        M0.I_2 value = (M0.I_2) obj;
-        PaletteInitEffect effect = (PaletteInitEffect) d((i2.d_2) obj2, value);
-        e2.m_2 unit = e2.m_2.a;
-        effect.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.ui.input.pointer.PointerInputScope value = (androidx.compose.ui.input.pointer.PointerInputScope) obj;
+        PaletteInitEffect effect = (PaletteInitEffect) create(value, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import app.graphics.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import app.render.ImageUtils;
 import app.util.ResultUtils;
 import java.util.ArrayList;
@@ -26,52 +26,52 @@ import java.util.Iterator;
  *       scaled back to the original resolution
  * </ol>
  */
-public final class PaletteMatcher extends k2.i_2 implements r2.e_2 {
+public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap $sourceBitmap;
     public final Bitmap $targetBitmap;
 
-    public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, i2.d_2 continuation) {
+    public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation continuation) {
         this.$sourceBitmap = bitmap;
         this.$targetBitmap = bitmap2;
         super(2, continuation);
     }
 
     @Override
-    public final i2.d_2 d(i2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PaletteMatcher(this.$sourceBitmap, this.$targetBitmap, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        B2.v_2 scope = (B2.v_2) obj;
-        return ((PaletteMatcher) d((i2.d_2) obj2, scope)).l(e2.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((PaletteMatcher) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultUtils.throwIfFailed(obj);
         Bitmap original = this.$sourceBitmap;
         Bitmap bitmap = this.$targetBitmap;
-        Bitmap resized = CanvasOps.resizeBitmap(original, 800);
-        ContourBlob target = CanvasOps.toContourBlob(CanvasOps.resizeBitmap(bitmap, 800));
-        ContourBlob source = CanvasOps.toContourBlob(resized);
-        Iterable tiers = f2.m_2.c0(new Integer[]{48, 96, 192});
-        ArrayList levels = new ArrayList(f2.n_2.g0(tiers));
+        Bitmap resized = CanvasOps.downscaleBitmap(original, 800);
+        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(bitmap, 800));
+        ContourBlob source = CanvasOps.toPixelBuffer(resized);
+        Iterable tiers = kotlin.collections.CollectionsKt.listOf(new Integer[]{48, 96, 192});
+        ArrayList levels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tiers, 10));
         Iterator it = tiers.iterator();
         while (it.hasNext()) {
             int tierWidth = ((Number) it.next()).intValue();
             // The height follows the source aspect ratio and is at least 1. For an 800×600 source
             // this gives 48×36, 96×72 and 192×144.
-            levels.add(new e2.f_2(Integer.valueOf(tierWidth), Integer.valueOf(Math.max(1, (int) ((long) tierWidth * source.height / source.width)))));
+            levels.add(new kotlin.Pair(Integer.valueOf(tierWidth), Integer.valueOf(Math.max(1, (int) ((long) tierWidth * source.height / source.width)))));
         }
         // A score of -1 means any correlation found beats the initial value.
         Shift coarse = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
-        e2.f_2 current0 = (e2.f_2) levels.get(0);
-        int w = ((Number) current0.I).intValue();
-        int h2 = ((Number) current0.J).intValue();
-        FontResultHandler referenceGray = ImageUtils.downscaleToGray(target, w, h2);
+        kotlin.Pair current0 = (kotlin.Pair) levels.get(0);
+        int w = ((Number) current0.getFirst()).intValue();
+        int h2 = ((Number) current0.getSecond()).intValue();
+        GrayImage referenceGray = ImageUtils.downscaleToGray(target, w, h2);
         float coarseScaleStep = 0.05f;
-        FontResultHandler currentGray = ImageUtils.downscaleToGray(source, w, h2);
+        GrayImage currentGray = ImageUtils.downscaleToGray(source, w, h2);
         // For a 48×36 level the radius is (int)(36 × 0.3) = 10, so dx and dy each take 21 values
         // from -10 to 10.
         int searchRadius = (int) (Math.min(w, h2) * 0.3f);
@@ -93,13 +93,13 @@ public final class PaletteMatcher extends k2.i_2 implements r2.e_2 {
         float angleStep = 1.25f;
         float scaleStep = 0.025f;
         while (levelIndex < levels.size()) {
-            e2.f_2 level = (e2.f_2) levels.get(levelIndex);
-            int levelWidth = ((Number) level.I).intValue();
-            int levelHeight = ((Number) level.J).intValue();
+            kotlin.Pair level = (kotlin.Pair) levels.get(levelIndex);
+            int levelWidth = ((Number) level.getFirst()).intValue();
+            int levelHeight = ((Number) level.getSecond()).intValue();
             // Shifts found at the previous level are scaled to this one, for example 96 / 48 = 2.
-            float scaleBetweenLevels = (float) levelWidth / ((Number) ((e2.f_2) levels.get(levelIndex - 1)).I).floatValue();
-            FontResultHandler coarseGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
-            FontResultHandler fineGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
+            float scaleBetweenLevels = (float) levelWidth / ((Number) ((kotlin.Pair) levels.get(levelIndex - 1)).getFirst()).floatValue();
+            GrayImage coarseGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
+            GrayImage fineGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
             Shift best = Shift.copy(coarse, coarse.dx * scaleBetweenLevels,
                     coarse.dy * scaleBetweenLevels, 0.0f, 28);
             // The carried score came from a coarser level and is not comparable here, so the match
@@ -146,7 +146,7 @@ public final class PaletteMatcher extends k2.i_2 implements r2.e_2 {
         } else {
             // Converts from the finest level back to the resized source width, for example 800 /
             // 192 ≈ 4.17.
-            float toResized = source.width / ((Number) ((e2.f_2) f2.l_2.t0(levels)).I).floatValue();
+            float toResized = source.width / ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.last(levels)).getFirst()).floatValue();
             result = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
         }
         if (result != null) {

@@ -34,10 +34,10 @@ public final class PaletteScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k0.q_2 composer = (k0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is set in flags before they are passed on. changedFlags is passed unchanged.
-        int updatedFlags = k0.d_2.V(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiComponents.symbolButton(this.studio, this.title, this.enabled, this.visible, this.alpha, this.modifier, this.onClick, composer, updatedFlags, this.changedFlags);
         return Unit.INSTANCE;
     }

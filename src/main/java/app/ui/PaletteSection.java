@@ -1,68 +1,68 @@
 package app.ui;
 
-import app.graphics.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import app.render.ImageUtils;
 
 /**
  * Clickable, rounded 260 dp drawing area for the palette.
  */
-public final class PaletteSection implements r2.e_2 {
+public final class PaletteSection implements kotlin.jvm.functions.Function2 {
     public final Palette $viewModel;
     public final int $visibleCount;
-    public final k0.X_2 $visible$delegate;
+    public final androidx.compose.runtime.MutableState $visible$delegate;
 
-    public PaletteSection(Palette palette, int visibleCount, k0.X_2 visible) {
+    public PaletteSection(Palette palette, int visibleCount, androidx.compose.runtime.MutableState visible) {
         this.$viewModel = palette;
         this.$visibleCount = visibleCount;
         this.$visible$delegate = visible;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        k0.q_2 composer = (k0.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips recomposition when the low change bits equal 2 and skipping is allowed.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w0.o_2 modifierM = CanvasOps.padded(androidx.compose.foundation.layout.b_2.m(w0.l_2.a, 260), e0.e_2.a(20));
-            composer.W(226774963);
-            Object objM = composer.M();
-            k0.S_2 empty = k0.m_2.a;
+            androidx.compose.ui.Modifier modifierM = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 260), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(20));
+            composer.startReplaceGroup(226774963);
+            Object objM = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click handler is created once. It is valid only while the same visible state
             // object is passed.
             if (objM == empty) {
                 objM = new StateSetter(4, this.$visible$delegate);
-                composer.g0(objM);
+                composer.updateRememberedValue(objM);
             }
-            r2.a_2 onClick = (r2.a_2) objM;
-            composer.q(false);
-            w0.o_2 clickableModifier = ImageUtils.clickable(modifierM, false, null, null, onClick, 7);
-            composer.W(226775790);
-            Object objM2 = composer.M();
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objM;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickableModifier = ImageUtils.clickable(modifierM, false, null, null, onClick, 7);
+            composer.startReplaceGroup(226775790);
+            Object objM2 = composer.rememberedValue();
             if (objM2 == empty) {
                 objM2 = new SemanticsLabelAction(16);
-                composer.g0(objM2);
+                composer.updateRememberedValue(objM2);
             }
-            r2.c_2 semantics = (r2.c_2) objM2;
-            composer.q(false);
-            w0.o_2 semanticsModifier = Z0.j_2.a(clickableModifier, semantics);
-            composer.W(226777194);
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) objM2;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, semantics);
+            composer.startReplaceGroup(226777194);
             Palette palette = this.$viewModel;
-            boolean paletteChanged = composer.h(palette);
+            boolean paletteChanged = composer.changedInstance(palette);
             int visibleCount = this.$visibleCount;
             // The draw lambda is rebuilt when the palette instance or visibleCount changes, so the
             // drawing always reflects both.
-            boolean changed = paletteChanged | composer.d(visibleCount);
-            Object objM3 = composer.M();
+            boolean changed = paletteChanged | composer.changed(visibleCount);
+            Object objM3 = composer.rememberedValue();
             if (changed || objM3 == empty) {
                 objM3 = new ResizeAction(palette, visibleCount);
-                composer.g0(objM3);
+                composer.updateRememberedValue(objM3);
             }
-            r2.c_2 onDraw = (r2.c_2) objM3;
-            composer.q(false);
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) objM3;
+            composer.endReplaceGroup();
             // The draw callback is applied to the clickable, labelled modifier chain.
             K0.c_2.b(semanticsModifier, onDraw, composer, 0);
         }
-        return e2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class PaletteTouchHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        long position = ((C0.c_2) obj).a_3;
+        long position = geometry.OffsetMath.unbox(obj);
         float areaWidth = this.size;
         // Horizontal tap distance from the centre of the area, minus the current pan offset.
-        float dx = (C0.c_2.e(position) - (areaWidth / 2)) - C0.c_2.e(((C0.c_2) this.offsetState.getValue()).a_3);
+        float dx = (geometry.OffsetMath.x(position) - (areaWidth / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
         float zoom = ((Number) this.zoomState.getValue()).floatValue();
         ContourBlob blob = this.palette;
         // This undoes the zoom, moves the origin to the left edge of the grid and divides by the
@@ -45,7 +45,7 @@ public final class PaletteTouchHandler implements Function1 {
         // is column 5.
         float column = ((dx / zoom) + ((blob.width * this.scale) / 2)) / this.scale;
         // The vertical axis works the same way, but its centre is padding / 2.
-        float dy = (((C0.c_2.f(position) - (this.padding / 2.0f)) - C0.c_2.f(((C0.c_2) this.offsetState.getValue()).a_3)) / ((Number) this.zoomState.getValue()).floatValue()) + ((blob.height * this.scale) / 2.0f);
+        float dy = (((geometry.OffsetMath.y(position) - (this.padding / 2.0f)) - geometry.OffsetMath.y(geometry.OffsetMath.unbox(this.offsetState.getValue()))) / ((Number) this.zoomState.getValue()).floatValue()) + ((blob.height * this.scale) / 2.0f);
         float cellScale = this.scale;
         float row = dy / cellScale;
         Integer color = null;
@@ -56,7 +56,7 @@ public final class PaletteTouchHandler implements Function1 {
             if ((column <= ((float) width) - 1.0f) && 0.0f <= row) {
                 int height = blob.height;
                 if (row <= height - 1.0f) {
-                    color = blob.cells[((int) row) * width + ((int) column)];
+                    color = blob.pixels[((int) row) * width + ((int) column)];
                 }
             }
         }
@@ -68,7 +68,7 @@ public final class PaletteTouchHandler implements Function1 {
             if (StateValues.readBoolean(this.loadingState)) {
                 MutableState state = this.paletteState;
                 Palette current = (Palette) state.getValue();
-                ArrayList colors = f2.l_2.C0(((Palette) state.getValue()).colors);
+                ArrayList colors = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Palette) state.getValue()).colors);
                 colors.set(StateValues.readInt(this.selectedIndexState), color);
                 state.setValue(Palette.copy(current, colors, null, false, 13));
                 this.loadingState.setValue(Boolean.FALSE);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reference to pickPhoto (kind 0) or pickFile (kind 1) on the given launcher.
  */
-public final class PickerAction extends s2.f_2 implements Function0 {
+public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int var;
     public final ManagedActivityResultLauncher chatty;
 
@@ -30,7 +30,7 @@ public final class PickerAction extends s2.f_2 implements Function0 {
         // filter array, so the launcher must accept that input type.
         switch (this.var) {
             case 0:
-                e.i_2 request = a.a_2.n();
+                androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.chatty.launch(request);
                 return Unit.INSTANCE;
             default:

@@ -1,7 +1,7 @@
 package app.ui;
 
-import C0.c_2;
-import app.data.HashHelper;
+import geometry.OffsetMath;
+import app.core.HashUtil;
 
 /**
  * Value type for scale, rotation and a packed offset, with value-based equality.
@@ -26,16 +26,16 @@ public final class Placement {
         }
         Placement placement = (Placement) other;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
-        return Float.compare(this.scale, placement.scale) == 0 && Float.compare(this.rotation, placement.rotation) == 0 && c_2.c(this.offset, placement.offset);
+        return Float.compare(this.scale, placement.scale) == 0 && Float.compare(this.rotation, placement.rotation) == 0 && this.offset == placement.offset;
     }
 
     public final int hashCode() {
-        int iA = HashHelper.mix(this.rotation, Float.hashCode(this.scale) * 31, 31);
+        int iA = HashUtil.mixFloat(this.rotation, Float.hashCode(this.scale) * 31, 31);
         return Long.hashCode(this.offset) + iA;
     }
 
     public final String toString() {
-        String strK = c_2.k(this.offset);
+        String strK = OffsetMath.toString(this.offset);
         StringBuilder sb = new StringBuilder("Placement(scale=");
         sb.append(this.scale);
         sb.append(", rotation=");

@@ -2,12 +2,11 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import app.data.PreferenceStore;
-import e2.Unit;
-import k0.MutableState;
-import r2.Function1;
-import s1.m_2;
-import s2.Intrinsics;
+import app.core.Studio;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class that serves several settings callbacks; each updates UI state and then saves
@@ -15,17 +14,17 @@ import s2.Intrinsics;
  */
 public final class PreferenceUpdater implements Function1 {
     public final MutableState $glanceRunning$delegate;
-    public final PreferenceStore $prefs;
+    public final Studio $prefs;
     // Selects which setting is updated.
     public final int variant;
 
-    public PreferenceUpdater(PreferenceStore preferenceStore, MutableState mutableState, int i) {
+    public PreferenceUpdater(Studio preferenceStore, MutableState mutableState, int i) {
         this.variant = i;
         this.$prefs = preferenceStore;
         this.$glanceRunning$delegate = mutableState;
     }
 
-    public PreferenceUpdater(MutableState mutableState, PreferenceStore preferenceStore, int i) {
+    public PreferenceUpdater(MutableState mutableState, Studio preferenceStore, int i) {
         this.variant = i;
         this.$glanceRunning$delegate = mutableState;
         this.$prefs = preferenceStore;
@@ -38,12 +37,12 @@ public final class PreferenceUpdater implements Function1 {
                 Boolean bool = (Boolean) obj;
                 this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool.booleanValue()));
                 this.$prefs.setEnabled(bool.booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean bool2 = (Boolean) obj;
                 this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool2.booleanValue()));
-                ((SharedPreferences) this.$prefs.inner).edit().putBoolean("ghost", bool2.booleanValue()).apply();
-                return Unit.a;
+                ((SharedPreferences) this.$prefs.prefs).edit().putBoolean("ghost", bool2.booleanValue()).apply();
+                return Unit.INSTANCE;
             case 2:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 MutableState mutableState = this.$glanceRunning$delegate;
@@ -67,49 +66,49 @@ public final class PreferenceUpdater implements Function1 {
                 }
                 mutableState.setValue(CameraViewState.copy$default(current, 0.0f, 0L, newFlipH, newFlipV, mask));
                 this.$prefs.saveCameraView((CameraViewState) mutableState.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Boolean bool3 = (Boolean) obj;
                 this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool3.booleanValue()));
-                ((SharedPreferences) this.$prefs.inner).edit().putBoolean("helperGhost", bool3.booleanValue()).apply();
-                return Unit.a;
+                ((SharedPreferences) this.$prefs.prefs).edit().putBoolean("helperGhost", bool3.booleanValue()).apply();
+                return Unit.INSTANCE;
             case 4:
                 if (!((Boolean) obj).booleanValue()) {
                     // Only turning the option off has an effect: the state is cleared and the
                     // stored target is reset to 0.
                     this.$glanceRunning$delegate.setValue(null);
-                    ((SharedPreferences) this.$prefs.inner).edit().putFloat("ownTarget", 0.0f).apply();
+                    ((SharedPreferences) this.$prefs.prefs).edit().putFloat("ownTarget", 0.0f).apply();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 int iIntValue = ((Integer) obj).intValue();
                 FilterStack filterStack = (FilterStack) this.$glanceRunning$delegate.getValue();
                 // The position is clamped to 0..number of steps, so an out-of-range index cannot
                 // be stored.
-                FilterStack filterStackB = FilterStack.withPosition(filterStack, m_2.c(iIntValue, 0, filterStack.steps.size()));
+                FilterStack filterStackB = FilterStack.withPosition(filterStack, kotlin.ranges.RangesKt.coerceIn(iIntValue, 0, filterStack.steps.size()));
                 this.$glanceRunning$delegate.setValue(filterStackB);
                 this.$prefs.saveFilters(filterStackB);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 EditStep editStep = (EditStep) obj;
-                Intrinsics.e(editStep, "step");
-                FilterStack filterStackA = ((FilterStack) this.$glanceRunning$delegate.getValue()).plus(editStep);
+                Intrinsics.checkNotNullParameter(editStep, "step");
+                FilterStack filterStackA = ((FilterStack) this.$glanceRunning$delegate.getValue()).push(editStep);
                 this.$glanceRunning$delegate.setValue(filterStackA);
                 this.$prefs.saveFilters(filterStackA);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 int iIntValue2 = ((Integer) obj).intValue();
                 // Posterize uses the integer from the callback as its value.
                 FilterStack filterStack2 = ((FilterStack) this.$glanceRunning$delegate.getValue()).replace(new EditStep(ColourTab.Posterize, iIntValue2, ""));
                 this.$glanceRunning$delegate.setValue(filterStack2);
                 this.$prefs.saveFilters(filterStack2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TimelapseSettings timelapseSettings = (TimelapseSettings) obj;
-                Intrinsics.e(timelapseSettings, "it");
+                Intrinsics.checkNotNullParameter(timelapseSettings, "it");
                 this.$glanceRunning$delegate.setValue(timelapseSettings);
                 this.$prefs.saveTimelapse(timelapseSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 import app.editor.EditorScreenKt;
-import core.PreferenceStore;
+import app.core.Studio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsUpdateAction implements Function0 {
     public final int kind;
-    public final PreferenceStore owner;
+    public final Studio owner;
     public final MutableState state;
 
-    public PrefsUpdateAction(PreferenceStore owner, MutableState state, int kind) {
+    public PrefsUpdateAction(Studio owner, MutableState state, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -28,7 +28,7 @@ public final class PrefsUpdateAction implements Function0 {
      * Same fields as the other constructor with the parameters in a different order, so both
      * orders build identical actions.
      */
-    public PrefsUpdateAction(MutableState state, PreferenceStore owner, int kind) {
+    public PrefsUpdateAction(MutableState state, Studio owner, int kind) {
         this.kind = kind;
         this.state = state;
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class PrefsUpdateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Correction value = (Correction) this.state.getValue();
-                PreferenceStore preferenceStore = this.owner;
+                Studio preferenceStore = this.owner;
                 Intrinsics.checkNotNullParameter(value, "value");
                 ((SharedPreferences) preferenceStore.prefs).edit().putString("correction", value.serialize()).apply();
                 return Unit.INSTANCE;
@@ -50,12 +50,12 @@ public final class PrefsUpdateAction implements Function0 {
                 // Stepping back stops at index 0; at the start the unchanged stack is still stored
                 // and saved again.
                 if (filterStack.index > 0) {
-                    updated = FilterStack.withIndex(filterStack, filterStack.index - 1);
+                    updated = FilterStack.withPosition(filterStack, filterStack.index - 1);
                 } else {
                     updated = filterStack;
                 }
                 filterState.setValue(updated);
-                this.owner.saveFilterStack(updated);
+                this.owner.saveFilters(updated);
                 return Unit.INSTANCE;
             case 2:
                 Correction defaultCorrection = new Correction(null, 31);
@@ -66,13 +66,13 @@ public final class PrefsUpdateAction implements Function0 {
                 FilterStack filterStack2 = (FilterStack) filterState2.getValue();
                 // The index may reach filters.size(), one past the last filter, so a stack of 3
                 // filters allows indices 0 to 3.
-                if (filterStack2.index < filterStack2.filters.size()) {
-                    updated = FilterStack.withIndex(filterStack2, filterStack2.index + 1);
+                if (filterStack2.index < filterStack2.steps.size()) {
+                    updated = FilterStack.withPosition(filterStack2, filterStack2.index + 1);
                 } else {
                     updated = filterStack2;
                 }
                 filterState2.setValue(updated);
-                this.owner.saveFilterStack(updated);
+                this.owner.saveFilters(updated);
                 return Unit.INSTANCE;
             case 4:
                 float fieldState = EditorScreenKt.readFloatState(this.state);

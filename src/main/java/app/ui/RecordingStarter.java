@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,17 +12,17 @@ import app.render.ImageUtils;
  * Toggles recording: a tap while an encoder is active stops it, otherwise a new MP4 entry is
  * created and an encoder is opened for it.
  */
-public final class RecordingStarter implements r2.Function0 {
+public final class RecordingStarter implements kotlin.jvm.functions.Function0 {
     public final Context $context;
-    public final k0.MutableState $exposureLockState;
-    public final k0.MutableState $frameCount;
-    public final k0.MutableState $messageState;
-    public final k0.MutableState $recorderState;
-    public final k0.MutableState $settingsState;
-    public final k0.MutableState $sizeState;
-    public final B2.CoroutineScope $scope;
+    public final androidx.compose.runtime.MutableState $exposureLockState;
+    public final androidx.compose.runtime.MutableState $frameCount;
+    public final androidx.compose.runtime.MutableState $messageState;
+    public final androidx.compose.runtime.MutableState $recorderState;
+    public final androidx.compose.runtime.MutableState $settingsState;
+    public final androidx.compose.runtime.MutableState $sizeState;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public RecordingStarter(B2.CoroutineScope coroutineScope, Context context, k0.MutableState mutableState, k0.MutableState mutableState2, k0.MutableState mutableState3, k0.MutableState mutableState4, k0.MutableState mutableState5, k0.MutableState mutableState6) {
+    public RecordingStarter(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.$recorderState = mutableState;
         this.$scope = coroutineScope;
         this.$messageState = mutableState2;
@@ -34,25 +35,25 @@ public final class RecordingStarter implements r2.Function0 {
 
     @Override
     public final Object invoke() {
-        k0.MutableState mutableState = this.$recorderState;
+        androidx.compose.runtime.MutableState mutableState = this.$recorderState;
         // A non-null encoder in the recorder state means a recording is running, so this tap hands
         // off to the stop path and returns.
         if (((TimelapseEncoder) mutableState.getValue()) != null) {
             app.editor.EditorScreenKt.postPendingUpdate(mutableState, this.$scope, this.$messageState);
-            return e2.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
-        k0.MutableState mutableState2 = this.$sizeState;
-        int px = (int) C0.DensityMeasure.toPx(app.editor.EditorScreenKt.readLongState(mutableState2));
+        androidx.compose.runtime.MutableState mutableState2 = this.$sizeState;
+        int px = (int) geometry.SizeMath.width(app.editor.EditorScreenKt.readLongState(mutableState2));
         // Both sides are clamped to at least 2 so the min/max ratios below never divide by zero.
         if (px < 2) {
             px = 2;
         }
-        k0.MutableState mutableState3 = this.$sizeState;
-        int dp = (int) C0.DensityMeasure.toDp(((C0.DensityMeasure) mutableState3.getValue()).density);
+        androidx.compose.runtime.MutableState mutableState3 = this.$sizeState;
+        int dp = (int) geometry.SizeMath.height(geometry.SizeMath.unbox(mutableState3.getValue()));
         if (dp < 2) {
             dp = 2;
         }
-        k0.MutableState mutableState4 = this.$settingsState;
+        androidx.compose.runtime.MutableState mutableState4 = this.$settingsState;
         int i = ((TimelapseSettings) mutableState4.getValue()).height;
         double min = Math.min(px, dp);
         double max = Math.max(px, dp);
@@ -61,19 +62,19 @@ public final class RecordingStarter implements r2.Function0 {
         // Orientation is preserved: when the first side is the shorter one it receives the
         // min-scaled value. Example: 1080x2400 with height 720 gives a factor of 0.667 and an
         // output near 720x1600.
-        e2.NamedArgument namedArgument = px <= dp ? new e2.NamedArgument(Integer.valueOf(ImageUtils.scaleDimension(min2, min)), Integer.valueOf(ImageUtils.scaleDimension(min2, max))) : new e2.NamedArgument(Integer.valueOf(ImageUtils.scaleDimension(min2, max)), Integer.valueOf(ImageUtils.scaleDimension(min2, min)));
-        int intValue = ((Number) namedArgument.first).intValue();
-        int intValue2 = ((Number) namedArgument.second).intValue();
+        kotlin.Pair namedArgument = px <= dp ? new kotlin.Pair(Integer.valueOf(ImageUtils.scaleDimension(min2, min)), Integer.valueOf(ImageUtils.scaleDimension(min2, max))) : new kotlin.Pair(Integer.valueOf(ImageUtils.scaleDimension(min2, max)), Integer.valueOf(ImageUtils.scaleDimension(min2, min)));
+        int intValue = ((Number) namedArgument.getFirst()).intValue();
+        int intValue2 = ((Number) namedArgument.getSecond()).intValue();
         TimelapseSettings timelapseSettings = (TimelapseSettings) mutableState4.getValue();
         Context context = this.$context;
-        s2.Intrinsics.checkNotNullParameter(context, "context");
-        s2.Intrinsics.checkNotNullParameter(timelapseSettings, "settings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelapseSettings, "settings");
         Object result;
         try {
             ContentValues contentValues = new ContentValues();
             // The display name embeds the current time in seconds, so two recordings started
             // within the same second request the same name.
-            contentValues.put("_display_name", C.ResultKt.format("LiCida-Zeitraffer-{currentTimeMillis}.mp4", new e2.NamedArgument("currentTimeMillis", Long.valueOf(System.currentTimeMillis() / ((long) 1000)))));
+            contentValues.put("_display_name", Translations.tr("LiCida-Zeitraffer-{currentTimeMillis}.mp4", new kotlin.Pair("currentTimeMillis", Long.valueOf(System.currentTimeMillis() / ((long) 1000)))));
             contentValues.put("mime_type", "video/mp4");
             contentValues.put("relative_path", "Movies/LiCida");
             // The entry is inserted as pending so the gallery does not list it before the encoder
@@ -90,25 +91,25 @@ public final class RecordingStarter implements r2.Function0 {
                 try {
                     obj = new TimelapseEncoder(context, insert, intValue, intValue2, timelapseSettings);
                 } catch (Throwable th) {
-                    obj = C.ResultKt.createFailure(th);
+                    obj = kotlin.ResultKt.createFailure(th);
                 }
                 // Remove the pending media entry when the encoder could not be created
-                if (e2.Result.exceptionOrNull(obj) != null) {
+                if ((obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null) != null) {
                     context.getContentResolver().delete(insert, null, null);
                 }
                 // Any construction failure is collapsed to null, so the message shown below does
                 // not distinguish the cause.
-                if (obj instanceof e2.Failure) {
+                if (obj instanceof kotlin.Result.Failure) {
                     obj = null;
                 }
                 result = obj;
             }
         } catch (Throwable th2) {
-            result = C.ResultKt.createFailure(th2);
+            result = kotlin.ResultKt.createFailure(th2);
         }
-        TimelapseEncoder timelapseEncoder = (TimelapseEncoder) (result instanceof e2.Failure ? null : result);
+        TimelapseEncoder timelapseEncoder = (TimelapseEncoder) (result instanceof kotlin.Result.Failure ? null : result);
         if (timelapseEncoder == null) {
-            app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, C.ResultKt.format("Aufnahme lässt sich nicht starten"));
+            app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, Translations.tr("Aufnahme lässt sich nicht starten"));
         } else {
             mutableState.setValue(timelapseEncoder);
             // The frame counter is reset only after the encoder is stored, so a failed start keeps
@@ -117,9 +118,9 @@ public final class RecordingStarter implements r2.Function0 {
             // The hint is shown only when exposure is unlocked, because a changing exposure makes
             // consecutive frames flicker.
             if (!((Boolean) this.$exposureLockState.getValue()).booleanValue()) {
-                app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, C.ResultKt.format("Tipp: vorher mit zwei Fingern tippen – Belichtung sperren, damit es nicht flackert"));
+                app.editor.EditorScreenKt.updateStringState(this.$scope, this.$messageState, Translations.tr("Tipp: vorher mit zwei Fingern tippen – Belichtung sperren, damit es nicht flackert"));
             }
         }
-        return e2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resets a pair of states; kind chooses the values. Each kind expects the states to hold the types
@@ -19,8 +20,26 @@ public final class ResetAction implements Function0 {
         this.target = target;
     }
 
+    /**
+     * The "1:1" button of CanvasOps.SliderWithPercent: sets the value back to 100 % through
+     * onChange, then calls onReset.
+     */
+    public ResetAction(Function1 onChange, int kind, Function0 onReset) {
+        this(null, null, kind);
+        this.onChange = onChange;
+        this.onReset = onReset;
+    }
+
+    public Function1 onChange;
+    public Function0 onReset;
+
     @Override
     public final Object invoke() {
+        if (this.onReset != null) {
+            this.onChange.invoke(Float.valueOf(1.0f));
+            this.onReset.invoke();
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 0:
                 flag.setValue(false);

@@ -1,13 +1,14 @@
 package app.ui;
 
-import r2.c_2;
-import s2.h_2;
+import app.i18n.Translations;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serving two call sites, selected by kind; target and param are read differently
  * per kind, so each constructor must set all three fields consistently.
  */
-public final class ResizeAction implements c_2 {
+public final class ResizeAction implements Function1 {
     // 0: semantics description for a String value, 1: canvas drawing for a Frame
     public final int kind;
     public final Object target;
@@ -26,25 +27,25 @@ public final class ResizeAction implements c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Z0.i_2 semanticsScope = (Z0.i_2) obj;
-                h_2.e(semanticsScope, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 String str = (String) this.target;
                 int step = this.param;
                 // a negative step describes a decrease, otherwise an increase
-                Z0.q_2.d(semanticsScope, step < 0 ? C.i_2.X("{value} verringern", new e2.f_2("value", str)) : C.i_2.X("{value} vergrößern", new e2.f_2("value", str)));
-                return e2.m_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, step < 0 ? Translations.tr("{value} verringern", new kotlin.Pair("value", str)) : Translations.tr("{value} vergrößern", new kotlin.Pair("value", str)));
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 is treated as canvas drawing, so target must be a Frame and
             // param a valid index into its colors list, whose entries are Numbers.
             default:
-                F0.d_2 drawScope = (F0.d_2) obj;
-                h_2.e(drawScope, "$this$Canvas");
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 Frame frame = (Frame) this.target;
                 // The stored color is an int converted here on every draw.
-                F0.d_2.g0(drawScope, D0.H_2.b(((Number) frame.colors.get(this.param)).intValue()), 0L, 126);
-                return e2.m_2.a;
+                drawing.DrawOps.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(((Number) frame.colors.get(this.param)).intValue()));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import app.data.Studio;
+import app.core.Studio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Funktionsreferenz auf restore(...): startet im Scope das Wiederherstellen der uebergebenen Sitzung.
-public final class RestoreHandler extends s2.f_2 implements Function1 {
+public final class RestoreHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Holds the scope, the studio, the context and fifteen states so each call can pass all of
      * them to a new OpenSession. The argument order must match the OpenSession constructor used in
@@ -67,8 +67,8 @@ public final class RestoreHandler extends s2.f_2 implements Function1 {
 
         // cropState holds the scope, paletteState the studio and colorState the context, whatever
         // their names say. invoke returns Unit right after passing the new OpenSession to
-        // B2.x_2.n, so callers must not expect the states to be updated when it returns.
-        B2.x_2.n(cropState, null, new OpenSession(session, paletteState, colorState, cropState, selectedState, zoomState, imageState, sessionState, pickedColorState, recordState, loadingState, errorState, sampleState, sessionCountState, toolState, exportState, thirteenthState, fourteenthState, fifteenthState, null), 3);
+        // BuildersKt.launch, so callers must not expect the states to be updated when it returns.
+        kotlinx.coroutines.BuildersKt.launch(cropState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSession(session, paletteState, colorState, cropState, selectedState, zoomState, imageState, sessionState, pickedColorState, recordState, loadingState, errorState, sampleState, sessionCountState, toolState, exportState, thirteenthState, fourteenthState, fifteenthState, null));
         return Unit.INSTANCE;
     }
 }

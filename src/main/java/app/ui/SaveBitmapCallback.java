@@ -1,11 +1,12 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.canvas.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import app.editor.EditorScreenKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveBitmapCallback implements Function1 {
     public final Context $context;
-    public final k0.X_2 $quickHint$delegate;
+    public final androidx.compose.runtime.MutableState $quickHint$delegate;
     public final CoroutineScope $scope;
     public final int $r8$classId;
 
-    public SaveBitmapCallback(Context context, CoroutineScope coroutineScope, k0.X_2 mutableState, int i) {
+    public SaveBitmapCallback(Context context, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.$context = context;
         this.$scope = coroutineScope;
@@ -41,10 +42,10 @@ public final class SaveBitmapCallback implements Function1 {
                 // same file name.
                 Long l = System.currentTimeMillis() / 1000;
                 namedArgumentArr[0] = new Pair("currentTimeMillis", l);
-                String fileName = C.i_2.X("LiCida-Farbkreis-{currentTimeMillis}", namedArgumentArr);
+                String fileName = Translations.tr("LiCida-Farbkreis-{currentTimeMillis}", namedArgumentArr);
                 // The result is shown as a short hint message, whether the save succeeded or
                 // failed.
-                EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, CanvasOps.saveBitmapToGallery(this.$context, bitmap, fileName) ? C.i_2.X("Farbkreis in Fotos gesichert") : C.i_2.X("Sichern hat nicht geklappt"));
+                EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, CanvasOps.trySaveToGallery(this.$context, bitmap, fileName) ? Translations.tr("Farbkreis in Fotos gesichert") : Translations.tr("Sichern hat nicht geklappt"));
                 return Unit.INSTANCE;
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
@@ -52,8 +53,8 @@ public final class SaveBitmapCallback implements Function1 {
                 Pair[] namedArgumentArr2 = new Pair[1];
                 Long l2 = System.currentTimeMillis() / 1000;
                 namedArgumentArr2[0] = new Pair("currentTimeMillis", l2);
-                String fileName2 = C.i_2.X("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr2);
-                EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, CanvasOps.saveBitmapToGallery(this.$context, bitmap2, fileName2) ? C.i_2.X("In Fotos gesichert") : C.i_2.X("Sichern hat nicht geklappt"));
+                String fileName2 = Translations.tr("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr2);
+                EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, CanvasOps.trySaveToGallery(this.$context, bitmap2, fileName2) ? Translations.tr("In Fotos gesichert") : Translations.tr("Sichern hat nicht geklappt"));
                 return Unit.INSTANCE;
             default:
                 Bitmap bitmap3 = (Bitmap) obj;
@@ -61,18 +62,18 @@ public final class SaveBitmapCallback implements Function1 {
                 Pair[] namedArgumentArr3 = new Pair[1];
                 Long l3 = System.currentTimeMillis() / 1000;
                 namedArgumentArr3[0] = new Pair("currentTimeMillis", l3);
-                String fileName3 = C.i_2.X("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr3);
+                String fileName3 = Translations.tr("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr3);
                 Context context = this.$context;
-                Uri saveBitmapForSharing = CanvasOps.saveBitmapForSharing(context, bitmap3, fileName3);
+                Uri saveBitmapForSharing = CanvasOps.saveToGallery(context, bitmap3, fileName3);
                 // A null uri means the file could not be written, so only the failure hint is
                 // shown and no share sheet opens.
                 if (saveBitmapForSharing == null) {
-                    EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, C.i_2.X("Sichern hat nicht geklappt"));
+                    EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, Translations.tr("Sichern hat nicht geklappt"));
                 } else {
                     // Flag 1 grants read access to the shared uri for the receiving app.
                     Intent addFlags = new Intent("android.intent.action.SEND").setType("image/jpeg").putExtra("android.intent.extra.STREAM", saveBitmapForSharing).addFlags(1);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
-                    context.startActivity(Intent.createChooser(addFlags, C.i_2.X("Zeichnung teilen")));
+                    context.startActivity(Intent.createChooser(addFlags, Translations.tr("Zeichnung teilen")));
                 }
                 return Unit.INSTANCE;
         }

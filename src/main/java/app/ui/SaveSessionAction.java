@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the current source image and editor settings as a new session; does nothing when there is
  * no source bitmap.
  */
-public final class SaveSessionAction extends s2.f_2 implements Function0 {
+public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final CoroutineScope scope;
     public final MutableState bitmapState;
     public final MutableState nameState;
@@ -97,11 +97,10 @@ public final class SaveSessionAction extends s2.f_2 implements Function0 {
             savingState.setValue(false);
             // Writing happens asynchronously in the given scope; the bitmap is passed separately
             // from the session data.
-            B2.x_2.n(
-                    scope, null,
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new SessionSaveTask(
                             context, session, source, scope, sessionStore, null
-                    ), 3);
+                    ));
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
  * the session properties. Resolves to true only when the final rename succeeds; any thrown error
  * yields false.
  */
-public final class SaveSessionJob extends SuspendLambda implements Function2 {
+public final class SaveSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Bitmap $bitmap;
     public final Session $session;
@@ -33,7 +33,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Session session = this.$session;
         Bitmap bitmap = this.$bitmap;
         return new SaveSessionJob(this.$context, session, bitmap, continuation);
@@ -42,7 +42,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveSessionJob) d((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSessionJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2 {
             File file2 = new File(new File(context.getFilesDir(), "sitzungen"), id);
             // The session folder must exist before any of the file streams below are opened in it.
             file2.mkdirs();
-            p2.k_2.d1(file, EditorScreenKt.getSessionImageFile(context, id));
+            kotlin.io.FilesKt.copyTo(file, EditorScreenKt.getSessionImageFile(context, id), false, 8192);
             FileOutputStream fileOutputStream = new FileOutputStream(new File(new File(new File(context.getFilesDir(), "sitzungen"), id), "bild.jpg"));
             try {
                 int maxSide = Math.max(bitmap.getWidth(), bitmap.getHeight());

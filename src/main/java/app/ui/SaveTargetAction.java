@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,9 +10,8 @@ import common.ResultSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import printing.PrintJobBuilder;
-import result.Outcome;
-import shared.CanvasOps;
+import androidx.print.PrintHelper;
+import app.camera.overlay.CanvasOps;
 
 /**
  * kind 0 prints the calibration sheet; any other kind saves it to the gallery. Both report to the
@@ -39,27 +39,27 @@ public final class SaveTargetAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 // Printing can fail on devices without print support; the user gets a message then.
                 try {
-                    PrintJobBuilder printJob = new PrintJobBuilder(context);
-                    printJob.copies = 1;
+                    PrintHelper printJob = new PrintHelper(context);
+                    printJob.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     // Both branches build the same 2480-pixel sheet, so print and saved image
                     // match.
                     Bitmap sheetBitmap = CalibrationSheetUtils.createSheetBitmap(2480);
-                    printJob.print("LiCida-Zielbild", sheetBitmap);
+                    printJob.printBitmap("LiCida-Zielbild", sheetBitmap);
                     outcome = unit;
                 } catch (Throwable th) {
                     outcome = ResultSupport.createFailure(th);
                 }
                 // Only a failure sets a message; a successful print shows none, unlike saving,
                 // which reports either way.
-                if (Outcome.exceptionOf(outcome) != null) {
-                    String text = ResultSupport.text("Drucken ist hier nicht m\u00f6glich");
+                if ((outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null) != null) {
+                    String text = Translations.tr("Drucken ist hier nicht m\u00f6glich");
                     EditorScreenKt.updateStringState(this.sink, this.target, text);
                 }
                 return unit;
             default:
                 Bitmap targetBitmap = CalibrationSheetUtils.createSheetBitmap(2480);
-                boolean saved = CanvasOps.saveToGallery(this.context, targetBitmap, "LiCida-Zielbild");
-                String message = saved ? ResultSupport.text("Zielbild in Fotos gesichert") : ResultSupport.text("Sichern hat nicht geklappt");
+                boolean saved = CanvasOps.trySaveToGallery(this.context, targetBitmap, "LiCida-Zielbild");
+                String message = saved ? Translations.tr("Zielbild in Fotos gesichert") : Translations.tr("Sichern hat nicht geklappt");
                 EditorScreenKt.updateStringState(this.sink, this.target, message);
                 return Unit.INSTANCE;
         }

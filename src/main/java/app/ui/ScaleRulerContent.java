@@ -1,38 +1,31 @@
 package app.ui;
 
-import canvas.CanvasOps;
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import app.camera.overlay.CanvasOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import app.render.ImageUtils;
-import input.PointerInput;
-import layouts.Boxes;
-import layouts.ConstraintsScope;
-import measure.MeasurePolicy;
-import modifier.Alignment;
-import modifier.Alignments;
-import modifier.ComposedModifier;
-import modifier.EmptyModifier;
-import modifier.Modifier;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import platform.CompositionLocals;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.Updater;
-import semantics.Semantics;
-import shapes.Shapes;
-import shared.Helpers;
-import text.Texts;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.LayoutJava;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Material3Java;
 import unit.Constraints;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Draws a horizontal ruler track plus a draggable round handle placed at widthFraction of the
@@ -49,7 +42,7 @@ public final class ScaleRulerContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintsScope boxWithConstraints = (ConstraintsScope) obj;
+        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
@@ -57,18 +50,18 @@ public final class ScaleRulerContent implements Function3 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(boxWithConstraints) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = Constraints.maxWidthDp(boxWithConstraints.constraints);
+            float maxWidth = LayoutJava.maxWidth(boxWithConstraints);
             float fraction = this.widthFraction;
             // For example, fraction 0.25 with a max width of 400 gives 100.
             int handlePosition = ImageUtils.roundFloatToInt(fraction * maxWidth);
             // 22 converted to pixels at the current density, used to centre the 44-wide handle on
             // its position.
-            int halfHandle = ImageUtils.roundFloatToInt(((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toPx(22));
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            int halfHandle = ImageUtils.roundFloatToInt((((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * 22));
+            Modifier.Companion modifier = Modifier.Companion;
             composer.startReplaceGroup(932309122);
             boolean positionChanged = composer.changed(handlePosition);
             Object rememberedTrackOffset = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered lambdas are rebuilt only when their inputs change or nothing is stored
             // yet, so the modifiers stay stable across recompositions.
             if (positionChanged || rememberedTrackOffset == empty) {
@@ -76,14 +69,14 @@ public final class ScaleRulerContent implements Function3 {
                 composer.updateRememberedValue(rememberedTrackOffset);
             }
             Function1 trackOffset = (Function1) rememberedTrackOffset;
-            composer.end(false);
+            composer.endReplaceGroup();
             // ruler track
-            Modifier trackModifier = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.b_2.f(modifier,
+            Modifier trackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.LayoutJava.width(androidx.compose.foundation.layout.OffsetKt.offset(modifier,
                     trackOffset), 2), 1.0f);
-            long backdrop = Colors.BACKDROP;
-            Boxes.box(androidx.compose.foundation.a_2.a(Colors.withAlpha(0.9f, backdrop), trackModifier), composer, 0);
-            Alignment handleAlignment = Alignments.HANDLE;
-            Modifier alignedModifier = androidx.compose.foundation.layout.a_2.a.a(handleAlignment);
+            long backdrop = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(trackModifier, Colors.withAlpha(0.9f, backdrop)), composer, 0);
+            Alignment handleAlignment = Alignment.Companion.getCenterStart();
+            Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, handleAlignment);
             composer.startReplaceGroup(932314021);
             boolean handleChanged = composer.changed(handlePosition) | composer.changed(halfHandle);
             Object rememberedHandleOffset = composer.rememberedValue();
@@ -92,11 +85,10 @@ public final class ScaleRulerContent implements Function3 {
                 composer.updateRememberedValue(rememberedHandleOffset);
             }
             Function1 handleOffset = (Function1) rememberedHandleOffset;
-            composer.end(false);
+            composer.endReplaceGroup();
             // draggable handle
-            Modifier handleModifier = androidx.compose.foundation.a_2.a(backdrop,
-                    CanvasOps.clip(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.f(alignedModifier, handleOffset),
-                    44), Shapes.ROUND));
+            Modifier handleModifier = androidx.compose.foundation.FoundationJava.background(CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.OffsetKt.offset(alignedModifier, handleOffset),
+                    44), RoundedCornerShapeKt.getCircleShape()), backdrop);
             composer.startReplaceGroup(932317372);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == empty) {
@@ -104,8 +96,8 @@ public final class ScaleRulerContent implements Function3 {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semanticsBlock = (Function1) rememberedSemantics;
-            composer.end(false);
-            Modifier semanticsModifier = Semantics.semantics(handleModifier, semanticsBlock);
+            composer.endReplaceGroup();
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(handleModifier, false, semanticsBlock);
             Float maxWidthKey = maxWidth;
             composer.startReplaceGroup(932320102);
             Function1 selectCallback = this.onSelect;
@@ -118,33 +110,33 @@ public final class ScaleRulerContent implements Function3 {
                 composer.updateRememberedValue(rememberedGesture);
             }
             Function2 gestureHandler = (Function2) rememberedGesture;
-            composer.end(false);
+            composer.endReplaceGroup();
             // maxWidth is the pointerInput key, so a width change restarts the gesture detection.
-            Modifier inputModifier = PointerInput.pointerInput(semanticsModifier, maxWidthKey, gestureHandler);
-            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.CONTENT, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(composer, inputModifier);
+            Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(semanticsModifier, maxWidthKey, gestureHandler);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, inputModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            Updater.set(localMap, composer, NodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+            Updaters.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored hash differs, avoiding
             // redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                Helpers.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            Updater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-            Texts.text("‹ ›", null, TextStyles.textStyle(15.0f, 700, Colors.FOREGROUND, 8), 0, false, 0, 0, composer, 6, 506);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Material3Java.Text("‹ ›", null, UiComponents.createDefaultTextStyle(15.0f, 700, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8), 0, false, 0, 0, composer, 6, 506);
             // Closes the reusable node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

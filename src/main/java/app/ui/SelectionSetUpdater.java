@@ -2,7 +2,8 @@ package app.ui;
 
 import java.util.Set;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class SelectionSetUpdater implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        long j = ((Offset) obj).packedValue;
+        long j = OffsetMath.unbox(obj);
         // When toggled the id is removed, otherwise it is added; an id already present is not
         // duplicated.
         Set plus = this.toggled ? SetsKt.minus(this.ids, this.id) : SetsKt.plus(this.ids, Integer.valueOf(this.id));

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * $labelIndex picks the job: 0 sets selection semantics, any other value returns an offset.
  */
-public final class SemanticsAction implements r2.c_2 {
+public final class SemanticsAction implements kotlin.jvm.functions.Function1 {
     public final int $leftAction;
     public final int $labelIndex;
     public final int $numRadios;
@@ -15,21 +15,21 @@ public final class SemanticsAction implements r2.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$labelIndex) {
             case 0:
-                Z0.i_2 $this$semantics = (Z0.i_2) obj;
-                s2.h_2.e($this$semantics, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 // Selected only when $leftAction equals $numRadios.
                 boolean selectable = this.$leftAction == this.$numRadios;
-                Z0.q_2.f($this$semantics, selectable);
-                return e2.m_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected($this$semantics, selectable);
+                return kotlin.Unit.INSTANCE;
             default:
-                n1.b_2 offset = (n1.b_2) obj;
-                s2.h_2.e(offset, "$this$offset");
+                androidx.compose.ui.unit.Density offset = (androidx.compose.ui.unit.Density) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "$this$offset");
                 // The difference may be negative, e.g. 1 and 3 give -2.
                 long intOffset = C.i_2.f(this.$leftAction - this.$numRadios, 0);
-                return new n1.h_2(intOffset);
+                return unit.IntOffsetMath.box(intOffset);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,25 +22,25 @@ public final class SemanticsDescriber implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.f((Z0.i_2) obj, this.$timelapseOn$inlined);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.f((Z0.i_2) obj, this.$timelapseOn$inlined);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, this.$timelapseOn$inlined ? C.i_2.X("Zeitraffer beenden") : C.i_2.X("Zeitraffer aufnehmen"));
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Zeitraffer beenden") : Translations.tr("Zeitraffer aufnehmen"));
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, this.$timelapseOn$inlined ? C.i_2.X("Alle Farben aus") : C.i_2.X("Alle Farben ein"));
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Alle Farben aus") : Translations.tr("Alle Farben ein"));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((Z0.i_2) obj, "$this$semantics");
-                Z0.q_2.d((Z0.i_2) obj, C.i_2.X("Pipette: Farbe aus dem Original nehmen"));
-                Z0.q_2.f((Z0.i_2) obj, this.$timelapseOn$inlined);
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, Translations.tr("Pipette: Farbe aus dem Original nehmen"));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;
         }
     }

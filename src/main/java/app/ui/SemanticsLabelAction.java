@@ -1,15 +1,15 @@
 package app.ui;
 
 import app.render.ImageUtils;
-import common.CommonKt;
-import graphics.GraphicsLayerState;
+import app.i18n.Translations;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import semantics.SemanticsKeys;
-import semantics.SemanticsScope;
-import semantics.SemanticsSetters;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * One Function1 serving several unrelated lambdas; kind picks the branch, so each caller's kind
@@ -25,77 +25,73 @@ public final class SemanticsLabelAction implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        // Branches that take a SemanticsScope cast obj directly, so passing the wrong type for a
+        // Branches that take a SemanticsPropertyReceiver cast obj directly, so passing the wrong type for a
         // kind throws ClassCastException before the null check runs.
         switch (this.kind) {
             case 0:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Content descriptions go through localize, so the German literals act as lookup
                 // keys and must match the translation table exactly.
-                SemanticsSetters.setContentDescription(semantics, CommonKt.localize("Zeichnen"));
+                SemanticsPropertiesKt.setContentDescription(semantics, Translations.tr("Zeichnen"));
                 return unit;
             case 1:
                 EditStep it = (EditStep) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.serialize();
             case 2:
-                SemanticsScope semantics2 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics2, CommonKt.localize("Name der Folge"));
+                SemanticsPropertiesKt.setContentDescription(semantics2, Translations.tr("Name der Folge"));
                 return unit;
             case 3:
                 EditStep it2 = (EditStep) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return it2.label();
             case 4:
-                SemanticsScope semantics3 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 // Reads the delegated property array only as a side effect of touching
                 // SemanticsSetters; the value itself is not used.
-                KProperty[] delegatedProperties = SemanticsSetters.keys;
                 // Sets the key with Unit as its value, so only the key's presence carries meaning.
-                semantics3.set(SemanticsKeys.KEY, unit);
+                semantics3.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 5:
-                SemanticsScope semantics4 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
-                KProperty[] delegatedProperties2 = SemanticsSetters.keys;
-                semantics4.set(SemanticsKeys.KEY, unit);
+                semantics4.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 6:
-                GraphicsLayerState graphicsLayer = (GraphicsLayerState) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                int i = graphicsLayer.compositingStrategy;
+                int i = graphics.GraphicsLayers.compositingStrategy(graphicsLayer);
                 // Skips the write when the strategy is already 1, so an unchanged layer does not
                 // get its dirty bit raised.
                 if (i != 1) {
                     // The dirty bit has to be set together with the field change, otherwise the
                     // layer would not pick up the new compositing strategy.
-                    graphicsLayer.dirtyFlags |= 32768;
-                    graphicsLayer.compositingStrategy = 1;
+                    graphics.GraphicsLayers.offscreen(graphicsLayer);
                 }
                 return unit;
             case 7:
-                SemanticsScope semantics5 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
-                KProperty[] delegatedProperties3 = SemanticsSetters.keys;
-                semantics5.set(SemanticsKeys.KEY, unit);
+                semantics5.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 8:
-                SemanticsScope semantics6 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics6 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics6, CommonKt.localize("Bild aus Fotos"));
+                SemanticsPropertiesKt.setContentDescription(semantics6, Translations.tr("Bild aus Fotos"));
                 return unit;
             case 9:
-                GraphicsLayerState graphicsLayer2 = (GraphicsLayerState) obj;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 graphicsLayer2.setAlpha(0.45f);
                 return unit;
             case 10:
-                SemanticsScope semantics7 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics7 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics7, CommonKt.localize("Teiler verschieben"));
+                SemanticsPropertiesKt.setContentDescription(semantics7, Translations.tr("Teiler verschieben"));
                 return unit;
             case 11:
                 // Masking with 16777215 (0xFFFFFF) drops the alpha byte, so 0xFF112233 becomes
@@ -114,19 +110,19 @@ public final class SemanticsLabelAction implements Function1 {
                 // brightness.
                 return Float.valueOf(ImageUtils.colorToLab(((Integer) obj).intValue())[0]);
             case 15:
-                SemanticsScope semantics8 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics8 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics8, CommonKt.localize("Palette bearbeiten"));
+                SemanticsPropertiesKt.setContentDescription(semantics8, Translations.tr("Palette bearbeiten"));
                 return unit;
             case 16:
-                SemanticsScope semantics9 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics9 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics9, CommonKt.localize("Farbe groß"));
+                SemanticsPropertiesKt.setContentDescription(semantics9, Translations.tr("Farbe groß"));
                 return unit;
             case 17:
-                SemanticsScope semantics10 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
-                SemanticsSetters.setContentDescription(semantics10, CommonKt.localize("Beschreibung"));
+                SemanticsPropertiesKt.setContentDescription(semantics10, Translations.tr("Beschreibung"));
                 return unit;
             // Every kind outside 0..17 lands here and treats obj as an EditStep, matching kind 1.
             default:

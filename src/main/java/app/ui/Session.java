@@ -2,8 +2,8 @@ package app.ui;
 
 import java.util.Properties;
 
-import core.HashUtil;
-import geometry.OffsetCodec;
+import app.core.HashUtil;
+import geometry.OffsetMath;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Session {
@@ -48,7 +48,7 @@ public final class Session {
         properties.setProperty("erstellt", String.valueOf(this.created));
         // The packed offset is written as two separate numbers, giving four fields:
         // scale;rotation;x;y.
-        properties.setProperty("platz", this.placement.scale + ";" + this.placement.rotation + ";" + OffsetCodec.unpackX(this.placement.offset) + ";" + OffsetCodec.unpackY(this.placement.offset));
+        properties.setProperty("platz", this.placement.scale + ";" + this.placement.rotation + ";" + OffsetMath.x(this.placement.offset) + ";" + OffsetMath.y(this.placement.offset));
         properties.setProperty("deckkraft", this.opacity + ";" + this.drawOpacity);
         // No key is written when cameraKey is null, so a missing entry stands for "no camera".
         if (this.cameraKey != null) {
@@ -56,7 +56,7 @@ public final class Session {
         }
         properties.setProperty("fuellen", String.valueOf(this.fill));
         // Five fields in this order: zoom;x;y;flipH;flipV.
-        properties.setProperty("kameraansicht", this.cameraView.zoom + ";" + OffsetCodec.unpackX(this.cameraView.offset) + ";" + OffsetCodec.unpackY(this.cameraView.offset) + ";" + this.cameraView.flipH + ";" + this.cameraView.flipV);
+        properties.setProperty("kameraansicht", this.cameraView.zoom + ";" + OffsetMath.x(this.cameraView.offset) + ";" + OffsetMath.y(this.cameraView.offset) + ";" + this.cameraView.flipH + ";" + this.cameraView.flipV);
         properties.setProperty("filter", this.edits.serialize());
         properties.setProperty("korrektur", this.correction.serialize());
         return properties;
@@ -116,12 +116,12 @@ public final class Session {
         // description is dereferenced here although the constructor does not check it, so hashCode
         // throws for a null description while equals accepts it.
         int hashCode = ((this.id.hashCode() * 31) + this.description.hashCode()) * 31;
-        int withCreated = HashUtil.hashLong(this.created, hashCode, 31);
+        int withCreated = HashUtil.mixLong(this.created, hashCode, 31);
         int withPlacement = (this.placement.hashCode() + withCreated) * 31;
-        int withOpacity = HashUtil.hashFloat(this.opacity, withPlacement, 31);
-        int withDrawOpacity = HashUtil.hashFloat(this.drawOpacity, withOpacity, 31);
+        int withOpacity = HashUtil.mixFloat(this.opacity, withPlacement, 31);
+        int withDrawOpacity = HashUtil.mixFloat(this.drawOpacity, withOpacity, 31);
         // A null cameraKey contributes 0, matching equals, which treats two nulls as equal.
-        int withFill = HashUtil.hashBoolean((withDrawOpacity + (this.cameraKey == null ? 0 : this.cameraKey.hashCode())) * 31, 31, this.fill);
+        int withFill = HashUtil.mixBoolean((withDrawOpacity + (this.cameraKey == null ? 0 : this.cameraKey.hashCode())) * 31, 31, this.fill);
         int withCameraView = (this.cameraView.hashCode() + withFill) * 31;
         int withEdits = (this.edits.hashCode() + withCameraView) * 31;
         return this.correction.hashCode() + withEdits;

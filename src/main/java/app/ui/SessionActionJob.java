@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.canvas.CanvasOps;
+import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +28,16 @@ public final class SessionActionJob implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.q_2 composer = (k0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the recomposition flag on so the button is redrawn regardless of the composer's
         // incoming flags.
-        int updateChangedFlags = k0.d_2.V(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.$label;
         String str2 = this.$hint;
         Function1 function1 = this.$onDone;
         Function0 function0 = this.$onFinish;
-        CanvasOps.sessionActionButton(str, this.$current, this.$scale, str2, function1, function0, composer, updateChangedFlags);
+        CanvasOps.SliderSection(str, this.$current, this.$scale, str2, function1, function0, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.ui;
 
 import android.content.Context;
 
-import B2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import C.i_2;
 import app.editor.EditorScreenKt;
-import app.media.CanvasOps;
-import e2.Unit;
-import e2.f_2;
-import e2.h_2;
-import i2.Continuation;
-import k2.SuspendLambda;
-import p2.k_2;
-import r2.Function2;
-import s2.Intrinsics;
+import app.camera.overlay.CanvasOps;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Coroutine body that makes a session's image the current template and decodes that session's
  * picture.
  */
-public final class SessionImageLoader extends SuspendLambda implements Function2 {
+public final class SessionImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Session $session;
     public Object scope;
@@ -33,7 +33,7 @@ public final class SessionImageLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SessionImageLoader sessionImageLoader = new SessionImageLoader(this.$context, this.$session, continuation);
         sessionImageLoader.scope = obj;
         return sessionImageLoader;
@@ -41,7 +41,7 @@ public final class SessionImageLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionImageLoader) d((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((SessionImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,15 +54,15 @@ public final class SessionImageLoader extends SuspendLambda implements Function2
         // If copying or loading fails, the template becomes null and the picture is still decoded.
         try {
             // The session image becomes the current template before it is loaded.
-            k_2.d1(sessionImage, new File(context.getFilesDir(), "vorlage.jpg"));
-            objE = CanvasOps.loadTemplate(context);
+            FilesKt.copyTo(sessionImage, new File(context.getFilesDir(), "vorlage.jpg"), false, 8192);
+            objE = CanvasOps.loadTemplateBitmap(context);
         } catch (Throwable th) {
             objE = i_2.E(th);
         }
-        Object template = objE instanceof h_2 ? null : objE;
+        Object template = objE instanceof Failure ? null : objE;
         String str = this.$session.id;
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Returns the pair (template or null, picture scaled to at most 1600).
-        return new f_2(template, EditorScreenKt.decodeScaledBitmap(new File(new File(new File(context.getFilesDir(), "sitzungen"), str), "bild.jpg"), 1600));
+        return new Pair(template, EditorScreenKt.decodeScaledBitmap(new File(new File(new File(context.getFilesDir(), "sitzungen"), str), "bild.jpg"), 1600));
     }
 }

@@ -2,19 +2,18 @@ package app.ui;
 
 import android.content.Context;
 
-import A2.f_2;
-import B2.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import C.i_2;
 import app.data.PropertyReader;
-import app.media.CanvasOps;
-import app.widgets.AnimatedChip;
-import e2.Unit;
-import e2.h_2;
-import f2.l_2;
-import i2.Continuation;
-import k2.SuspendLambda;
-import r2.Function2;
-import s2.Intrinsics;
+import app.camera.overlay.CanvasOps;
+import kotlin.Unit;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.render.a_2;
 
 import java.io.File;
@@ -27,7 +26,7 @@ import java.util.Properties;
  * Coroutine body that lists saved sessions from the "sitzungen" folder under the app files
  * directory; each subfolder with a readable "sitzung.properties" becomes one Session.
  */
-public final class SessionListLoader extends SuspendLambda implements Function2 {
+public final class SessionListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SessionListLoader(Context context, Continuation continuation) {
@@ -36,20 +35,20 @@ public final class SessionListLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation d(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionListLoader(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionListLoader) d((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((SessionListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             i_2.V(obj);
-            Intrinsics.e(this.$context, "context");
+            Intrinsics.checkNotNullParameter(this.$context, "context");
             // listFiles returns null when the folder is missing or unreadable; that case is turned
             // into an empty array so the result is an empty list.
             File[] fileArrListFiles = new File(this.$context.getFilesDir(), "sitzungen").listFiles();
@@ -63,7 +62,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2 
                 // Folders without a properties file are skipped silently, not reported as errors.
                 if (file2.exists()) {
                     String name = file.getName();
-                    Intrinsics.d(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     Properties properties = new Properties();
                     // The stream is closed on both paths: the finally helper runs on failure, the
                     // close below on success.
@@ -84,22 +83,22 @@ public final class SessionListLoader extends SuspendLambda implements Function2 
                         ArrayList arrayListM = PropertyReader.readNumbers(properties, "platz");
                         ArrayList arrayListM2 = PropertyReader.readNumbers(properties, "deckkraft");
                         String property = properties.getProperty("kameraansicht");
-                        Intrinsics.d(property, "getProperty(...)");
+                        Intrinsics.checkNotNullExpressionValue(property, "getProperty(...)");
                         // The camera view string is split on ";" into at least five fields: zoom,
                         // offset x, offset y, horizontal flip, vertical flip.
-                        List cameraView = f_2.o0(property, new String[]{";"}, 6);
+                        List cameraView = StringsKt.split(property, new String[]{";"}, false, 0);
                         String property2 = properties.getProperty("beschreibung", "");
-                        Intrinsics.d(property2, "getProperty(...)");
+                        Intrinsics.checkNotNullExpressionValue(property2, "getProperty(...)");
                         String property3 = properties.getProperty("erstellt");
-                        Intrinsics.d(property3, "getProperty(...)");
+                        Intrinsics.checkNotNullExpressionValue(property3, "getProperty(...)");
                         // Missing keys, too few numbers or unparsable values throw here, and the
                         // catch below turns that into a null session.
-                        result = new Session(name, property2, Long.parseLong(property3), new Placement(((Number) arrayListM.get(0)).floatValue(), ((Number) arrayListM.get(1)).floatValue(), CanvasOps.offset(((Number) arrayListM.get(2)).floatValue(), ((Number) arrayListM.get(3)).floatValue())), ((Number) arrayListM2.get(0)).floatValue(), ((Number) arrayListM2.get(1)).floatValue(), properties.getProperty("kamera"), Intrinsics.a(properties.getProperty("fuellen"), "true"), new CameraViewState(Float.parseFloat((String) cameraView.get(0)), CanvasOps.offset(Float.parseFloat((String) cameraView.get(1)), Float.parseFloat((String) cameraView.get(2))), Intrinsics.a(cameraView.get(3), "true"), Intrinsics.a(cameraView.get(4), "true")), i_2.F(properties.getProperty("filter")), AnimatedChip.parseCorrection(properties.getProperty("korrektur")));
+                        result = new Session(name, property2, Long.parseLong(property3), new Placement(((Number) arrayListM.get(0)).floatValue(), ((Number) arrayListM.get(1)).floatValue(), CanvasOps.packFloats(((Number) arrayListM.get(2)).floatValue(), ((Number) arrayListM.get(3)).floatValue())), ((Number) arrayListM2.get(0)).floatValue(), ((Number) arrayListM2.get(1)).floatValue(), properties.getProperty("kamera"), Intrinsics.areEqual(properties.getProperty("fuellen"), "true"), new CameraViewState(Float.parseFloat((String) cameraView.get(0)), CanvasOps.packFloats(Float.parseFloat((String) cameraView.get(1)), Float.parseFloat((String) cameraView.get(2))), Intrinsics.areEqual(cameraView.get(3), "true"), Intrinsics.areEqual(cameraView.get(4), "true")), FilterStack.parse(properties.getProperty("filter")), Correction.parse(properties.getProperty("korrektur")));
                     } catch (Throwable th) {
                         result = i_2.E(th);
                     }
                     // A wrapped failure is replaced by null so the cast below never sees it.
-                    if (result instanceof h_2) {
+                    if (result instanceof Failure) {
                         result = null;
                     }
                     sessionD = (Session) result;
@@ -110,7 +109,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2 
             }
             // The sessions are returned as a new list sorted by the comparator; an empty folder
             // gives an empty list.
-            return l_2.y0(arrayList, new PaletteComparator(3));
+            return CollectionsKt.sortedWith(arrayList, new PaletteComparator(3));
         } catch (Throwable throwable) {
             // Checked exceptions from opening or reading a file escape unchanged and fail the
             // whole load, not just one session.

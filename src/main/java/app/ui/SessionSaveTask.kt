@@ -1,5 +1,6 @@
 package app.ui
 
+import app.i18n.Translations
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
@@ -23,6 +24,6 @@ private suspend fun sessionSaveTask(
     updateStringState(
         scope,
         cameraScreenInfo,
-        localized(if (ok) "Sitzung gesichert" else "Sitzung ließ sich nicht sichern")
+        Translations.tr(if (ok) "Sitzung gesichert" else "Sitzung ließ sich nicht sichern")
     )
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import collections.MapUtils;
-import collections.SetUtils;
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -33,11 +33,11 @@ public final class SetAddAction implements Function0 {
         int i = this.value;
         LinkedHashSet set;
         if (z) {
-            set = SetUtils.plus(((Palette) mutableState.getValue()).removed, i);
+            set = SetsKt.plus(((Palette) mutableState.getValue()).removed, i);
         } else {
             Set removed = ((Palette) mutableState.getValue()).removed;
             Integer integer = i;
-            set = new LinkedHashSet<>(MapUtils.mapCapacity(removed.size() + 1));
+            set = new LinkedHashSet<>(MapsKt.mapCapacity(removed.size() + 1));
             set.addAll((Collection) removed);
             set.add(integer);
         }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import callbacks.ActionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import registry.CallbackRegistry;
-import shared.CanvasOps;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import app.camera.overlay.CanvasOps;
 
 /**
- * Kind 0 expects payload to be a CallbackRegistry; every other kind expects a Context, and a wrong
+ * Kind 0 expects payload to be a ManagedActivityResultLauncher; every other kind expects a Context, and a wrong
  * type fails with ClassCastException.
  */
 public final class SettingsAction implements Function0 {
@@ -27,8 +26,8 @@ public final class SettingsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ActionCallback callback = CanvasOps.createCallback();
-                ((CallbackRegistry) this.payload).register(callback);
+                androidx.activity.result.PickVisualMediaRequest callback = CanvasOps.createDefaultConfig();
+                ((ManagedActivityResultLauncher) this.payload).launch(callback);
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.payload;

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings record. help, quality, timelapse and keymap must be non-null, while slotNames
@@ -12,13 +12,13 @@ import s2.Intrinsics;
 public final class SettingsState {
     public final HelpSetting help;
     public final boolean fill;
-    public final QualityLevel quality;
+    public final CameraQuality quality;
     public final TimelapseSettings timelapse;
     public final List slotNames;
     public final Keymap keymap;
     public final boolean projector;
 
-    public SettingsState(HelpSetting help, boolean fill, QualityLevel quality, TimelapseSettings timelapse, List slotNames, Keymap keymap, boolean projector) {
+    public SettingsState(HelpSetting help, boolean fill, CameraQuality quality, TimelapseSettings timelapse, List slotNames, Keymap keymap, boolean projector) {
         Intrinsics.checkNotNullParameter(help, "help");
         Intrinsics.checkNotNullParameter(quality, "quality");
         Intrinsics.checkNotNullParameter(timelapse, "timelapse");
@@ -37,10 +37,10 @@ public final class SettingsState {
      * quality, 8 timelapse, 16 slotNames, 32 keymap, 64 projector. For example, mask 126 replaces
      * only help.
      */
-    public static SettingsState copy$default(SettingsState state, HelpSetting help, boolean fill, QualityLevel quality, TimelapseSettings timelapse, ArrayList slotNames, Keymap keymap, boolean projector, int mask) {
+    public static SettingsState copy$default(SettingsState state, HelpSetting help, boolean fill, CameraQuality quality, TimelapseSettings timelapse, ArrayList slotNames, Keymap keymap, boolean projector, int mask) {
         HelpSetting newHelp = (mask & 1) != 0 ? state.help : help;
         boolean newFill = (mask & 2) != 0 ? state.fill : fill;
-        QualityLevel newQuality = (mask & 4) != 0 ? state.quality : quality;
+        CameraQuality newQuality = (mask & 4) != 0 ? state.quality : quality;
         TimelapseSettings newTimelapse = (mask & 8) != 0 ? state.timelapse : timelapse;
         List newSlotNames = (mask & 16) != 0 ? state.slotNames : slotNames;
         Keymap newKeymap = (mask & 32) != 0 ? state.keymap : keymap;
@@ -85,7 +85,7 @@ public final class SettingsState {
      * constructor accepts it.
      */
     public int hashCode() {
-        int hash = A.r_2.c(this.help.hashCode() * 31, 31, this.fill);
+        int hash = (Boolean.hashCode(this.fill) + this.help.hashCode() * 31) * 31;
         hash = (this.quality.hashCode() + hash) * 31;
         hash = (this.timelapse.hashCode() + hash) * 31;
         hash = (this.slotNames.hashCode() + hash) * 31;

@@ -53,9 +53,9 @@ public final class Shift {
 
     public int hashCode() {
         int hash = Float.hashCode(this.dx) * 31;
-        hash = A.r_2.a(this.dy, hash, 31);
-        hash = A.r_2.a(this.scale, hash, 31);
-        hash = A.r_2.a(this.angle, hash, 31);
+        hash = (Float.hashCode(this.dy) + hash) * 31;
+        hash = (Float.hashCode(this.scale) + hash) * 31;
+        hash = (Float.hashCode(this.angle) + hash) * 31;
         return Float.hashCode(this.score) + hash;
     }
 

@@ -15,7 +15,7 @@ suspend fun showDelayedMessage(
 ) {
     // Waits 180 ms before the status is cleared on the activity.
     delay(180)
-    AnimatedChip.postToActivity(activity) {
+    activity.runOnUiThread {
         postStatus.value = null
     }
 }

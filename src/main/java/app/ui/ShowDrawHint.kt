@@ -2,13 +2,13 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
-import app.data.PreferenceStore
+import app.core.Studio
 import kotlinx.coroutines.delay
 
 /** Zählt den Zeichnen-Hinweis einmal hoch und gibt nach sechs Sekunden den nächsten Schritt frei. */
 suspend fun showDrawHint(
     visible: Boolean,
-    setter: PreferenceStore,
+    setter: Studio,
     advance: MutableState<Boolean>,
     showFifth: MutableState<Boolean>,
 ) {

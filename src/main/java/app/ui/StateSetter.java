@@ -1,12 +1,12 @@
 package app.ui;
 
-import e2.Unit;
-import k0.MutableState;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets state to a fixed value chosen by action; unknown actions clear it like action 2.
  */
-public final class StateSetter implements r2.Function0 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final MutableState state;
 
@@ -15,7 +15,7 @@ public final class StateSetter implements r2.Function0 {
         this.state = mutableState;
     }
 
-    @Override // r2.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         MutableState mutableState = this.state;

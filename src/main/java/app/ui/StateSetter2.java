@@ -2,23 +2,23 @@ package app.ui;
 
 import android.view.KeyEvent;
 
-import capture.CameraFrame;
-import chips.AnimatedChip;
+import androidx.camera.view.PreviewView;
 import common.Helpers;
-import drawing.DrawScope;
-import effects.DisposeCallback;
-import functions.Function1;
-import geometry.Offset;
-import geometry.Size;
-import graphics.Color2;
-import graphics.GraphicsLayerScope;
-import imaging.CanvasOps;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import math.MathHelper;
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
-import sizes.IntSize;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.DrawOps;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
+import geometry.SizeMath;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import app.camera.overlay.CanvasOps;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import unit.IntSizeMath;
 import strings.TextUtils;
 import app.render.ImageUtils;
 
@@ -47,29 +47,29 @@ public final class StateSetter2 implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float padding = drawScope.toPx(14);
-                float height = Size.getHeight(drawScope.getSize());
+                float height = SizeMath.height(DrawOps.size(drawScope));
                 float f2 = 2;
                 float centerY = height / f2;
                 // The thumb radius equals the side padding (14), so the thumb stays inside at both
                 // ends. Example: width 300 px and padding 14 px give a 272 px track.
-                float trackWidth = Size.getWidth(drawScope.getSize()) - padding - padding;
+                float trackWidth = SizeMath.width(DrawOps.size(drawScope)) - padding - padding;
                 float thumbX = ((Number) mutableState.getValue()).floatValue() * trackWidth + padding;
                 float trackHeight = drawScope.toPx(4);
-                long trackColor = Color2.colorOf(1719171200);
+                long trackColor = ColorKt.Color(1719171200);
                 float radius = trackHeight / f2;
                 float trackTop = centerY - radius;
-                DrawScope.drawRoundRect(drawScope, trackColor, CanvasOps.offset(padding, trackTop), AnimatedChip.sizeOf(trackWidth, trackHeight), Helpers.cornerRadius(radius, radius), null, 240);
+                DrawOps.drawRoundRect(drawScope, trackColor, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(trackWidth, trackHeight), Helpers.cornerRadius(radius, radius), null);
                 long accent = ColorPalette.accent;
-                DrawScope.drawRoundRect(drawScope, accent, CanvasOps.offset(padding, trackTop), AnimatedChip.sizeOf(thumbX - padding, trackHeight), Helpers.cornerRadius(radius, radius), null, 240);
-                long shadowColor = Color2.colorOf(855638016);
+                DrawOps.drawRoundRect(drawScope, accent, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(thumbX - padding, trackHeight), Helpers.cornerRadius(radius, radius), null);
+                long shadowColor = ColorKt.Color(855638016);
                 float f9 = 1;
                 // The shadow circle is 1 unit wider and 1 unit lower than the thumb drawn after
                 // it.
-                DrawScope.drawCircle(drawScope, shadowColor, drawScope.toPx(f9) + padding, CanvasOps.offset(thumbX, drawScope.toPx(f9) + centerY), null, 120);
-                DrawScope.drawCircle(drawScope, accent, padding, CanvasOps.offset(thumbX, centerY), null, 120);
+                DrawOps.drawCircle(drawScope, shadowColor, (f9 * drawScope.getDensity()) + padding, CanvasOps.packFloats(thumbX, (f9 * drawScope.getDensity()) + centerY), null);
+                DrawOps.drawCircle(drawScope, accent, padding, CanvasOps.packFloats(thumbX, centerY), null);
                 return unit;
             case 1:
-                ((Function1) mutableState.getValue()).invoke(MathHelper.clamp((Float) obj, 0.0f, 1.0f));
+                ((Function1) mutableState.getValue()).invoke(RangesKt.coerceIn((Float) obj, 0.0f, 1.0f));
                 // Returns true so the accessibility action reports itself handled.
                 return Boolean.TRUE;
             case 2:
@@ -84,14 +84,14 @@ public final class StateSetter2 implements Function1 {
                 return unit;
             case 4:
                 // Keeps the low 32 bits of the packed size, which hold the height.
-                mutableState.setValue(Integer.valueOf((int) (((IntSize) obj).packed & 4294967295L)));
+                mutableState.setValue(Integer.valueOf((int) (IntSizeMath.unbox(obj) & 4294967295L)));
                 return unit;
             case 5:
-                mutableState.setValue(Integer.valueOf((int) (((IntSize) obj).packed & 4294967295L)));
+                mutableState.setValue(Integer.valueOf((int) (IntSizeMath.unbox(obj) & 4294967295L)));
                 return unit;
             case 6:
-                long j = ((IntSize) obj).packed;
-                mutableState.setValue(new Size(AnimatedChip.sizeOf((int) (j >> 32), (int) (j & 4294967295L))));
+                long j = IntSizeMath.unbox(obj);
+                mutableState.setValue(SizeMath.box(androidx.compose.ui.geometry.SizeKt.Size((int) (j >> 32), (int) (j & 4294967295L))));
                 return unit;
             case 7:
                 Correction correction = (Correction) obj;
@@ -104,8 +104,8 @@ public final class StateSetter2 implements Function1 {
                 // A negative scale mirrors the preview on that axis while keeping the zoom.
                 graphicsLayerScope.setScaleX(((CameraViewState) mutableState.getValue()).zoom * (((CameraViewState) mutableState.getValue()).flipH ? -1.0f : 1.0f));
                 graphicsLayerScope.setScaleY(((CameraViewState) mutableState.getValue()).zoom * (((CameraViewState) mutableState.getValue()).flipV ? -1.0f : 1.0f));
-                graphicsLayerScope.setTranslationX(Offset.getX(((CameraViewState) mutableState.getValue()).offset));
-                graphicsLayerScope.setTranslationY(Offset.getY(((CameraViewState) mutableState.getValue()).offset));
+                graphicsLayerScope.setTranslationX(OffsetMath.x(((CameraViewState) mutableState.getValue()).offset));
+                graphicsLayerScope.setTranslationY(OffsetMath.y(((CameraViewState) mutableState.getValue()).offset));
                 return unit;
             case 9:
                 mutableState.setValue((Float) obj);
@@ -114,7 +114,7 @@ public final class StateSetter2 implements Function1 {
                 mutableState.setValue((Float) obj);
                 return unit;
             case 11:
-                CameraFrame cameraFrame = (CameraFrame) obj;
+                PreviewView cameraFrame = (PreviewView) obj;
                 Intrinsics.checkNotNullParameter(cameraFrame, "it");
                 mutableState.setValue(cameraFrame);
                 return unit;
@@ -175,7 +175,7 @@ public final class StateSetter2 implements Function1 {
                 mutableState.setValue(Boolean.valueOf(((Integer) obj).intValue() == 0));
                 return unit;
             case 26:
-                mutableState.setValue(Float.valueOf((float) (int) (((IntSize) obj).packed >> 32)));
+                mutableState.setValue(Float.valueOf((float) (int) (IntSizeMath.unbox(obj) >> 32)));
                 return unit;
             case 27:
                 // Registers the key handler while the effect is active
@@ -183,7 +183,9 @@ public final class StateSetter2 implements Function1 {
                 // The new handler is also stored in a shared static field; the returned callback
                 // gets it back on dispose.
                 StateSetter2 keyHandler = ImageUtils.defaultLayoutCache = new StateSetter2(28, mutableState);
-                return new DisposeCallback(8, keyHandler);
+                return new androidx.compose.runtime.DisposableEffectResult() {
+                    public void dispose() { if (ImageUtils.defaultLayoutCache == keyHandler) ImageUtils.defaultLayoutCache = null; }
+                };
             default:
                 KeyEvent keyEvent = (KeyEvent) obj;
                 Intrinsics.checkNotNullParameter(keyEvent, "it");

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * tab.
  */
 public final class StateSetter3 implements Function0 {
-    public final k0.X_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
     public final int $r8$classId;
     public final int $draw;
 
-    public StateSetter3(int i, k0.X_2 mutableState, int i2) {
+    public StateSetter3(int i, androidx.compose.runtime.MutableState mutableState, int i2) {
         this.$r8$classId = i2;
         this.$draw = i;
         this.$state$delegate = mutableState;
@@ -31,7 +31,7 @@ public final class StateSetter3 implements Function0 {
                 this.$state$delegate.setValue(Integer.valueOf(this.$draw));
                 return Unit.INSTANCE;
             case 3:
-                int lastIndex = f2.m_2.b0(TabList.ENTRIES);
+                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(TourSteps.all);
                 int i = this.$draw;
                 // On the last tab the state becomes null instead of moving past the end.
                 this.$state$delegate.setValue(i < lastIndex ? Integer.valueOf(i + 1) : null);

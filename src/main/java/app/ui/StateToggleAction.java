@@ -3,8 +3,7 @@ package app.ui;
 import app.editor.EditorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
-import text.FontWeightSet;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 whose kind picks which state write to perform; each caller depends on its kind
@@ -27,11 +26,11 @@ public final class StateToggleAction implements Function0 {
             case 0:
                 // Reads fontWeights only for its side effect; the state holds a Function0 that is
                 // run here.
-                FontWeightSet fontWeights = UiComponents.fontWeights;
+                androidx.compose.ui.text.font.FontFamily fontWeights = UiComponents.fontWeights;
                 ((Function0) state.getValue()).invoke();
                 return unit;
             case 1:
-                FontWeightSet fontWeights2 = UiComponents.fontWeights;
+                androidx.compose.ui.text.font.FontFamily fontWeights2 = UiComponents.fontWeights;
                 ((Function0) state.getValue()).invoke();
                 return unit;
             case 2:

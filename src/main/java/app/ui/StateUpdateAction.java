@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.PreferenceStore;
+import app.core.Studio;
 
-public final class StateUpdateAction implements r2.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object second;
     public final Object third;
@@ -15,7 +15,7 @@ public final class StateUpdateAction implements r2.a_2 {
         this.third = third2;
     }
 
-    public StateUpdateAction(r2.c_2 callback, Object first2, Object third2, int i) {
+    public StateUpdateAction(kotlin.jvm.functions.Function1 callback, Object first2, Object third2, int i) {
         this.kind = i;
         this.second = callback;
         this.first = first2;
@@ -23,47 +23,47 @@ public final class StateUpdateAction implements r2.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((r2.a_2) this.first).b();
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
                 // The first action runs before the index is passed on, so a menu closes before the
                 // selection is applied.
                 Integer index = ((MenuEntry) this.third).index;
-                ((r2.c_2) this.second).k(index);
-                return e2.m_2.a;
+                ((kotlin.jvm.functions.Function1) this.second).invoke(index);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CameraOption cameraOption = (CameraOption) this.first;
                 CameraViewState viewState;
                 if (cameraOption != null) {
                     // A null camera option resets all view fields (mask 15); otherwise mask 7
                     // keeps one field and sets mirroring only for the front lens.
-                    viewState = new CameraViewState(7, cameraOption.facing == LensFacing.Front);
+                    viewState = new CameraViewState(7, cameraOption.facing == CameraFacing.Front);
                 } else {
                     viewState = new CameraViewState(15, false);
                 }
-                k0.X_2 viewStateHolder = (k0.X_2) this.third;
+                androidx.compose.runtime.MutableState viewStateHolder = (androidx.compose.runtime.MutableState) this.third;
                 viewStateHolder.setValue(viewState);
-                ((PreferenceStore) this.second).saveCameraView((CameraViewState) viewStateHolder.getValue());
-                return e2.m_2.a;
+                ((Studio) this.second).saveCameraView((CameraViewState) viewStateHolder.getValue());
+                return kotlin.Unit.INSTANCE;
             case 2:
-                Integer selected = ((Number) ((k0.X_2) this.third).getValue()).intValue();
-                ((r2.c_2) this.second).k(selected);
-                ((r2.a_2) this.first).b();
-                return e2.m_2.a;
+                Integer selected = ((Number) ((androidx.compose.runtime.MutableState) this.third).getValue()).intValue();
+                ((kotlin.jvm.functions.Function1) this.second).invoke(selected);
+                ((kotlin.jvm.functions.Function0) this.first).invoke();
+                return kotlin.Unit.INSTANCE;
             case 3:
                 KeyAction currentAction = (KeyAction) this.first;
                 KeyAction pickedAction = (KeyAction) this.third;
                 // picking the current action again clears it
                 KeyAction nextAction = currentAction == pickedAction ? null : pickedAction;
-                ((r2.c_2) this.second).k(nextAction);
-                return e2.m_2.a;
+                ((kotlin.jvm.functions.Function1) this.second).k(nextAction);
+                return kotlin.Unit.INSTANCE;
             default:
-                ((r2.c_2) this.second).k(null);
+                ((kotlin.jvm.functions.Function1) this.second).invoke(null);
                 Keymap keymap = new Keymap();
                 SettingsState settings = SettingsState.copy((SettingsState) this.third, null, false, null, null, null, keymap, false, 95);
-                ((r2.c_2) this.first).k(settings);
-                return e2.m_2.a;
+                ((kotlin.jvm.functions.Function1) this.first).invoke(settings);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import app.core.Studio;
 import app.editor.EditorScreenKt;
-import app.util.AppUtils;
+import app.i18n.Translations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -68,7 +68,7 @@ public final class StudioAction extends FunctionReferenceImpl implements Functio
                 firstFlagState.setValue(off);
                 secondFlagState.setValue(off);
                 flagOrQualityState.setValue(off);
-                ((SharedPreferences) studio.preferences).edit().putBoolean("tourOffered", true).apply();
+                ((SharedPreferences) studio.prefs).edit().putBoolean("tourOffered", true).apply();
                 modeOrMessageState.setValue(EditMode.Setup);
                 ((MutableState) stepOrScope).setValue(0);
                 return Unit.INSTANCE;
@@ -81,9 +81,9 @@ public final class StudioAction extends FunctionReferenceImpl implements Functio
                 studio.saveZoom(false);
                 CameraQuality quality = CameraQuality.Sharp;
                 flagOrQualityState.setValue(quality);
-                ((SharedPreferences) studio.preferences).edit().putString("cameraQuality", "Sharp").apply();
+                ((SharedPreferences) studio.prefs).edit().putString("cameraQuality", "Sharp").apply();
 
-                String sharpTour = AppUtils.localize("Ganzes Bild, scharf \u2013 jetzt die Vorlage bildschirmf\u00fcllend zoomen");
+                String sharpTour = Translations.tr("Ganzes Bild, scharf \u2013 jetzt die Vorlage bildschirmf\u00fcllend zoomen");
                 EditorScreenKt.updateStringState((CoroutineScope) stepOrScope, modeOrMessageState, sharpTour);
                 return Unit.INSTANCE;
             }

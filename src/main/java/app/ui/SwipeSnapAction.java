@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class SwipeSnapAction implements Function0 {
     public final Function0 $onToggle;
     public final float $panelWidthPx;
-    public final k0.a0_2 $revealOffset$delegate;
-    public final k0.X_2 $snapped$delegate;
+    public final androidx.compose.runtime.MutableFloatState $revealOffset$delegate;
+    public final androidx.compose.runtime.MutableState $snapped$delegate;
 
-    public SwipeSnapAction(Function0 function0, float f, k0.a0_2 drawerState, k0.X_2 mutableState) {
+    public SwipeSnapAction(Function0 function0, float f, androidx.compose.runtime.MutableFloatState drawerState, androidx.compose.runtime.MutableState mutableState) {
         this.$onToggle = function0;
         this.$panelWidthPx = f;
         this.$revealOffset$delegate = drawerState;
@@ -22,15 +22,15 @@ public final class SwipeSnapAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        k0.a0_2 drawerState = this.$revealOffset$delegate;
+        androidx.compose.runtime.MutableFloatState drawerState = this.$revealOffset$delegate;
         // The offset is negated, so a reveal to the left counts as positive.
-        float offset = -drawerState.h();
+        float offset = -drawerState.getFloatValue();
         float floatValue = ((Number) this.$snapped$delegate.getValue()).floatValue() * 0.6f;
         float f2 = 0.0f;
         if (offset > floatValue) {
             this.$onToggle.invoke();
         } else {
-            float offset2 = -drawerState.h();
+            float offset2 = -drawerState.getFloatValue();
             float f = this.$panelWidthPx;
             if (offset2 > f / 2) {
                 f2 = -f;
@@ -38,7 +38,7 @@ public final class SwipeSnapAction implements Function0 {
         }
         // Passes the target offset: 0 for closed or after a toggle, minus the panel width for
         // open.
-        drawerState.i(f2);
+        drawerState.setFloatValue(f2);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * Composable lambda that picks one of two widgets by variant; any value other than 0 draws the
  * compact chip.
  */
-public final class SwitchAction implements functions.Function2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**
@@ -17,14 +17,14 @@ public final class SwitchAction implements functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (variant) {
             case 0:
-                shared.CanvasOps.sectionHeader(composer, runtime.ComposerUtil.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                app.camera.overlay.CanvasOps.Divider(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             default:
-                dialogs.AnimatedChip.compactChip(composer, runtime.ComposerUtil.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                app.widgets.AnimatedChip.compactChip(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import e2.Unit;
-import r2.Function0;
-import r2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one colour tab: the palette and effects tabs open their own panels, and every
@@ -33,7 +33,7 @@ public final class TabSelectionAction implements Function0 {
         } else {
             ColourTab current = this.tab;
             // Reselecting the same filter keeps its current value
-            if (current.hasSelection && (this.selection == null ? null : this.selection.filter) == current) {
+            if (current.hasValue && (this.selection == null ? null : this.selection.filter) == current) {
                 value = this.selection.value;
             } else {
                 value = current.defaultValue;

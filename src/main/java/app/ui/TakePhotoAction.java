@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Reference to takePhoto: runs onNotReady when not ready, otherwise takes a
  * photo with the camera and hands the result to a BitmapCallback.
  */
-public final class TakePhotoAction extends s2.f_2 implements Function0 {
+public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final Camera camera;
     public final Context context;
-    public final A.x0_2 studio;
+    public final app.core.Studio studio;
     public final CoroutineScope scope;
     public final boolean ready;
     public final Function0 onNotReady;
@@ -32,7 +32,7 @@ public final class TakePhotoAction extends s2.f_2 implements Function0 {
             Function0 onNotReady,
             Camera camera,
             Context context,
-            A.x0_2 studio,
+            app.core.Studio studio,
             CoroutineScope scope,
             MutableState statusState,
             MutableState busyState,
@@ -65,7 +65,7 @@ public final class TakePhotoAction extends s2.f_2 implements Function0 {
 
             MutableState path        = this.pathState;
             MutableState count       = this.countState;
-            A.x0_2       studio      = this.studio;
+            app.core.Studio studio   = this.studio;
             MutableState busyState   = this.busyState;
             MutableState errorState  = this.errorState;
 
@@ -87,9 +87,9 @@ public final class TakePhotoAction extends s2.f_2 implements Function0 {
             } else {
                 // Capture callbacks run on the context's executor; the listener wraps the
                 // callback, which receives the captured result.
-                Executor cameraExecutor = v1.c_2.a(context);
+                Executor cameraExecutor = androidx.core.content.ContextCompat.getMainExecutor(context);
 
-                A.x0_2 listener = new A.x0_2(25, callback);
+                CapturedBitmapListener listener = new CapturedBitmapListener(callback);
                 camera.imageCapture.E(cameraExecutor, listener);
             }
         }

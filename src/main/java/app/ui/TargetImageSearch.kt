@@ -1,6 +1,9 @@
 package app.ui
 
+import androidx.camera.view.PreviewView
+import app.i18n.Translations
 import androidx.compose.runtime.MutableState
+import app.core.Studio
 import app.editor.saveCorrectionSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,9 +15,9 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun targetImageSearch(
     camera: CameraController,
-    prefs: PreferenceStore,
+    prefs: Studio,
     autoMessage: MutableState<String?>,
-    currentFrame: MutableState<CameraFrame?>,
+    currentFrame: MutableState<PreviewView?>,
     homography: MutableState<FloatArray?>,
     cameraStatus: MutableState<String?>,
     session: MutableState<Any?>,
@@ -24,10 +27,10 @@ private suspend fun targetImageSearch(
 ) {
     // Counts 3, 2, 1, one second apart, so the search starts about three seconds after the call.
     for (sekunden in 3 downTo 1) {
-        autoMessage.value = localized("Arm aus dem Bild … {second}", "second" to sekunden)
+        autoMessage.value = Translations.tr("Arm aus dem Bild … {second}", "second" to sekunden)
         delay(1000)
     }
-    autoMessage.value = localized("Suche das Zielbild …")
+    autoMessage.value = Translations.tr("Suche das Zielbild …")
     val bitmap = currentFrame.value?.bitmap
     val quad = withContext(Dispatchers.Default) {
         // Runs off the main thread; a null bitmap or no match yields null, which is handled as not
@@ -36,7 +39,7 @@ private suspend fun targetImageSearch(
     }
     autoMessage.value = null
     if (quad == null) {
-        val meldung = localized("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
+        val meldung = Translations.tr("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
         cameraStatus.value = meldung
         delay(2600)
         // Clears the hint only if nothing replaced it during the 2.6-second wait, so a newer
@@ -48,7 +51,7 @@ private suspend fun targetImageSearch(
     // The new correction is stored before the camera view state is replaced and saved; the found
     // values are then handed on as pending.
     cameraState.value = CameraViewState(15, false)
-    prefs.save(cameraState.value)
+    prefs.saveCameraView(cameraState.value)
     pendingCorrection.value = quad.second
     valueChanged.value = true
 }

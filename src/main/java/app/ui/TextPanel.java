@@ -4,8 +4,8 @@ import app.editor.EditorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred composable re-invoking LabeledActionButton with the captured texts and callbacks.
@@ -32,7 +32,7 @@ public final class TextPanel implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing in 1 forces the recompose bit while keeping the caller's other changed flags.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.title;
         String str2 = this.subtitle;
         EditorScreenKt.LabeledActionButton(str, str2, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);

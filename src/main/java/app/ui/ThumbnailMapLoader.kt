@@ -19,8 +19,8 @@ class ThumbnailMapLoader(
         val bitmap = bitmapState.value ?: return
         if (!enabledState.value) return
         // Only the first filter's type is used; an empty stack passes a null type.
-        val layer = settingsState.value.filters.firstOrNull()
-        val filterType = layer?.type
+        val layer = settingsState.value.currentFilters().firstOrNull()
+        val filterType = layer?.filter
         val statsMap = withContext(Dispatchers.Default, BitmapStatsTask(bitmap, filterType))
         resultState.value = statsMap
     }

@@ -52,7 +52,7 @@ public final class TimelapseEncoder {
         workerHandler = new Handler(thread.getLooper());
 
         final ParcelFileDescriptor outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "rw");
-        s2.h_2.b(outputDescriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(outputDescriptor);
         this.outputDescriptor = outputDescriptor;
         MediaMuxer mediaMuxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), 0);
         muxer = mediaMuxer;
@@ -64,14 +64,14 @@ public final class TimelapseEncoder {
         vBuffer = new byte[(width * height) / 4];
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        s2.h_2.d(bitmap, "createBitmap(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         frameBitmap = bitmap;
         pixels = new int[width * height];
 
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
         format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
         // Bits per pixel per frame for the chosen quality level, at 30 frames per second.
-        int bitrate = u2.a_2.L(((Number) f2.m_2.c0(new Double[]{0.06d, 0.12d, 0.22d}).get(s1.m_2.c(settings.quality, 0, 2))).doubleValue() * (width * height * 30));
+        int bitrate = u2.a_2.L(((Number) kotlin.collections.CollectionsKt.listOf(new Double[]{0.06d, 0.12d, 0.22d}).get(kotlin.ranges.RangesKt.coerceIn(settings.quality, 0, 2))).doubleValue() * (width * height * 30));
         format.setInteger("bitrate", bitrate);
         format.setInteger("frame-rate", 30);
         // A key frame every second of output.
@@ -92,7 +92,7 @@ public final class TimelapseEncoder {
     public static void submitFrame(TimelapseEncoder encoder, Bitmap bitmap) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         encoder.getClass();
-        s2.h_2.e(bitmap, "picture");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "picture");
         if (encoder.startTime < 0) {
             encoder.startTime = elapsedRealtime;
         }
@@ -137,7 +137,7 @@ public final class TimelapseEncoder {
                 muxer.start();
             } else if (outputIndex >= 0) {
                 ByteBuffer outputBuffer = encoder.getOutputBuffer(outputIndex);
-                s2.h_2.b(outputBuffer);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(outputBuffer);
                 if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     // Codec config data is carried by the track format, so it is not written as a
                     // sample.
@@ -169,13 +169,13 @@ public final class TimelapseEncoder {
             if (inputImage != null) {
                 Image.Plane[] planes = inputImage.getPlanes();
                 Image.Plane plane = planes[0];
-                s2.h_2.d(plane, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane, "get(...)");
                 copyPlane(plane, this.yBuffer, this.width, this.height);
                 Image.Plane plane2 = planes[1];
-                s2.h_2.d(plane2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane2, "get(...)");
                 copyPlane(plane2, this.uBuffer, this.width / 2, this.height / 2);
                 Image.Plane plane3 = planes[2];
-                s2.h_2.d(plane3, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane3, "get(...)");
                 copyPlane(plane3, this.vBuffer, this.width / 2, this.height / 2);
                 // Size reported is the 4:2:0 total, width*height*3/2 bytes.
                 this.encoder.queueInputBuffer(inputIndex, 0, ((this.width * this.height) * 3) / 2, presentationTimeUs, 0);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.i18n.Translations;
 import java.util.List;
 
 /**
@@ -7,9 +8,9 @@ import java.util.List;
  * heightOptions, and quality is used as an index into qualityLabels.
  */
 public final class TimelapseSettings {
-    public static final List qualityLabels = f2.m_2.c0(new String[]{C.i_2.X("Gut"), C.i_2.X("Besser"), C.i_2.X("Beste")});
-    public static final List heightOptions = f2.m_2.c0(new Integer[]{720, 1080, 1440});
-    public static final List speedOptions = f2.m_2.c0(new Integer[]{2, 5, 10, 30, 60, 120, 300, 600});
+    public static final List qualityLabels = kotlin.collections.CollectionsKt.listOf(new String[]{Translations.tr("Gut"), Translations.tr("Besser"), Translations.tr("Beste")});
+    public static final List heightOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{720, 1080, 1440});
+    public static final List speedOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 5, 10, 30, 60, 120, 300, 600});
     public final int speed;
     public final int height;
     public final int quality;
@@ -83,7 +84,7 @@ public final class TimelapseSettings {
     public final int hashCode() {
         // Combines the fields in declaration order with the multiplier 31. The result must stay
         // consistent with equals, which compares the same five fields.
-        return Boolean.hashCode(this.ignoreZoom) + A.r_2.c(A.r_2.b(this.quality, A.r_2.b(this.height, Integer.hashCode(this.speed) * 31, 31), 31), 31, this.recordUi);
+        return Boolean.hashCode(this.ignoreZoom) + (Boolean.hashCode(this.recordUi) + (Integer.hashCode(this.quality) + (Integer.hashCode(this.height) + Integer.hashCode(this.speed) * 31) * 31) * 31) * 31;
     }
 
     public final String toString() {

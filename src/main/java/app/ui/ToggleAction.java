@@ -1,14 +1,15 @@
 package app.ui;
 
-import e2.Unit;
-import k0.ComposerImpl;
-import r2.Function2;
-import r2.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable wrapper that passes its stored arguments on to the rendering call.
  */
-public final class ToggleAction implements Function2 {
+public final class ToggleAction implements Function2, Function0 {
     public final boolean enabled;
     public final int index;
     public final Function0 content;
@@ -22,10 +23,27 @@ public final class ToggleAction implements Function2 {
         this.content = content;
     }
 
+    /**
+     * Click action of CanvasOps.ToggleRow: hands onChange the flipped checked value. checked is
+     * kept in enabled and kind in index.
+     */
+    public ToggleAction(int kind, Function1 onChange, boolean checked) {
+        this(checked, kind, null, 0);
+        this.onChange = onChange;
+    }
+
+    public Function1 onChange;
+
+    @Override
+    public final Object invoke() {
+        this.onChange.invoke(Boolean.valueOf(!this.enabled));
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerImpl last = (ComposerImpl)object;
-        B.p_2.e(this.enabled, this.index, this.content, last, k0.d_2.V(1));
+        Composer last = (Composer)object;
+        B.p_2.e(this.enabled, this.index, this.content, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import K0.ControlsKt;
-import e2.Unit;
-import r2.Function1;
-import r2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ToggleContentLambda implements Function2 {
     public final boolean $checked$inlined;
@@ -19,9 +19,9 @@ public final class ToggleContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.q_2 composer = (k0.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags are fixed at 49 whatever changed was passed to the constructor.
-        int flags = k0.d_2.V(49);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         ControlsKt.ToggleRow(this.$checked$inlined, this.$content, composer, flags);
         return Unit.INSTANCE;
     }

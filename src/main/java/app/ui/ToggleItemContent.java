@@ -6,11 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import listui.ListStateKt;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Lazy-list item content rendering one toggle row per palette index, with click callbacks
@@ -63,28 +62,28 @@ public final class ToggleItemContent extends Lambda implements Function4 {
             // lambda would act on stale values.
             boolean changed = composer.changed(contains) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ToggleSetAction(contains, intValue, this.selected, this.current, this.hovered);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             // Each startReplaceableGroup must be matched by an end before the next group opens, or
             // the slot table becomes unbalanced.
-            composer.end(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1021551248);
             boolean z = composer.changed(contains);
             if ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32) {
                 z = true;
             }
             Object rememberedValue2 = composer.rememberedValue();
-            if (z || rememberedValue2 == ComposerEmpty.EMPTY) {
+            if (z || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new SetAddAction(contains, intValue, this.selected);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            composer.end(false);
+            composer.endReplaceableGroup();
             ListStateKt.ToggleRow(intValue3, intValue4, z2, contains, function0, function02, composer, 0);
-            composer.end(false);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package app.ui;
 
-import collections.SetUtils;
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
-import units.IntSizeUtils;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * For add, it records the index as removed and selects it. Otherwise, tapping the already selected
@@ -32,9 +31,9 @@ public final class ToggleSetAction implements Function0 {
             MutableState mutableState = this.setState;
             // Palette.copy's last argument is a mask of the fields to keep; here only removed is
             // replaced.
-            mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, SetUtils.plus(((Palette) mutableState.getValue()).removed, i), false, 11));
-            IntSizeUtils.setIndex(i, this.indexState);
-        } else if (this.index == IntSizeUtils.getIndex(this.indexState)) {
+            mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, (java.util.LinkedHashSet) SetsKt.plus(((Palette) mutableState.getValue()).removed, i), false, 11));
+            this.indexState.setValue(Integer.valueOf(i));
+        } else if (this.index == ((Number) this.indexState.getValue()).intValue()) {
             this.flagState.setValue(Boolean.TRUE);
         } else {
             this.indexState.setValue(Integer.valueOf(this.index));

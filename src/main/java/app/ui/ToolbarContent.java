@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import labels.LabelProvider;
-import runtime.Composer;
-import runtime.ComposerUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred composable re-invoking ZoomToolbar with the captured view state and handlers.
@@ -53,7 +53,7 @@ public final class ToolbarContent implements Function2 {
         ((Integer) obj2).intValue();
         // Fixed changed mask; the argument order must match ZoomToolbar's parameters, since all
         // handlers share a type and swaps compile.
-        int updateChangedFlags = ComposerUtil.updateChangedFlags(102435841);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(102435841);
         Function0 function0 = this.onH;
         Function0 function02 = this.onI;
         EditorScreenKt.ZoomToolbar(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, function0, function02, composer, updateChangedFlags);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import appcontext.AppContextHolder;
+import app.lang.Languages;
+import app.i18n.Translations;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -40,7 +43,7 @@ public final class UiCallback implements Function1 {
     public UiCallback(ArrayList languages, MutableState language) {
         // Mode 5 selects the language branch, which is reached through the default case.
         this.mode = 5;
-        d2.a_2 holder = d2.a_2.a_3;
+        Languages holder = Languages.INSTANCE;
         this.value = languages;
         this.other1 = language;
     }
@@ -49,23 +52,23 @@ public final class UiCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Z0.i_2 semantics = (Z0.i_2) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
 
                 CameraOption option = (CameraOption) this.value;
                 CameraOption selected = (CameraOption) this.other1;
 
                 // Marked selected when the ids match; when nothing is selected, the id is compared
                 // with null.
-                Z0.q_2.f(semantics, Intrinsics.areEqual(option.id, selected != null ? selected.id : null));
-                Z0.q_2.d(semantics, option.name + ", " + option.detail);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, Intrinsics.areEqual(option.id, selected != null ? selected.id : null));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, option.name + ", " + option.detail);
 
                 return Unit.INSTANCE;
 
             case 1:
-                Q0.p_2 layoutCoordinates = (Q0.p_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
 
-                C0.d_2 bounds = Q0.W_2.f(layoutCoordinates).V(layoutCoordinates, true);
-                ((u0.t_2) this.value).put((String) this.other1, bounds);
+                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates).V(layoutCoordinates, true);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.value).put((String) this.other1, bounds);
                 return Unit.INSTANCE;
 
             case 2:
@@ -74,8 +77,8 @@ public final class UiCallback implements Function1 {
                 MutableState state = (MutableState) this.other1;
 
                 String notifyTimelapseStatus = bool.booleanValue() ?
-                                C.i_2.X("Zeitraffer in Fotos gesichert") :
-                                C.i_2.X("Zeitraffer ließ sich nicht sichern");
+                                Translations.tr("Zeitraffer in Fotos gesichert") :
+                                Translations.tr("Zeitraffer ließ sich nicht sichern");
 
                 y.c_2.I(scope, state, notifyTimelapseStatus);
                 return Unit.INSTANCE;
@@ -120,8 +123,8 @@ public final class UiCallback implements Function1 {
                 selectedLanguage.setValue(item);
                 String item2 = (String) languages.get(index);
 
-                d2.a_2 holder = d2.a_2.a_3;
-                Context context = d2.a_2.c;
+                Languages holder = Languages.INSTANCE;
+                Context context = AppContextHolder.appContext;
                 SharedPreferences sharedPrefs = null;
                 // Without a context the choice stays in memory only and is not persisted; apply()
                 // writes asynchronously.

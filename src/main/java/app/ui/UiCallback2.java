@@ -7,31 +7,31 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 
 import common.Helpers;
-import composables.ComposableLambda;
-import functions.Function0;
-import functions.Function1;
-import geometry.Offset;
-import graphics.GraphicsLayerScope;
-import intrinsics.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.internal.Intrinsics;
 import items.ItemKeyLambda;
-import lang.Failure;
-import lang.Unit;
-import layout.MeasuredElement;
-import lazy.LazyRowScope;
-import math.MathHelper;
-import ranges.ClosedFloatRange;
-import reflect.KProperty;
-import runtime.MutableState;
-import runtime.State;
-import semantics.AccessibilityAction;
-import semantics.RangeInfo;
-import semantics.SemanticsActions;
-import semantics.SemanticsProperties;
-import semantics.SemanticsPropertyKey;
-import semantics.SemanticsScope;
-import semantics.SemanticsSetters;
-import support.PreferenceStore;
-import text.FontWeightList;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import app.core.Studio;
 import app.render.ImageUtils;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public final class UiCallback2 implements Function1 {
     public final Object second;
     public final Object third;
 
-    public UiCallback2(Context context, PreferenceStore preferenceStore, MutableState state) {
+    public UiCallback2(Context context, Studio preferenceStore, MutableState state) {
         this.kind = 3;
         this.first = context;
         this.second = preferenceStore;
@@ -93,28 +93,27 @@ public final class UiCallback2 implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 String str = (String) this.first;
-                SemanticsSetters.setContentDescription(semantics, str);
+                SemanticsPropertiesKt.setContentDescription(semantics, str);
                 // Progress runs from 0 to 1, so the state value is expected to be a fraction in
                 // that range.
-                RangeInfo rangeInfo = new RangeInfo(((Number) ((MutableState) this.third).getValue()).floatValue(), new ClosedFloatRange(1.0f));
-                SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.ProgressBarRangeInfo;
-                KProperty kProperty = SemanticsSetters.delegatedProperties[1];
-                semanticsPropertyKey.set(semantics, rangeInfo);
+                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number) ((MutableState) this.third).getValue()).floatValue(), RangesKt.rangeTo(0.0f, 1.0f), 0);
+                SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+                semantics.set(semanticsPropertyKey, rangeInfo);
                 MutableState state4 = (MutableState) this.second;
                 // The accessibility click is routed through StateSetter2 kind 1, which clamps any
                 // value to 0..1 before calling the stored function.
-                semantics.set(SemanticsActions.onClick, new AccessibilityAction((String) null, new StateSetter2(1, state4)));
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction((String) null, new StateSetter2(1, state4)));
                 return unit;
             case 1:
                 Offset offset = (Offset) obj;
-                FontWeightList fontWeightList = UiComponents.fontWeights;
+                androidx.compose.ui.text.font.FontFamily fontWeightList = UiComponents.fontWeights;
                 // The tap position becomes a fraction of the element width, taken from the high 32
                 // bits of the packed size. Example: a tap at x=150 on a width of 300 gives 0.5. A
                 // zero width yields infinity or NaN before the clamp.
-                float x = MathHelper.clamp(Offset.getX(offset.packedValue) / ((int) (((MeasuredElement) this.first).size >> 32)), 0.0f, 1.0f);
+                float x = RangesKt.coerceIn(OffsetMath.x(OffsetMath.unbox(offset)) / ((int) (((Placeable) this.first).getWidth())), 0.0f, 1.0f);
                 MutableState state5 = (MutableState) this.second;
                 ((Function1) ((MutableState) this.third).getValue()).invoke(x);
                 ((Function0) state5.getValue()).invoke();
@@ -200,7 +199,7 @@ public final class UiCallback2 implements Function1 {
                     MutableState state2 = (MutableState) this.third;
                     state2.setValue(valueOf);
                     Float stored = (Float) state2.getValue();
-                    ((SharedPreferences) ((PreferenceStore) this.second).preferences).edit().putFloat("ownTarget", stored != null ? stored.floatValue() : 0.0f).apply();
+                    ((SharedPreferences) ((Studio) this.second).prefs).edit().putFloat("ownTarget", stored != null ? stored.floatValue() : 0.0f).apply();
                 }
                 return unit;
             case 4:
@@ -214,19 +213,19 @@ public final class UiCallback2 implements Function1 {
                 float rotation = ((Placement) state7.getValue()).rotation - placement.rotation;
                 double radians = Math.toRadians(rotation);
                 long j = placement.offset;
-                float x2 = Offset.getX(j);
-                float y = Offset.getY(j);
+                float x2 = OffsetMath.x(j);
+                float y = OffsetMath.y(j);
                 graphicsLayerScope.setScaleX(f);
                 graphicsLayerScope.setScaleY(f);
                 graphicsLayerScope.setRotationZ(rotation);
-                float x3 = Offset.getX(((Placement) state7.getValue()).offset);
+                float x3 = OffsetMath.x(((Placement) state7.getValue()).offset);
                 double dx = x2;
                 double cosX = Math.cos(radians) * dx;
                 double dy = y;
                 // The translation pulls the reference offset, rotated and scaled, back from the
                 // current offset. The sin and cos terms are a 2D rotation of (x2, y).
                 graphicsLayerScope.setTranslationX(x3 - (float) (cosX - Math.sin(radians) * dy) * f);
-                float y2 = Offset.getY(((Placement) state7.getValue()).offset);
+                float y2 = OffsetMath.y(((Placement) state7.getValue()).offset);
                 double sinX = Math.sin(radians) * dx;
                 graphicsLayerScope.setTranslationY(y2 - f * (float) (Math.cos(radians) * dy + sinX));
                 graphicsLayerScope.setAlpha(((Number) ((MutableState) this.second).getValue()).floatValue());
@@ -241,11 +240,11 @@ public final class UiCallback2 implements Function1 {
                 ((Function1) this.first).invoke(settings);
                 return unit;
             default:
-                LazyRowScope lazyRowScope = (LazyRowScope) obj;
+                LazyListScope lazyRowScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 MutableState state3 = (MutableState) this.third;
                 List list2 = ((Palette) state3.getValue()).before;
-                lazyRowScope.items(list2.size(), new ItemKeyLambda(28, list2), new ComposableLambda(-1091073711, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first), true));
+                lazyRowScope.items(list2.size(), new ItemKeyLambda(28, list2), index -> null, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
                 return unit;
         }
     }

@@ -1,181 +1,181 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.i18n.Translations;
 
 import java.util.ArrayList;
 
 public abstract class UiComponents {
-    public static final g1.l_2 fontWeights;
+    public static final androidx.compose.ui.text.font.FontFamily fontWeights;
 
     static {
-        Iterable iterable = f2.m_2.c0(new Integer[]{400, 500, 600, 700});
-        ArrayList list = new ArrayList(f2.n_2.g0(iterable));
+        Iterable iterable = kotlin.collections.CollectionsKt.listOf(new Integer[]{400, 500, 600, 700});
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Number number : (Iterable<Number>) iterable) {
             int value = number.intValue();
-            g1.t_2 weight = new g1.t_2(value);
+            androidx.compose.ui.text.font.FontWeight weight = new androidx.compose.ui.text.font.FontWeight(value);
 
             if (1 > value || value >= 1001) {
-                String s = r.v_2.c("'wght' value must be in [1, 1000]. Actual: ", value);
+                String s = ("'wght' value must be in [1, 1000]. Actual: " + value);
 
                 throw new IllegalArgumentException(s.toString());
             }
 
-            g1.s_2 setting = new g1.s_2(new g1.r_2(value));
+            androidx.compose.ui.text.font.FontVariation.Settings setting = new androidx.compose.ui.text.font.FontVariation.Settings(androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(value));
 
             list.add(new g1.x_2(weight, setting));
         }
 
-        fontWeights = new g1.l_2(list);
+        fontWeights = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(list);
     }
 
-    public static final void drawButton(int flags, k0.q_2 composer, r2.a_2 onClick, w0.o_2 modifier, boolean enabled) {
-        s2.h_2.e(onClick, "onClick");
+    public static final void drawButton(int flags, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        composer.Y(552782161);
+        composer.startRestartGroup(552782161);
 
         int dirty = flags;
 
         // Each parameter has two bits in flags. When the caller left them clear, the composer
         // compares the value itself and sets 4 if it changed or 2 if not.
         if ((flags & 6) == 0) {
-            dirty |= composer.g(enabled) ? 4 : 2;
+            dirty |= composer.changed(enabled) ? 4 : 2;
         }
 
         if ((flags & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
 
         if ((flags & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
 
         // 0x93 checks the changed bits of all three parameters. Only when none changed and the
         // composer allows skipping is the whole body skipped.
-        if ((dirty & 0x93) == 146 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.m(modifier, 78);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.LayoutJava.size(modifier, 78);
             float spacing = 4;
             long colorA = ColorPalette.foreground;
 
-            long tinted = D0.q_2.a(enabled ? 1.0f : 0.35f, colorA);
-            e0.d_2 alignment = e0.e_2.a;
-            w0.o_2 withInteraction = u2.a_2.i(C.i_2.s(paddedModifier, spacing, tinted, alignment), enabled, C.i_2.X("Zeichnen"), new Z0.f_2(0), onClick);
+            long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA);
+            androidx.compose.foundation.shape.RoundedCornerShape alignment = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(C.i_2.s(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), semantics.Roles.role(0), onClick);
 
-            composer.W(-1354323309);
+            composer.startReplaceGroup(-1354323309);
 
-            Object cachedSemantics = composer.M();
+            Object cachedSemantics = composer.rememberedValue();
 
             // The semantics handler is created only on first composition and reused after, because
             // it depends on no parameter.
-            if (cachedSemantics == k0.m_2.a) {
+            if (cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedSemantics = new SelectionHandler(0);
 
-                composer.g0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
 
-            r2.c_2 handler = (r2.c_2) cachedSemantics;
+            kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) cachedSemantics;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 semanticsModifier = Z0.j_2.a(withInteraction, handler);
-            w0.g_2 group = w0.b_2.M;
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(withInteraction, false, handler);
+            androidx.compose.ui.Alignment group = androidx.compose.ui.Alignment.Companion.getCenter();
 
-            Q0.F_2 policy = a0.m_2.e(group, false);
-            int compositeKeyHash = composer.P;
-            k0.h0_2 locals = composer.m();
-            w0.o_2 materialized = w0.a_2.c(composer, semanticsModifier);
-            S0.j_2.G.getClass();
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(group, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            S0.n_2 init = S0.i_2.b;
+            kotlin.jvm.functions.Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            composer.a0();
+            composer.startReusableNode();
 
             // When inserting, the composer creates the node with init. Otherwise it reuses the
             // existing node, and the setters below update it in place.
-            if (composer.O) {
-                composer.l(init);
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.j0();
+                composer.useNode();
             }
 
-            S0.h_2 setPolicy = S0.i_2.e;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
 
-            k0.d_2.S(policy, composer, setPolicy);
+            Updaters.set(policy, composer, setPolicy);
 
-            S0.h_2 setLocals = S0.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
-            k0.d_2.S(locals, composer, setLocals);
+            Updaters.set(locals, composer, setLocals);
 
-            S0.h_2 setCompositeKeyHash = S0.i_2.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // The composite key hash is written only on insert or when it differs from the stored
             // value, which avoids needless node updates.
-            if (composer.O || !s2.h_2.a(composer.M(), compositeKeyHash)) {
-                A.r_2.k(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Updaters.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            S0.h_2 setModifier = S0.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 
-            k0.d_2.S(materialized, composer, setModifier);
+            Updaters.set(materialized, composer, setModifier);
 
-            w0.o_2 inner = a.a_2.E(androidx.compose.foundation.layout.b_2.m(w0.l_2.a, 64), alignment);
-            w0.o_2 tintedInner = androidx.compose.foundation.a_2.a(D0.q_2.a(enabled ? 1.0f : 0.35f, colorA), inner);
+            androidx.compose.ui.Modifier inner = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 64), alignment);
+            androidx.compose.ui.Modifier tintedInner = androidx.compose.foundation.FoundationJava.background(inner, graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA));
 
-            Q0.F_2 policy1 = a0.m_2.e(group, false);
-            int compositeKeyHash1 = composer.P;
-            k0.h0_2 locals1 = composer.m();
-            w0.o_2 materialized1 = w0.a_2.c(composer, tintedInner);
+            androidx.compose.ui.layout.MeasurePolicy policy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(group, false);
+            int compositeKeyHash1 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tintedInner);
 
-            composer.a0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(init);
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.j0();
+                composer.useNode();
             }
 
-            k0.d_2.S(policy1, composer, setPolicy);
-            k0.d_2.S(locals1, composer, setLocals);
+            Updaters.set(policy1, composer, setPolicy);
+            Updaters.set(locals1, composer, setLocals);
 
-            if (composer.O || !s2.h_2.a(composer.M(), compositeKeyHash1)) {
-                A.r_2.k(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash1)) {
+                Updaters.setCompositeKeyHash(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
             }
 
-            k0.d_2.S(materialized1, composer, setModifier);
+            Updaters.set(materialized1, composer, setModifier);
 
-            a.a_2.w(IconSymbol.Pencil, D0.q_2.b, 30, 1.9f, null, composer, 3510, 16);
+            a.a_2.w(Icon.Pencil, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 30, 1.9f, null, composer, 3510, 16);
 
             // Two groups close here, first the inner tinted box and then the outer one. They must
             // match the two node openings above.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
 
-        k0.l0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // Stores a lambda to redraw this button with the same arguments when its scope is
             // invalidated.
-            scope.d = new ComposeSurfaceWrapper(flags, onClick, modifier, enabled);
+            scope.updateScope(new ComposeSurfaceWrapper(flags, onClick, modifier, enabled));
         }
     }
 
-    public static final void symbolButton(IconSymbol symbol, String label, boolean selected, boolean enabled, float size, w0.o_2 modifier, r2.a_2 onClick, k0.q_2 composer, int changed, int changed2) {
-        s2.h_2.e(symbol, "symbol");
-        s2.h_2.e(onClick, "onClick");
+    public static final void symbolButton(Icon symbol, String label, boolean selected, boolean enabled, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int changed2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(symbol, "symbol");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        composer.Y(1353800080);
+        composer.startRestartGroup(1353800080);
 
         int dirty = changed;
 
         if ((changed & 6) == 0) {
-            dirty |= composer.f(symbol) ? 4 : 2;
+            dirty |= composer.changed(symbol) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
 
         // Bits in changed2 mark parameters left at their default. Their dirty bits are forced to
@@ -185,7 +185,7 @@ public abstract class UiComponents {
         if (defaultSelected != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
 
         int defaultEnabled = changed2 & 8;
@@ -193,7 +193,7 @@ public abstract class UiComponents {
         if (defaultEnabled != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
 
         int defaultSize = changed2 & 0x10;
@@ -201,12 +201,12 @@ public abstract class UiComponents {
         if (defaultSize != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.c(size) ? 16384 : 8192;
+            dirty |= composer.changed(size) ? 16384 : 8192;
         }
 
         int defaultModifier = changed2 & 0x20;
 
-        w0.o_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
 
         if (defaultModifier != 0) {
             modifier1 = modifier;
@@ -215,19 +215,19 @@ public abstract class UiComponents {
         } else if ((changed & 0x30000) == 0) {
             modifier1 = modifier;
 
-            dirty |= composer.f(modifier) ? 131072 : 65536;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
         } else {
             modifier1 = modifier;
         }
 
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onClick) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
         }
 
         // 0x92493 covers the changed bits of the six compared parameters. 599186 means each one
         // reported "unchanged".
-        if ((dirty & 0x92493) == 599186 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (defaultSelected != 0) {
                 selected = true;
@@ -244,100 +244,100 @@ public abstract class UiComponents {
             }
 
             if (defaultModifier != 0) {
-                modifier1 = w0.l_2.a;
+                modifier1 = androidx.compose.ui.Modifier.Companion;
             }
 
-            w0.o_2 sized = a.a_2.E(androidx.compose.foundation.layout.b_2.m(modifier1, size), e0.e_2.a);
-            w0.o_2 clickable = u2.a_2.i(androidx.compose.foundation.a_2.a(ColorPalette.buttonBackground, sized), selected, label, new Z0.f_2(0), onClick);
+            androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(modifier1, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.buttonBackground), selected, label, semantics.Roles.role(0), onClick);
 
-            composer.W(-369637540);
+            composer.startReplaceGroup(-369637540);
 
             // The label semantics are rebuilt only when the label's dirty bits say it changed
             // (32).
             int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedSemantics = composer.M();
+            Object cachedSemantics = composer.rememberedValue();
 
-            if (labelChanged != 0 || cachedSemantics == k0.m_2.a) {
+            if (labelChanged != 0 || cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedSemantics = new DeleteLabelSemantics(label, 0);
 
-                composer.g0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
 
-            r2.c_2 handler = (r2.c_2) cachedSemantics;
+            kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) cachedSemantics;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 semantics = Z0.j_2.a(clickable, handler);
-            w0.o_2 alphaed = K0.c_2.t(semantics, selected ? 1.0f : 0.35f);
-            Q0.F_2 policy = a0.m_2.e(w0.b_2.M, false);
-            int compositeKeyHash = composer.P;
-            k0.h0_2 locals = composer.m();
-            w0.o_2 materialized = w0.a_2.c(composer, alphaed);
+            androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, handler);
+            androidx.compose.ui.Modifier alphaed = K0.c_2.t(semantics, selected ? 1.0f : 0.35f);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, alphaed);
 
-            S0.j_2.G.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            S0.n_2 init = S0.i_2.b;
+            kotlin.jvm.functions.Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            composer.a0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(init);
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.j0();
+                composer.useNode();
             }
 
-            k0.d_2.S(policy, composer, S0.i_2.e);
-            k0.d_2.S(locals, composer, S0.i_2.d);
+            Updaters.set(policy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            S0.h_2 setCompositeKeyHash = S0.i_2.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            if (composer.O || !s2.h_2.a(composer.M(), compositeKeyHash)) {
-                A.r_2.k(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Updaters.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            k0.d_2.S(materialized, composer, S0.i_2.c);
+            Updaters.set(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is half the button size, so the default 44 gives a 22 icon. Only the
             // symbol's dirty bits are passed on.
             a.a_2.w(symbol, enabled ? ColorPalette.accent : ColorPalette.foreground, 0.5f * size, 0.0f, null, composer, dirty & 0xe, 24);
 
-            composer.q(true);
+            composer.endNode();
         }
 
-        k0.l0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // modifier1 is passed rather than the resolved default, so a recomposition still sees
             // the modifier as defaulted.
-            scope.d = new SymbolButtonRecompose(symbol, label, selected, enabled, size, modifier1, onClick, changed, changed2);
+            scope.updateScope(new SymbolButtonRecompose(symbol, label, selected, enabled, size, modifier1, onClick, changed, changed2));
         }
     }
 
-    public static final void valueSlider(float value, r2.c_2 onChange, String label, w0.o_2 modifier, r2.a_2 onClick, k0.q_2 composer, int changed, int changed2) {
-        s2.h_2.e(onChange, "onChange");
+    public static final void valueSlider(float value, kotlin.jvm.functions.Function1 onChange, String label, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int changed2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
 
-        composer.Y(-50085143);
+        composer.startRestartGroup(-50085143);
 
         int dirty = changed;
 
         if ((changed & 6) == 0) {
-            dirty |= composer.c(value) ? 4 : 2;
+            dirty |= composer.changed(value) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onChange) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
 
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
 
         int defaultOnClick = changed2 & 0x10;
 
-        r2.a_2 onClick1;
+        kotlin.jvm.functions.Function0 onClick1;
 
         if (defaultOnClick != 0) {
             onClick1 = onClick;
@@ -346,178 +346,178 @@ public abstract class UiComponents {
         } else if ((changed & 0x6000) == 0) {
             onClick1 = onClick;
 
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         } else {
             onClick1 = onClick;
         }
 
-        if ((dirty & 0x2493) == 9362 && composer.D()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            k0.S_2 empty = k0.m_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // With onClick defaulted, one cached no-op action is used so the pointer handlers
             // still have a callback.
             if (defaultOnClick != 0) {
-                composer.W(-1126294406);
+                composer.startReplaceGroup(-1126294406);
 
-                Object cachedAction = composer.M();
+                Object cachedAction = composer.rememberedValue();
 
                 if (cachedAction == empty) {
                     cachedAction = new EmptyAction(0);
 
-                    composer.g0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
 
-                onClick1 = (r2.a_2) cachedAction;
+                onClick1 = (kotlin.jvm.functions.Function0) cachedAction;
 
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
             // Each input is wrapped in state so long-lived gesture handlers read the latest value
             // without being recreated on every change.
-            k0.X_2 valueState = k0.d_2.O(value, composer);
-            k0.X_2 onChangeState = k0.d_2.O(onChange, composer);
-            k0.X_2 onClickState = k0.d_2.O(onClick1, composer);
+            androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+            androidx.compose.runtime.MutableState onChangeState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onChange, composer, 0);
+            androidx.compose.runtime.MutableState onClickState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onClick1, composer, 0);
 
-            FillElement fill = androidx.compose.foundation.layout.b_2.a;
-            w0.o_2 filled = modifier.d(fill);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier filled = modifier.d(fill);
             float height = 44;
-            w0.o_2 sized = androidx.compose.foundation.layout.b_2.d(filled, height);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.height(filled, height);
 
-            composer.W(-1126287227);
+            composer.startReplaceGroup(-1126287227);
 
             // The semantics handler is rebuilt when the label's bits show a change (256) or when
             // either state object is new.
-            boolean semanticsInvalid = (dirty & 0x380) == 256 | composer.f(valueState) | composer.f(onChangeState);
-            Object cachedSemantics = composer.M();
+            boolean semanticsInvalid = (dirty & 0x380) == 256 | composer.changed(valueState) | composer.changed(onChangeState);
+            Object cachedSemantics = composer.rememberedValue();
 
             if (semanticsInvalid || cachedSemantics == empty) {
                 cachedSemantics = new UiCallback2(label, valueState, onChangeState, 0);
 
-                composer.g0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
 
-            r2.c_2 dragHandler = (r2.c_2) cachedSemantics;
+            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) cachedSemantics;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 draggable = Z0.j_2.a(sized, dragHandler);
-            e2.m_2 unit = e2.m_2.a;
+            androidx.compose.ui.Modifier draggable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sized, false, dragHandler);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-            composer.W(-1126279843);
+            composer.startReplaceGroup(-1126279843);
 
-            boolean dragInvalid = composer.f(onChangeState) | composer.f(onClickState);
-            Object cachedDrag = composer.M();
+            boolean dragInvalid = composer.changed(onChangeState) | composer.changed(onClickState);
+            Object cachedDrag = composer.rememberedValue();
 
             if (dragInvalid || cachedDrag == empty) {
                 cachedDrag = new FrameCollector(onChangeState, onClickState, null);
 
-                composer.g0(cachedDrag);
+                composer.updateRememberedValue(cachedDrag);
             }
 
-            r2.e_2 pointerHandler = (r2.e_2) cachedDrag;
+            kotlin.jvm.functions.Function2 pointerHandler = (kotlin.jvm.functions.Function2) cachedDrag;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 pointer = M0.C_2.a(draggable, unit, pointerHandler);
+            androidx.compose.ui.Modifier pointer = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(draggable, unit, pointerHandler);
 
-            composer.W(-1126275546);
+            composer.startReplaceGroup(-1126275546);
 
-            boolean tapInvalid = composer.f(onClickState) | composer.f(onChangeState);
-            Object cachedTap = composer.M();
+            boolean tapInvalid = composer.changed(onClickState) | composer.changed(onChangeState);
+            Object cachedTap = composer.rememberedValue();
 
             if (tapInvalid || cachedTap == empty) {
                 cachedTap = new StateCollector(onClickState, onChangeState, null);
 
-                composer.g0(cachedTap);
+                composer.updateRememberedValue(cachedTap);
             }
 
-            r2.e_2 tapHandler = (r2.e_2) cachedTap;
+            kotlin.jvm.functions.Function2 tapHandler = (kotlin.jvm.functions.Function2) cachedTap;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            w0.o_2 tapped = M0.C_2.a(pointer, unit, tapHandler);
-            Q0.F_2 policy = a0.m_2.e(w0.b_2.I, false);
-            int compositeKeyHash = composer.P;
-            k0.h0_2 locals = composer.m();
-            w0.o_2 materialized = w0.a_2.c(composer, tapped);
+            androidx.compose.ui.Modifier tapped = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(pointer, unit, tapHandler);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tapped);
 
-            S0.j_2.G.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            S0.n_2 init = S0.i_2.b;
+            kotlin.jvm.functions.Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            composer.a0();
+            composer.startReusableNode();
 
-            if (composer.O) {
-                composer.l(init);
+            if (composer.getInserting()) {
+                composer.createNode(init);
             } else {
-                composer.j0();
+                composer.useNode();
             }
 
-            k0.d_2.S(policy, composer, S0.i_2.e);
-            k0.d_2.S(locals, composer, S0.i_2.d);
+            Updaters.set(policy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            S0.h_2 setCompositeKeyHash = S0.i_2.f;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            if (composer.O || !s2.h_2.a(composer.M(), compositeKeyHash)) {
-                A.r_2.k(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Updaters.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            k0.d_2.S(materialized, composer, S0.i_2.c);
+            Updaters.set(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // The track fills the width at the same 44 height. It is redrawn only when the value
             // state object changes.
-            w0.o_2 sized1 = androidx.compose.foundation.layout.b_2.d(fill, height);
+            androidx.compose.ui.Modifier sized1 = androidx.compose.foundation.layout.LayoutJava.height(fill, height);
 
-            composer.W(216787629);
+            composer.startReplaceGroup(216787629);
 
-            boolean trackInvalid = composer.f(valueState);
-            Object cachedTrack = composer.M();
+            boolean trackInvalid = composer.changed(valueState);
+            Object cachedTrack = composer.rememberedValue();
 
             if (trackInvalid || cachedTrack == empty) {
                 cachedTrack = new SliderTrackPainter(0, valueState);
 
-                composer.g0(cachedTrack);
+                composer.updateRememberedValue(cachedTrack);
             }
 
-            r2.c_2 trackHandler = (r2.c_2) cachedTrack;
+            kotlin.jvm.functions.Function1 trackHandler = (kotlin.jvm.functions.Function1) cachedTrack;
 
-            composer.q(false);
+            composer.endReplaceGroup();
 
             K0.c_2.b(sized1, trackHandler, composer, 6);
 
-            composer.q(true);
+            composer.endNode();
         }
 
-        k0.l0_2 scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.d = new ComposableRenderLambda(value, onChange, label, modifier, onClick1, changed, changed2);
+            scope.updateScope(new ComposableRenderLambda(value, onChange, label, modifier, onClick1, changed, changed2));
         }
     }
 
-    public static final w0.o_2 withTapGesture(w0.o_2 modifier) {
-        s2.h_2.e(modifier, "<this>");
+    public static final androidx.compose.ui.Modifier withTapGesture(androidx.compose.ui.Modifier modifier) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
 
-        return M0.C_2.a(modifier, e2.m_2.a, new PointerHandler(2, null));
+        return androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, kotlin.Unit.INSTANCE, new PointerHandler(2, null));
     }
 
-    public static final b1.D_2 createTextStyle(float size, int weight, long color, boolean tabular) {
+    public static final androidx.compose.ui.text.TextStyle createTextStyle(float size, int weight, long color, boolean tabular) {
         // 4294967296L is the sp unit tag of a packed text unit
-        long sizeSp = a.a_2.k0(size, 4294967296L);
-        g1.t_2 fontWeight = new g1.t_2(weight);
+        long sizeSp = androidx.compose.ui.unit.TextUnitKt.getSp(size);
+        androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(weight);
         String features = tabular ? "tnum" : null;
-        long letterSpacing = size >= 28.0f ? a.a_2.k0((float) -0.5, 4294967296L) : a.a_2.Z(0);
+        long letterSpacing = size >= 28.0f ? androidx.compose.ui.unit.TextUnitKt.getSp((float) -0.5) : androidx.compose.ui.unit.TextUnitKt.getSp(0);
 
-        return new b1.D_2(color, sizeSp, fontWeight, fontWeights, features, letterSpacing, 0, 0L, 16776984);
+        return androidx.compose.ui.text.TextJava.textStyle(color, sizeSp, fontWeight, fontWeights, features, letterSpacing);
     }
 
     /**
      * Bit 2 of mask resets weight to 400 and bit 4 resets color to the foreground colour. Tabular
      * figures are always off.
      */
-    public static b1.D_2 createDefaultTextStyle(float size, int weight, long color, int mask) {
+    public static androidx.compose.ui.text.TextStyle createDefaultTextStyle(float size, int weight, long color, int mask) {
         if ((mask & 2) != 0) weight = 400;
         if ((mask & 4) != 0) color = ColorPalette.foreground;
 

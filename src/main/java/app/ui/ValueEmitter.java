@@ -1,8 +1,8 @@
 package app.ui;
 
-import e2.Unit;
-import r2.Function0;
-import r2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that, when run, hands one fixed value to the stored function.
@@ -24,11 +24,11 @@ public final class ValueEmitter implements Function0 {
             case 0:
                 Holder holder = new Holder(15);
                 this.callback.invoke(holder);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer numValueOf = 0;
                 this.callback.invoke(numValueOf);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 /**
  * Passes the current Palette from the state to the target each time it is invoked.
  */
-public final class ValueForwarder implements r2.Function0 {
-    public final r2.Function1 $target;
-    public final k0.MutableState $valueState;
+public final class ValueForwarder implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $target;
+    public final androidx.compose.runtime.MutableState $valueState;
     public final int $variant;
 
-    public ValueForwarder(r2.Function1 function1, k0.MutableState mutableState, int i) {
+    public ValueForwarder(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$variant = i;
         this.$target = function1;
         this.$valueState = mutableState;
@@ -21,11 +21,11 @@ public final class ValueForwarder implements r2.Function0 {
             case 0:
                 app.ui.Palette palette = (app.ui.Palette) this.$valueState.getValue();
                 this.$target.invoke(palette);
-                return e2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.ui.Palette palette2 = (app.ui.Palette) this.$valueState.getValue();
                 this.$target.invoke(palette2);
-                return e2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

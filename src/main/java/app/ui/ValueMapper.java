@@ -1,7 +1,7 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one UI callback value into another, with kind choosing the mapping.

@@ -1,9 +1,10 @@
 package app.ui;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
+import geometry.OffsetMath;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer callback that ignores the offset and stores its fixed value into the target state.
@@ -19,7 +20,7 @@ public final class ValueSetterAction implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        long j = ((Offset) obj).packedValue;
+        long j = OffsetMath.unbox(obj);
         Integer valueOf = Integer.valueOf(this.value);
         this.target.setValue(valueOf);
         return Unit.INSTANCE;

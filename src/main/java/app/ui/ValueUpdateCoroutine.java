@@ -1,20 +1,20 @@
 package app.ui;
 
 import common.Helpers;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import editor.CameraHandle;
-import functions.Function2;
-import lang.Unit;
-import runtime.MutableState;
-import scopes.CoroutineScope;
-import support.CameraSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.camera.core.Camera;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.camera.core.CameraControl;
 
 /**
  * Pushes the torch flag from the tools state to the camera session; it does nothing while no
  * camera or session exists.
  */
-public final class ValueUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ValueUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraController source;
     public final MutableState state;
 
@@ -25,7 +25,7 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CameraController cameraController = this.source;
         MutableState mutableState = this.state;
         return new ValueUpdateCoroutine(cameraController, mutableState, continuation);
@@ -34,7 +34,7 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body at once and always returns Unit; the body has no suspension points.
-        ValueUpdateCoroutine valueUpdateCoroutine = (ValueUpdateCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        ValueUpdateCoroutine valueUpdateCoroutine = (ValueUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         valueUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,9 +44,9 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Helpers.throwOnFailure(obj);
         boolean torch = ((ToolsState) this.state.getValue()).torch;
-        CameraHandle camera = this.source.camera;
+        Camera camera = this.source.camera;
         if (camera != null) {
-            CameraSession session = camera.getSession();
+            CameraControl session = camera.getCameraControl();
             if (session != null) {
                 session.enableTorch(torch);
             }

@@ -26,7 +26,7 @@ public final class ViewTransform {
                 float otherZoom = other.zoom;
 
                 // Zoom uses Float.compare, so NaN zooms compare equal, matching Float.hashCode.
-                if (Float.compare(this.zoom, otherZoom) == 0 && C0.c_2.c(this.offset, other.offset)) {
+                if (Float.compare(this.zoom, otherZoom) == 0 && (this.offset == other.offset)) {
                     eq = true;
                 }
             }
@@ -47,7 +47,7 @@ public final class ViewTransform {
 
     @Override
     public final String toString() {
-        String offsetStr = C0.c_2.k(this.offset);
+        String offsetStr = geometry.OffsetMath.toString(this.offset);
 
         // The string label reads DrawView, not the class name.
         return "DrawView(zoom=" + this.zoom + ", offset=" + offsetStr + ")";

@@ -1,12 +1,10 @@
 package app.camera.overlay;
 
-import support.DisplayCompat;
+import app.i18n.Translations;
 import support.EarlyResult;
-import support.NodeKeys;
 import support.PreferenceStore;
 
 import compat.AnimatedChip;
-import compat.LocaleCompat;
 
 import common.Migration;
 import common.Texts;
@@ -32,32 +30,29 @@ import drawing.StrokeStyle;
 
 import input.ModifierExt;
 
-import layout.ContentLambda;
-import layout.MeasureDeclaration;
+import app.ui.ContentLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PlaceholderRestart;
 
-import node.ComposeNode;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import platform.CompositionLocals;
 import platform.Density;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
-import layouts.ArrangementSpec;
-import layouts.Arrangements;
-import layouts.BoxLayout;
-import layouts.ColumnLayout;
-import layouts.InsetsPadding;
-import layouts.LayoutPolicy;
-import layouts.RowLayout;
-import layouts.RowMeasurePolicy;
-import layouts.SpacedArrangement;
-import layouts.Spacers;
-import layouts.ViewCache;
-import layouts.Weights;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutJava;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -74,19 +69,18 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import textstyle.TextLayout;
-import textstyle.TextSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.ActionInvoker;
-import ui.CameraOption;
+import app.ui.CameraOption;
 import app.ui.CameraScreenContent;
 import app.ui.ClickAction;
 import app.ui.ColorPalette;
 import app.ui.ComposeContentWrapper;
 import app.ui.ComposeSurfaceWrapper;
-import ui.ContourBlob;
+import app.ui.ContourBlob;
 import ui.CorrectionSectionContent;
 import ui.DividerRestart;
 import app.ui.HeaderDecodedListener;
@@ -99,22 +93,22 @@ import app.ui.OverlayState;
 import ui.PercentSliderRestart;
 import app.ui.Placement;
 import ui.RepeatPressHandler;
-import ui.ResetAction;
+import app.ui.ResetAction;
 import app.ui.SectionContent;
 import ui.SelectionDescriber;
 import app.ui.SemanticsAction;
 import app.ui.SemanticsDescriber;
 import ui.SliderSectionRestart;
 import ui.StepSemantics;
-import ui.ToggleAction;
+import app.ui.ToggleAction;
 import ui.ToggleRowRestart;
 import app.ui.UiComponents;
 
-import lang.Failure;
-import lang.NamedArgument;
-import lang.Unit;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import material.TextComposables;
+import androidx.compose.material3.Material3Java;
 import material.ToggleLambda;
 
 import io.github.dalnotor.licida.MainActivity;
@@ -130,13 +124,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import runtime.Composer;
-import runtime.Composers;
-import runtime.CompositionLocalMap;
-import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.ScopeUpdate;
-import runtime.Updaters;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.ui.Updaters;
 
 import unit.Constraints;
 import unit.DensityScope;
@@ -144,43 +136,38 @@ import unit.LayoutDirection;
 import unit.TextUnitType;
 import unit.TextUnits;
 
-import format.Format;
 
 import ranges.DataStoreHolder;
-import ranges.MathHelper;
+import kotlin.ranges.RangesKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.TypeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import modifier.AnchorAlignment;
-import modifier.BoxAlignment;
-import modifier.ContextHolder;
-import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
-import modifier.ModifierMaterializer;
-import modifier.Alignments;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 
-import camera.CameraErrorCause;
-import camera.CameraException;
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper;
+import androidx.camera.core.InitializationException;
 import camera.ContextProvider;
 
 import paint.DrawingKit;
 
 import app.render.ImageUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import semantics.ClickRole;
 import semantics.SemanticsModifiers;
 
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.ShapesJava;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.text.TextJava;
 
-import lambdas.ComposableContent;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import loading.ContentWithSlotRestart;
 import loading.ErrorInfo;
@@ -193,9 +180,8 @@ import loading.RetryKey;
 
 import restart.StatefulContentRestart;
 
-import content.ContentBlock;
 
-import progression.RangeIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import handles.DirectionalContainerRestart;
 import handles.HandleContent;
@@ -208,14 +194,15 @@ import handles.IconButtonRestart;
 
 import fonts.FontResolver;
 
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import paragraph.ParagraphData;
 
-import picker.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
 
-import media.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 
 import prefs.StoreRegistry;
 
@@ -228,20 +215,20 @@ import store.StoreFactory;
 import scopes.ContextLambda;
 import scopes.MeasureScope;
 
-import flows.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import jobs.CompletedExceptionally;
-import jobs.JobStates;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import camerainfo.CameraAccessError;
-import camerainfo.CameraLookup;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
-import saveable.SaveableHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import lazy.ItemContent;
-import lazy.ItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import items.ProvideContentRestart;
 
@@ -256,9 +243,9 @@ public abstract class CanvasOps {
      * 0,0,1] maps (3, 4) to (7, 8). If w comes out 0, float division yields infinite or NaN
      * coordinates rather than an exception.
      */
-    public static NamedArgument transformPoint(float[] matrix, float x, float y) {
+    public static Pair transformPoint(float[] matrix, float x, float y) {
         float w = (matrix[6] * x) + (matrix[7] * y) + matrix[8];
-        return new NamedArgument(Float.valueOf(((matrix[0] * x) + (matrix[1] * y) + matrix[2]) / w), Float.valueOf(((matrix[3] * x) + (matrix[4] * y) + matrix[5]) / w));
+        return new Pair(Float.valueOf(((matrix[0] * x) + (matrix[1] * y) + matrix[2]) / w), Float.valueOf(((matrix[3] * x) + (matrix[4] * y) + matrix[5]) / w));
     }
 
     /**
@@ -303,11 +290,11 @@ public abstract class CanvasOps {
         }
     }
 
-    public static final ContextHolder withGraphicsLayer(ContextHolder modifier, Shape shape) {
+    public static final Modifier withGraphicsLayer(Modifier modifier, Shape shape) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, shape, 124927);
     }
 
-    public static final ContextHolder withDefaultLayer(ContextHolder modifier) {
+    public static final Modifier withDefaultLayer(Modifier modifier) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, null, 126975);
     }
 
@@ -326,10 +313,10 @@ public abstract class CanvasOps {
         canvas.drawColor(-1);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        long sourceSize = AnimatedChip.size(width, height);
+        long sourceSize = androidx.compose.ui.geometry.SizeKt.Size(width, height);
         float targetW = targetWidth;
         float targetH = targetHeight;
-        long targetSize = AnimatedChip.size(targetW, targetH);
+        long targetSize = androidx.compose.ui.geometry.SizeKt.Size(targetW, targetH);
         // Contain fit: the whole source fits inside the target. Example: 4000x3000 into 1000x1000
         // gives min(0.25, 0.333) = 0.25. A zero-sized side falls back to 1 so there is no division
         // by zero.
@@ -357,7 +344,7 @@ public abstract class CanvasOps {
      * min..max range.
      */
     public static final long constrainSize(long constraints, long size) {
-        return DrawingKit.intSize(MathHelper.coerceIn((int) (size >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), MathHelper.coerceIn((int) (size & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
+        return DrawingKit.intSize(RangesKt.coerceIn((int) (size >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), RangesKt.coerceIn((int) (size & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
     }
 
     /**
@@ -366,15 +353,15 @@ public abstract class CanvasOps {
      * range.
      */
     public static final long constrainBounds(long constraints, long other) {
-        return createConstraints(MathHelper.coerceIn(Constraints.minWidth(other), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), MathHelper.coerceIn(Constraints.maxWidth(other), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), MathHelper.coerceIn(Constraints.minHeight(other), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)), MathHelper.coerceIn(Constraints.maxHeight(other), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
+        return createConstraints(RangesKt.coerceIn(Constraints.minWidth(other), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), RangesKt.coerceIn(Constraints.maxWidth(other), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), RangesKt.coerceIn(Constraints.minHeight(other), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)), RangesKt.coerceIn(Constraints.maxHeight(other), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
     }
 
     public static final int constrainHeight(long constraints, int height) {
-        return MathHelper.coerceIn(height, Constraints.minHeight(constraints), Constraints.maxHeight(constraints));
+        return RangesKt.coerceIn(height, Constraints.minHeight(constraints), Constraints.maxHeight(constraints));
     }
 
     public static final int constrainWidth(long constraints, int width) {
-        return MathHelper.coerceIn(width, Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
+        return RangesKt.coerceIn(width, Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
     }
 
     /**
@@ -472,7 +459,7 @@ public abstract class CanvasOps {
         }
         LayoutDirection layoutDirection = measureScope.delegate.getLayoutDirection();
         Bitmap cachedBitmap = imageBuffer.bitmap;
-        long bitmapSize = AnimatedChip.size(cachedBitmap.getWidth(), cachedBitmap.getHeight());
+        long bitmapSize = androidx.compose.ui.geometry.SizeKt.Size(cachedBitmap.getWidth(), cachedBitmap.getHeight());
         DrawParams drawParams = drawScope.drawParams;
         // The shared draw scope is borrowed. Its density, direction, canvas and size are saved
         // here and put back below, so other users of the scope see it unchanged.
@@ -488,7 +475,7 @@ public abstract class CanvasOps {
         // shared canvas.
         canvasWrapper.save();
         DrawOps.drawRect(drawScope, ThemeColors.black, drawScope.size(), 58);
-        DrawOps.drawRect(drawScope, Color2.fromLong(4278190080L), AnimatedChip.size(radius, radius), 120);
+        DrawOps.drawRect(drawScope, Color2.fromLong(4278190080L), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120);
         // Centred at (radius, radius) with that radius, so the circle touches the top and left
         // edges of the 2 * ceil(radius) square.
         DrawOps.drawCircle(drawScope, Color2.fromLong(4278190080L), radius, packFloats(radius, radius), null, 120);
@@ -506,7 +493,7 @@ public abstract class CanvasOps {
      */
     public static final void drawStrokedRect(DrawOps drawScope, long color, float scale, StrokeStyle strokeStyle, float left, float top, float width, float height, float radius) {
         long topLeft = packOffset(scale, left, top);
-        long size = AnimatedChip.size(width * scale, height * scale);
+        long size = androidx.compose.ui.geometry.SizeKt.Size(width * scale, height * scale);
         float scaledRadius = scale * radius;
         DrawOps.drawRoundRect(drawScope, color, topLeft, size, Texts.cornerRadius(scaledRadius, scaledRadius), strokeStyle, 224);
     }
@@ -567,13 +554,13 @@ public abstract class CanvasOps {
         // the largest magnitude in this column is swapped in. This keeps the division by the pivot
         // from amplifying rounding error.
         for (int column = 0; column < 8; column++) {
-            RangeIterator iterator = (RangeIterator) MathHelper.until(column, 8).iterator();
+            IntProgressionIterator iterator = (IntProgressionIterator) RangesKt.until(column, 8).iterator();
             Object pivot;
-            if (!iterator.hasNext) {
+            if (!iterator.hasNext()) {
                 pivot = null;
             } else {
                 pivot = iterator.next();
-                if (iterator.hasNext) {
+                if (iterator.hasNext()) {
                     double best = Math.abs(rows[((Number) pivot).intValue()][column]);
                     do {
                         Object candidate = iterator.next();
@@ -582,7 +569,7 @@ public abstract class CanvasOps {
                             pivot = candidate;
                             best = value;
                         }
-                    } while (iterator.hasNext);
+                    } while (iterator.hasNext());
                 }
             }
             Intrinsics.checkNotNull(pivot);
@@ -633,15 +620,15 @@ public abstract class CanvasOps {
         Context applicationContext = context.getApplicationContext();
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 34) {
-            int deviceId = DisplayCompat.deviceId(context);
-            if (deviceId != DisplayCompat.deviceId(applicationContext)) {
-                applicationContext = DisplayCompat.createDeviceContext(applicationContext, deviceId);
+            int deviceId = context.getDeviceId();
+            if (deviceId != applicationContext.getDeviceId()) {
+                applicationContext = applicationContext.createDeviceContext(deviceId);
             }
         }
         if (sdk >= 30) {
-            String attributionTag = LocaleCompat.attributionTag(context);
-            if (!Objects.equals(attributionTag, LocaleCompat.attributionTag(applicationContext))) {
-                return LocaleCompat.createAttributionContext(applicationContext, attributionTag);
+            String attributionTag = context.getAttributionTag();
+            if (!Objects.equals(attributionTag, applicationContext.getAttributionTag())) {
+                return applicationContext.createAttributionContext(attributionTag);
             }
         }
         return applicationContext;
@@ -660,7 +647,7 @@ public abstract class CanvasOps {
             holder = registry.cached;
             if (holder == null) {
                 ContextProvider contextProvider = new ContextProvider(context);
-                holder = MathHelper.lazy(new LazyStoreInit(registry, 4, contextProvider));
+                holder = kotlin.LazyKt.lazy(new LazyStoreInit(registry, 4, contextProvider));
                 registry.cached = holder;
             }
         }
@@ -698,15 +685,15 @@ public abstract class CanvasOps {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            TextSpec textSpec = UiComponents.textStyle(17.0f, 400, enabled ? ColorPalette.accent : ColorPalette.secondaryText, 8);
+            TextStyle textSpec = UiComponents.createDefaultTextStyle(17.0f, 400, enabled ? ColorPalette.accent : ColorPalette.secondaryText, 8);
             ClickRole role = new ClickRole(0);
-            TextComposables.Text(label, androidx.compose.foundation.layout.b_2.h(ImageUtils.clickable(androidx.compose.foundation.layout.b_2.a, enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
+            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
         }
         // The runtime keeps this block to recompose only this function with the same arguments. It
         // is set on both the skipped and the drawn path.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeSurfaceWrapper(label, enabled, onClick, changed, defaults);
+            scopeUpdate.updateScope(new ComposeSurfaceWrapper(label, enabled, onClick, changed, defaults));
         }
     }
 
@@ -715,7 +702,7 @@ public abstract class CanvasOps {
      * camera, image and, when overlayState is not null, correction sections. Each
      * startReusableNode below is closed by one end(true) in reverse order.
      */
-    public static final void OptionsPanel(final List options, final CameraOption selected, final boolean fillOn, final boolean ghostOn, final boolean ghostEnabled, final Function1 onChoose, final Function1 onFill, final Function1 onGhost, final Function0 onReset, final Function0 onDone, final ContextHolder modifier, final OverlayState overlayState, Composer composer, final int changed) {
+    public static final void OptionsPanel(final List options, final CameraOption selected, final boolean fillOn, final boolean ghostOn, final boolean ghostEnabled, final Function1 onChoose, final Function1 onFill, final Function1 onGhost, final Function0 onReset, final Function0 onDone, final Modifier modifier, final OverlayState overlayState, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         Intrinsics.checkNotNullParameter(onFill, "onFill");
@@ -728,132 +715,132 @@ public abstract class CanvasOps {
         if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            ContextHolder panelModifier = modifier.then(fillWidth);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Modifier panelModifier = modifier.then(fillWidth);
             float corner = 22;
-            ContextHolder clipped = withGraphicsLayer(panelModifier, RoundedShapes.roundedTop(corner, corner));
-            ContextHolder withBackground = androidx.compose.foundation.a_2.a(Color2.fromLong(4061928478L), clipped);
-            WeakHashMap insetsByView = ViewCache.insetsByView;
-            ContextHolder padded = InsetsPadding.windowInsetsPadding(withBackground, ArrangementSpec.insets(composer).systemBars);
-            ArrangementSpec arrangement = Arrangements.start;
-            HorizontalAlignment start = Alignments.start;
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, padded);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier clipped = withGraphicsLayer(panelModifier, ShapesJava.roundedTopCornerShape(corner, corner));
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromLong(4061928478L));
+            WindowInsetsHolder insetsByView = WindowInsetsHolder.Companion.current(composer, 0);
+            Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, insetsByView.getSystemBars());
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // New nodes are created only while inserting; on recomposition the existing node is
             // reused and only its setters run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(materialized, composer, setModifier);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float headerPadding = 6;
-            ContextHolder handleArea = androidx.compose.foundation.layout.b_2.k(fillWidth, 0.0f, headerPadding, 0.0f, 0.0f, 13);
-            MeasureDeclaration boxPolicy = BoxLayout.measurePolicy(Alignments.topCenter, false);
-            int keyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            ContextHolder materialized2 = ModifierMaterializer.materialize(composer, handleArea);
+            Modifier handleArea = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, 0.0f, headerPadding, 0.0f, 0.0f, 13);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, handleArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updaters.set(boxPolicy, composer, setMeasurePolicy);
             Updaters.set(locals2, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                NodeKeys.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Updaters.set(materialized2, composer, setModifier);
-            ContextHolder grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.b_2.n(emptyModifier, 36, 5), RoundedShapes.circle);
-            BoxLayout.Box(androidx.compose.foundation.a_2.a(Color2.fromInt(1726737397), grabHandle), composer, 0);
-            composer.end(true);
+            Modifier grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, Color2.fromInt(1726737397)), composer, 0);
+            composer.endNode();
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            ContextHolder headerRow = androidx.compose.foundation.layout.b_2.h(fillWidth, horizontalPadding, verticalPadding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash3 = composer.compoundKeyHash;
-            CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-            ContextHolder materialized3 = ModifierMaterializer.materialize(composer, headerRow);
+            Modifier headerRow = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, horizontalPadding, verticalPadding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, headerRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updaters.set(rowPolicy, composer, setMeasurePolicy);
             Updaters.set(locals3, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                NodeKeys.applyKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+                Updaters.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             Updaters.set(materialized3, composer, setModifier);
             // A spacer as wide as the Done label sits on the left, so the weighted title between
             // them is centred on the panel.
             float sideWidth = 84;
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.b_2.q(emptyModifier, sideWidth));
-            String title = Texts.translate("Kamera");
-            TextSpec titleStyle = TextSpec.withAlign(UiComponents.textStyle(17.0f, 600, 0L, 12), 3);
-            TextComposables.Text(title, Weights.fill(emptyModifier), titleStyle, 0, false, 0, 0, composer, 0, 504);
-            String doneLabel = Texts.translate("Fertig");
-            TextSpec doneStyle = TextSpec.withAlign(UiComponents.textStyle(17.0f, 600, ColorPalette.accent, 8), 6);
-            TextComposables.Text(doneLabel, androidx.compose.foundation.layout.b_2.i(ImageUtils.clickable(androidx.compose.foundation.layout.b_2.q(emptyModifier, sideWidth), false, null, new ClickRole(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
-            composer.end(true);
-            ContextHolder scrollArea = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.b_2.i(AnimatedChip.windowInsetsPadding(emptyModifier, AnimatedChip.systemBarInsets(composer)), horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7);
-            LayoutPolicy columnPolicy2 = ColumnLayout.measurePolicy(start, composer, 0);
-            int keyHash4 = composer.compoundKeyHash;
-            CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
-            ContextHolder materialized4 = ModifierMaterializer.materialize(composer, scrollArea);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), composer, 0);
+            String title = Translations.tr("Kamera");
+            TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, 0L, 12), 3);
+            Material3Java.Text(title, RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true), titleStyle, 0, false, 0, 0, composer, 0, 504);
+            String doneLabel = Translations.tr("Fertig");
+            TextStyle doneStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorPalette.accent, 8), 6);
+            Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), false, null, new ClickRole(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
+            composer.endNode();
+            Modifier scrollArea = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(emptyModifier, androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0)), horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int keyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, scrollArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updaters.set(columnPolicy2, composer, setMeasurePolicy);
             Updaters.set(locals4, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                NodeKeys.applyKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
+                Updaters.setCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             Updaters.set(materialized4, composer, setModifier);
-            UppercaseLabel(Texts.translate("Kamera"), composer, 0);
-            ContentCard(ComposableLambdas.composableLambda(-458373162, new CameraScreenContent(options, onChoose, selected, 0), composer), composer, 6);
-            UppercaseLabel(Texts.translate("Bild"), composer, 0);
-            ContentCard(ComposableLambdas.composableLambda(-293806259, new ImageSectionContent(onReset, fillOn, onFill, ghostEnabled, ghostOn, onGhost), composer), composer, 6);
+            UppercaseLabel(Translations.tr("Kamera"), composer, 0);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-458373162, true, new CameraScreenContent(options, onChoose, selected, 0), composer, 54), composer, 6);
+            UppercaseLabel(Translations.tr("Bild"), composer, 0);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-293806259, true, new ImageSectionContent(onReset, fillOn, onFill, ghostEnabled, ghostOn, onGhost), composer, 54), composer, 6);
             // The replace group lets the correction section appear or disappear cleanly when
             // overlayState switches between null and a value.
             composer.startReplaceGroup(-1794622080);
             if (overlayState != null) {
                 CorrectionHelp(overlayState, composer, 8);
             }
-            composer.end(false);
-            String helpText = Texts.translate("Mit zwei Fingern oben im Bild zoomst und verschiebst du das Kamerabild. Besser: die Kamera n\u00e4her oder weiter weg stellen \u2013 das h\u00e4lt das Bild scharf. \u201eGanzes Bild\u201c zeigt das ganze Blickfeld der Kamera und erlaubt die gr\u00f6\u00dfte Zeichnung.");
-            TextSpec helpStyle = UiComponents.textStyle(13.0f, 400, ColorPalette.secondaryText, 8);
-            TextComposables.Text(helpText, androidx.compose.foundation.layout.b_2.k(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
+            composer.endReplaceGroup();
+            String helpText = Translations.tr("Mit zwei Fingern oben im Bild zoomst und verschiebst du das Kamerabild. Besser: die Kamera n\u00e4her oder weiter weg stellen \u2013 das h\u00e4lt das Bild scharf. \u201eGanzes Bild\u201c zeigt das ganze Blickfeld der Kamera und erlaubt die gr\u00f6\u00dfte Zeichnung.");
+            TextStyle helpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, ColorPalette.secondaryText, 8);
+            Material3Java.Text(helpText, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
             // The first end closes the scroll column, the second the outer panel column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeContentWrapper(options, selected, fillOn, ghostOn, ghostEnabled, onChoose, onFill, onGhost, onReset, onDone, modifier, overlayState, changed);
+            scopeUpdate.updateScope(new ComposeContentWrapper(options, selected, fillOn, ghostOn, ghostEnabled, onChoose, onFill, onGhost, onReset, onDone, modifier, overlayState, changed));
         }
     }
 
@@ -871,7 +858,7 @@ public abstract class CanvasOps {
                                 if (type != 64) {
                                     if (type != 128) {
                                         if (type != 256) {
-                                            throw new IllegalArgumentException(Format.concat("type needs to be >= FIRST and <= LAST, type=", type));
+                                            throw new IllegalArgumentException(("type needs to be >= FIRST and <= LAST, type=" + type));
                                         }
                                         return 8;
                                     }
@@ -902,72 +889,72 @@ public abstract class CanvasOps {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ClickRole role = new ClickRole(0);
-            ContextHolder clickable = ImageUtils.clickable(androidx.compose.foundation.layout.b_2.a, false, null, role, onClick, 3);
+            Modifier clickable = ImageUtils.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, role, onClick, 3);
             composer.startReplaceGroup(-1025488610);
             boolean selectedChanged = (dirty & 896) == 256;
             Object describer = composer.rememberedValue();
-            if (selectedChanged || describer == Composers.empty) {
+            if (selectedChanged || describer == Composer.Companion.getEmpty()) {
                 describer = new SemanticsDescriber(0, selected);
                 composer.updateRememberedValue(describer);
             }
             Function1 semanticsBlock = (Function1) describer;
-            composer.end(false);
-            ContextHolder rowModifier = androidx.compose.foundation.layout.b_2.h(SemanticsModifiers.semantics(clickable, semanticsBlock), 16, 10);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            composer.endReplaceGroup();
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 16, 10);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(materialized, composer, setModifier);
-            ContextHolder textColumn = Weights.fill(emptyModifier);
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.start, composer, 0);
-            int keyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            ContextHolder materialized2 = ModifierMaterializer.materialize(composer, textColumn);
+            Modifier textColumn = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, textColumn);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updaters.set(columnPolicy, composer, setMeasurePolicy);
             Updaters.set(locals2, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                NodeKeys.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Updaters.set(materialized2, composer, setModifier);
-            TextComposables.Text(title, null, UiComponents.textStyle(17.0f, 0, 0L, 14), 0, false, 0, 0, composer, dirty & 14, 506);
-            TextComposables.Text(detail, null, UiComponents.textStyle(13.0f, 400, ColorPalette.secondaryText, 8), 0, false, 0, 0, composer, (dirty >> 3) & 14, 506);
-            composer.end(true);
+            Material3Java.Text(title, null, UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14), 0, false, 0, 0, composer, dirty & 14, 506);
+            Material3Java.Text(detail, null, UiComponents.createDefaultTextStyle(13.0f, 400, ColorPalette.secondaryText, 8), 0, false, 0, 0, composer, (dirty >> 3) & 14, 506);
+            composer.endNode();
             composer.startReplaceGroup(-524356263);
             if (selected) {
                 IconImage(Icon.Checkmark, ColorPalette.accent, 20, 2.2f, null, composer, 3462, 16);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ActionInvoker(title, detail, selected, onClick, changed, 0);
+            scopeUpdate.updateScope(new ActionInvoker(title, detail, selected, onClick, changed, 0));
         }
     }
 
@@ -975,15 +962,15 @@ public abstract class CanvasOps {
      * Robolectric builds always report true, so tests need no camera. Otherwise true only when the
      * capability array contains 0; a missing array gives false.
      */
-    public static boolean hasManualSensor(String id, CameraLookup lookup) throws CameraException {
+    public static boolean hasManualSensor(String id, CameraManagerCompat lookup) throws InitializationException {
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
         }
         int[] capabilities;
         try {
-            capabilities = (int[]) lookup.characteristics(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
-        } catch (CameraAccessError e) {
-            throw new CameraException(new CameraErrorCause(e));
+            capabilities = (int[]) lookup.getCameraCharacteristicsCompat(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        } catch (CameraAccessExceptionCompat e) {
+            throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(e));
         }
         if (capabilities != null) {
             for (int capability : capabilities) {
@@ -1001,19 +988,19 @@ public abstract class CanvasOps {
      */
     public static final long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         if (!(maxWidth >= minWidth)) {
-            AnimatedChip.throwIllegalArgument("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")");
+            throwIllegalArgument("maxWidth(" + maxWidth + ") must be >= than minWidth(" + minWidth + ")");
             // Reached only if the helper returns instead of throwing. It keeps the compiler from
             // seeing a fall-through.
             throw null;
         }
         if (!(maxHeight >= minHeight)) {
-            AnimatedChip.throwIllegalArgument("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")");
+            throwIllegalArgument("maxHeight(" + maxHeight + ") must be >= than minHeight(" + minHeight + ")");
             throw null;
         }
         if (minWidth >= 0 && minHeight >= 0) {
             return packConstraints(minWidth, maxWidth, minHeight, maxHeight);
         }
-        AnimatedChip.throwIllegalArgument("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0");
+        throwIllegalArgument("minWidth(" + minWidth + ") and minHeight(" + minHeight + ") must be >= 0");
         throw null;
     }
 
@@ -1044,7 +1031,7 @@ public abstract class CanvasOps {
     /**
      * Draws error content only. Any other status draws nothing.
      */
-    public static final void StatefulContent(final LoadState stateValue, final Function0 onRetry, ContextHolder modifier, final ContentBlock content, Composer composer, final int changed) {
+    public static final void StatefulContent(final LoadState stateValue, final Function0 onRetry, Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(645832757);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1059,14 +1046,14 @@ public abstract class CanvasOps {
         if ((dirty2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.instance;
+            modifier = Modifier.Companion;
             LoadStatus status = (LoadStatus) stateValue.status.getValue();
             // For a non-error status the restart group is closed and the function returns at once,
             // so endRestartGroup still runs exactly once on every path.
             if (!(status instanceof LoadError)) {
-                ScopeUpdate scopeUpdate = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.block = new ContentLambda(stateValue, onRetry, content, changed);
+                    scopeUpdate.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
                     return;
                 }
                 return;
@@ -1074,16 +1061,16 @@ public abstract class CanvasOps {
             // The error description is rebuilt only when the status object changes.
             boolean statusChanged = composer.changed(status);
             Object errorInfo = composer.rememberedValue();
-            if (statusChanged || errorInfo == Composers.empty) {
+            if (statusChanged || errorInfo == Composer.Companion.getEmpty()) {
                 errorInfo = new ErrorInfo(Texts.describe(((LoadError) status).error));
                 composer.updateRememberedValue(errorInfo);
             }
             ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirty2 & 8176);
         }
-        ContextHolder finalModifier = modifier;
-        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
         if (scopeUpdate2 != null) {
-            scopeUpdate2.block = new StatefulContentRestart(stateValue, onRetry, finalModifier, content, changed);
+            scopeUpdate2.updateScope(new StatefulContentRestart(stateValue, onRetry, finalModifier, content, changed));
         }
     }
 
@@ -1095,7 +1082,7 @@ public abstract class CanvasOps {
      * Box that draws slot, then the status content. With tapToRetry the whole box also gets a
      * retry gesture.
      */
-    public static final void ContentWithSlot(final LoadState stateValue, final Function0 onRetry, final ContentBlock content, EmptyModifier modifier, final boolean tapToRetry, final ComposableContent slot, Composer composer, final int changed) {
+    public static final void ContentWithSlot(final LoadState stateValue, final Function0 onRetry, final ComposableLambda content, Modifier.Companion modifier, final boolean tapToRetry, final ComposableLambda slot, Composer composer, final int changed) {
         composer.startRestartGroup(-84584070);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1113,41 +1100,41 @@ public abstract class CanvasOps {
         if ((196608 & changed) == 0) {
             dirty2 |= composer.changedInstance(slot) ? 131072 : 65536;
         }
-        EmptyModifier usedModifier;
+        Modifier.Companion usedModifier;
         if ((74899 & dirty2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.instance;
-            ContextHolder boxModifier = tapToRetry ? ModifierExt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue, null)) : usedModifier;
-            MeasureDeclaration boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, true);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            usedModifier = Modifier.Companion;
+            Modifier boxModifier = tapToRetry ? ModifierExt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue, null)) : usedModifier;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // slot is emitted first, so any status content emitted after it is drawn above it in
             // the box.
             slot.invoke(composer, (dirty2 >> 15) & 14);
             StatefulContent(stateValue, onRetry, null, content, composer, (dirty2 & 126) | ((dirty2 << 3) & 7168));
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContentWithSlotRestart(stateValue, onRetry, content, usedModifier, tapToRetry, slot, changed);
+            scopeUpdate.updateScope(new ContentWithSlotRestart(stateValue, onRetry, content, usedModifier, tapToRetry, slot, changed));
         }
     }
 
@@ -1192,34 +1179,34 @@ public abstract class CanvasOps {
         if ((((composer.changedInstance(overlayState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UppercaseLabel(Texts.translate("Korrektur von Hand"), composer, 0);
-            ContentCard(ComposableLambdas.composableLambda(1455014864, new CorrectionSectionContent(0, overlayState), composer), composer, 6);
-            String manualHelp = Texts.translate("Leg das gedruckte Zielbild auf und blende das Hilfsraster ein: Neigung und Strecken so w\u00e4hlen, dass sich beide decken.");
+            UppercaseLabel(Translations.tr("Korrektur von Hand"), composer, 0);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(1455014864, true, new CorrectionSectionContent(0, overlayState), composer, 54), composer, 6);
+            String manualHelp = Translations.tr("Leg das gedruckte Zielbild auf und blende das Hilfsraster ein: Neigung und Strecken so w\u00e4hlen, dass sich beide decken.");
             long secondaryText = ColorPalette.secondaryText;
-            TextSpec helpStyle = UiComponents.textStyle(13.0f, 400, secondaryText, 8);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            TextStyle helpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float sidePadding = 16;
             float topPadding = 6;
-            TextComposables.Text(manualHelp, androidx.compose.foundation.layout.b_2.k(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
-            UppercaseLabel(Texts.translate("Automatisch"), composer, 0);
-            ContentCard(ComposableLambdas.composableLambda(-868931449, new CorrectionSectionContent(1, overlayState), composer), composer, 6);
+            Material3Java.Text(manualHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
+            UppercaseLabel(Translations.tr("Automatisch"), composer, 0);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-868931449, true, new CorrectionSectionContent(1, overlayState), composer, 54), composer, 6);
             String status = overlayState.statusLabel;
             // Any non-null status label, even an empty one, replaces the button text and disables
             // the button.
-            String buttonLabel = status == null ? Texts.translate("Automatisch ausrichten") : status;
-            TextSpec buttonStyle = TextSpec.withAlign(UiComponents.textStyle(17.0f, 600, ThemeColors.black, 8), 3);
+            String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
+            TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ThemeColors.black, 8), 3);
             float buttonSpacing = 12;
-            ContextHolder buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.b_2.k(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.b_2.a), RoundedShapes.rounded(buttonSpacing));
-            TextComposables.Text(buttonLabel, androidx.compose.foundation.layout.b_2.i(ImageUtils.clickable(androidx.compose.foundation.a_2.a(status == null ? ColorPalette.accent : secondaryText, buttonShape), status == null, null, new ClickRole(0), overlayState.onAutoAlign, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
-            String autoHelp = Texts.translate("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
-            TextSpec autoHelpStyle = UiComponents.textStyle(13.0f, 400, secondaryText, 8);
-            TextComposables.Text(autoHelp, androidx.compose.foundation.layout.b_2.k(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
-            UppercaseLabel(Texts.translate("Einstellung"), composer, 0);
-            ContentCard(ComposableLambdas.composableLambda(-353411000, new CorrectionSectionContent(2, overlayState), composer), composer, 6);
+            Modifier buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, new ClickRole(0), overlayState.onAutoAlign, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
+            TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
+            Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
+            UppercaseLabel(Translations.tr("Einstellung"), composer, 0);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-353411000, true, new CorrectionSectionContent(2, overlayState), composer, 54), composer, 6);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SectionContent(changed, 2, overlayState);
+            scopeUpdate.updateScope(new SectionContent(changed, 2, overlayState));
         }
     }
 
@@ -1240,40 +1227,40 @@ public abstract class CanvasOps {
         }
     }
 
-    public static final void ContentCard(final ComposableContent slot, Composer composer, final int changed) {
+    public static final void ContentCard(final ComposableLambda slot, Composer composer, final int changed) {
         composer.startRestartGroup(781683374);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            RoundedShape cardShape = RoundedShapes.rounded(12);
-            ContextHolder clipped = withGraphicsLayer(androidx.compose.foundation.layout.b_2.a, cardShape);
-            ContextHolder withBackground = androidx.compose.foundation.a_2.a(Color2.fromLong(4281084974L), clipped);
-            ArrangementSpec arrangement = Arrangements.start;
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.start, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, withBackground);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            RoundedCornerShape cardShape = ShapesJava.roundedCornerShape(12);
+            Modifier clipped = withGraphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromLong(4281084974L));
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             slot.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SectionContent(changed, 1, slot);
+            scopeUpdate.updateScope(new SectionContent(changed, 1, slot));
         }
     }
 
@@ -1288,10 +1275,10 @@ public abstract class CanvasOps {
         for (int index = 0; index < 9; index++) {
             int row = index / 3;
             int column = index % 3;
-            Iterator iterator = MathHelper.until(0, 3).iterator();
+            Iterator iterator = RangesKt.until(0, 3).iterator();
             double sum = 0.0d;
-            while (((RangeIterator) iterator).hasNext) {
-                int k = ((RangeIterator) iterator).nextInt();
+            while (((IntProgressionIterator) iterator).hasNext()) {
+                int k = ((IntProgressionIterator) iterator).nextInt();
                 sum += a[(row * 3) + k] * b[(k * 3) + column];
             }
             result[index] = (float) sum;
@@ -1303,7 +1290,7 @@ public abstract class CanvasOps {
      * Shows content in a popup placed by a position provider. The provider is rebuilt only when
      * the alignment or panelState changes.
      */
-    public static final void ContentSurface(final HandleState panelState, final BoxAlignment contentAlignment, final ComposableContent content, Composer composer, final int changed) {
+    public static final void ContentSurface(final HandleState panelState, final Alignment contentAlignment, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(476043083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1323,15 +1310,15 @@ public abstract class CanvasOps {
             boolean alignmentChanged = (dirty & 112) == 32;
             boolean invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(panelState)) ? false : true) | alignmentChanged;
             Object positionProvider = composer.rememberedValue();
-            if (invalid || positionProvider == Composers.empty) {
+            if (invalid || positionProvider == Composer.Companion.getEmpty()) {
                 positionProvider = new HandlePositionProvider(contentAlignment, panelState);
                 composer.updateRememberedValue(positionProvider);
             }
             Popups.Popup((HandlePositionProvider) positionProvider, null, new PopupOptions(1, false, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContentLambda(panelState, contentAlignment, content, changed, 5);
+            scopeUpdate.updateScope(new ContentLambda(panelState, contentAlignment, content, changed, 5));
         }
     }
 
@@ -1401,11 +1388,11 @@ public abstract class CanvasOps {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            ContextHolder trackSize = androidx.compose.foundation.layout.b_2.n(emptyModifier, 51, 31);
-            RoundedShape circle = RoundedShapes.circle;
-            ContextHolder clipped = withGraphicsLayer(trackSize, circle);
-            ContextHolder track = androidx.compose.foundation.a_2.a(checked ? Color2.fromLong(4281389400L) : Color2.fromInt(1383626880), clipped);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier trackSize = androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 51, 31);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = withGraphicsLayer(trackSize, circle);
+            Modifier track = androidx.compose.foundation.FoundationJava.background(clipped, checked ? Color2.fromLong(4281389400L) : Color2.fromInt(1383626880));
             ClickRole role = new ClickRole(2);
             composer.startReplaceGroup(61408188);
             int checkedFlags = dirty & 14;
@@ -1413,14 +1400,14 @@ public abstract class CanvasOps {
             // changes; otherwise it would flip a stale value.
             boolean actionInvalid = ((dirty & 7168) == 2048) | (checkedFlags == 4);
             Object toggleAction = composer.rememberedValue();
-            EmptyValue empty = Composers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (actionInvalid || toggleAction == empty) {
                 toggleAction = new ToggleAction(0, onChange, checked);
                 composer.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
-            composer.end(false);
-            ContextHolder clickable = ImageUtils.clickable(track, enabled, null, role, onToggle, 2);
+            composer.endReplaceGroup();
+            Modifier clickable = ImageUtils.clickable(track, enabled, null, role, onToggle, 2);
             composer.startReplaceGroup(61409118);
             // Rebuilt when checked or title changes, so the accessibility description matches what
             // is shown.
@@ -1431,34 +1418,34 @@ public abstract class CanvasOps {
                 composer.updateRememberedValue(describer);
             }
             Function1 semanticsBlock = (Function1) describer;
-            composer.end(false);
-            ContextHolder switchModifier = androidx.compose.foundation.layout.b_2.g(SemanticsModifiers.semantics(clickable, semanticsBlock), 2);
-            MeasureDeclaration boxPolicy = BoxLayout.measurePolicy(checked ? Alignments.centerEnd : Alignments.centerStart, false);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, switchModifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            composer.endReplaceGroup();
+            Modifier switchModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, switchModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
-            ContextHolder knob = withGraphicsLayer(androidx.compose.foundation.layout.b_2.m(emptyModifier, 27), circle);
-            BoxLayout.Box(androidx.compose.foundation.a_2.a(enabled ? ThemeColors.white : Color2.fromLong(4287532691L), knob), composer, 0);
-            composer.end(true);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Modifier knob = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 27), circle);
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(knob, enabled ? ThemeColors.white : Color2.fromLong(4287532691L)), composer, 0);
+            composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ToggleRowRestart(checked, enabled, title, onChange, changed, defaults);
+            scopeUpdate.updateScope(new ToggleRowRestart(checked, enabled, title, onChange, changed, defaults));
         }
     }
 
@@ -1481,7 +1468,7 @@ public abstract class CanvasOps {
         return (Float.floatToRawIntBits(second) & 4294967295L) | (high << 32);
     }
 
-    public static TextLayout createTextLayout(String text, TextSpec textSpec, long constraints, DensityScope density, FontResolver fontResolver, int maxLines, int mask) {
+    public static TextLayout createTextLayout(String text, TextStyle textSpec, long constraints, DensityScope density, FontResolver fontResolver, int maxLines, int mask) {
         EmptyList emptyList = EmptyList.INSTANCE;
         return new TextLayout(new ParagraphData(text, textSpec, emptyList, emptyList, fontResolver, density), maxLines, false, constraints);
     }
@@ -1507,8 +1494,7 @@ public abstract class CanvasOps {
 
     public static final PickVisualMediaRequest createDefaultConfig() {
         ImageOnly imageOnly = ImageOnly.INSTANCE;
-        PickVisualMediaRequest request = new PickVisualMediaRequest();
-        request.mediaType = imageOnly;
+        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageOnly);
         return request;
     }
 
@@ -1559,12 +1545,12 @@ public abstract class CanvasOps {
         } else {
             String upperCase = text.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-            TextSpec labelStyle = UiComponents.textStyle(13.0f, 400, ColorPalette.secondaryText, 8);
-            TextComposables.Text(upperCase, androidx.compose.foundation.layout.b_2.k(EmptyModifier.instance, 16, 14, 0.0f, 6, 4), labelStyle, 0, false, 0, 0, composer, 48, 504);
+            TextStyle labelStyle = UiComponents.createDefaultTextStyle(13.0f, 400, ColorPalette.secondaryText, 8);
+            Material3Java.Text(upperCase, androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 14, 0.0f, 6, 4), labelStyle, 0, false, 0, 0, composer, 48, 504);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SectionContent(changed, 0, text);
+            scopeUpdate.updateScope(new SectionContent(changed, 0, text));
         }
     }
 
@@ -1626,31 +1612,31 @@ public abstract class CanvasOps {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            ContextHolder clipped = withGraphicsLayer(emptyModifier, RoundedShapes.rounded(9));
-            ContextHolder withBackground = androidx.compose.foundation.a_2.a(Color2.fromInt(1031173760), clipped);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier clipped = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(9));
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromInt(1031173760));
             float spacing = 2;
-            ContextHolder padded = androidx.compose.foundation.layout.b_2.g(withBackground, spacing);
-            ArrangementSpec arrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing), Alignments.top, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, padded);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, spacing);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-121975996);
             int index = 0;
             for (Object item : labels) {
@@ -1658,27 +1644,27 @@ public abstract class CanvasOps {
                 // The index counter must not wrap past Integer.MAX_VALUE; a negative index means
                 // it did, and that throws.
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) item;
-                TextSpec labelStyle = TextSpec.withAlign(UiComponents.textStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
-                ContextHolder segmentShape = withGraphicsLayer(emptyModifier, RoundedShapes.rounded(7));
-                ContextHolder segment = androidx.compose.foundation.a_2.a(index == selectedIndex ? Color2.fromLong(4284703590L) : ThemeColors.transparent, segmentShape);
+                TextStyle labelStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
+                Modifier segmentShape = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
+                Modifier segment = androidx.compose.foundation.FoundationJava.background(segmentShape, index == selectedIndex ? Color2.fromLong(4284703590L) : ThemeColors.transparent);
                 ClickRole role = new ClickRole(4);
                 composer.startReplaceGroup(1391674893);
                 // The click action captures index and onSelect, so it is rebuilt when either
                 // differs.
                 boolean clickInvalid = ((dirty & 896) == 256) | composer.changed(index);
                 Object clickAction = composer.rememberedValue();
-                EmptyValue empty = Composers.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (clickInvalid || clickAction == empty) {
                     clickAction = new ClickAction(index, 0, onSelect);
                     composer.updateRememberedValue(clickAction);
                 }
                 Function0 onClick = (Function0) clickAction;
-                composer.end(false);
-                ContextHolder clickable = ImageUtils.clickable(segment, false, null, role, onClick, 3);
+                composer.endReplaceGroup();
+                Modifier clickable = ImageUtils.clickable(segment, false, null, role, onClick, 3);
                 composer.startReplaceGroup(1391675871);
                 boolean semanticsInvalid = composer.changed(index) | ((dirty & 112) == 32);
                 Object semanticsAction = composer.rememberedValue();
@@ -1687,18 +1673,18 @@ public abstract class CanvasOps {
                     composer.updateRememberedValue(semanticsAction);
                 }
                 Function1 semanticsBlock = (Function1) semanticsAction;
-                composer.end(false);
-                TextComposables.Text(label, androidx.compose.foundation.layout.b_2.h(SemanticsModifiers.semantics(clickable, semanticsBlock), 12, 6), labelStyle, 0, false, 0, 0, composer, 0, 504);
+                composer.endReplaceGroup();
+                Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 12, 6), labelStyle, 0, false, 0, 0, composer, 0, 504);
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ListActionSwitch(labels, selectedIndex, onSelect, changed);
+            scopeUpdate.updateScope(new ListActionSwitch(labels, selectedIndex, onSelect, changed));
         }
     }
 
@@ -1715,7 +1701,7 @@ public abstract class CanvasOps {
      * Handle placement. A start handle uses the alternate anchor for left-to-right text without
      * crossing, or right-to-left text with crossing; an end handle uses it in the other two cases.
      */
-    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final TextDirection direction, final boolean handlesCrossed, long offset, final ContextHolder modifier, Composer composer, final int changed) {
+    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final TextDirection direction, final boolean handlesCrossed, long offset, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-843755800);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1771,23 +1757,23 @@ public abstract class CanvasOps {
                     useAlternateAnchor = true;
                 }
             }
-            AnchorAlignment anchor = useAlternateAnchor ? ModifierMaterializer.alternateAnchor : ModifierMaterializer.defaultAnchor;
+            Alignment anchor = useAlternateAnchor ? Alignment.Companion.getTopStart() : Alignment.Companion.getTopEnd();
             int stateFlags = dirtyWithoutOffset & 14;
             // The semantics block is rebuilt when the handle side, the state or the chosen anchor
             // changes.
             boolean invalid = ((dirtyWithoutOffset & 112) == 32) | (stateFlags == 4 || (dirtyWithoutOffset & 8) != 0 && composer.changedInstance(state)) | composer.changed(useAlternateAnchor);
             Object handleSemantics = composer.rememberedValue();
-            if (invalid || handleSemantics == Composers.empty) {
+            if (invalid || handleSemantics == Composer.Companion.getEmpty()) {
                 handleSemantics = new HandleSemantics(state, isStartHandle, useAlternateAnchor);
                 composer.updateRememberedValue(handleSemantics);
             }
-            ContextHolder semanticModifier = SemanticsModifiers.semantics(modifier, (Function1) handleSemantics);
+            Modifier semanticModifier = SemanticsModifiers.semantics(modifier, (Function1) handleSemantics);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
-            ContentSurface(state, anchor, ComposableLambdas.composableLambda(280174801, new HandleContent(density, offset, useAlternateAnchor, semanticModifier, state), composer), composer, stateFlags | 384);
+            ContentSurface(state, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, offset, useAlternateAnchor, semanticModifier, state), composer, 54), composer, stateFlags | 384);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DirectionalContainerRestart(state, isStartHandle, direction, handlesCrossed, offset, modifier, changed);
+            scopeUpdate.updateScope(new DirectionalContainerRestart(state, isStartHandle, direction, handlesCrossed, offset, modifier, changed));
         }
     }
 
@@ -1808,16 +1794,16 @@ public abstract class CanvasOps {
         return scaledBitmap;
     }
 
-    public static final void IconButton(final int changed, Composer composer, final Function0 onClick, final ContextHolder modifier, final boolean enabled) {
+    public static final void IconButton(final int changed, Composer composer, final Function0 onClick, final Modifier modifier, final boolean enabled) {
         composer.startRestartGroup(2111672474);
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.Spacer(composer, ModifierMaterializer.composed(androidx.compose.foundation.layout.b_2.n(modifier, HandleSizes.width, HandleSizes.height), new ToggleLambda(1, onClick, enabled)));
+            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, onClick, enabled)), composer, 0);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new IconButtonRestart(changed, onClick, modifier, enabled);
+            scopeUpdate.updateScope(new IconButtonRestart(changed, onClick, modifier, enabled));
         }
     }
 
@@ -1825,11 +1811,11 @@ public abstract class CanvasOps {
      * Runs block with receiver and coroutine as its continuation. A throw becomes an exceptional
      * result instead of escaping. A suspended block passes the suspension marker through.
      */
-    public static final Object runSafely(ScopedCoroutine coroutine, ScopedCoroutine receiver, Function2 block) {
+    public static final Object runSafely(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                TypeChecks.checkArity(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable error) {
                 result = new CompletedExceptionally(error, false);
@@ -1838,12 +1824,12 @@ public abstract class CanvasOps {
             if (result != suspended) {
                 // Completes the coroutine at most once. While children are still running the
                 // marker is returned, and an exceptional final state rethrows its cause.
-                Object state = coroutine.makeCompletingOnce(result);
-                if (state != JobStates.COMPLETING_WAITING_CHILDREN) {
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobStates.unboxState(state);
+                    suspended = JobSupportKt.unboxState(state);
                 }
             }
             return suspended;
@@ -1855,14 +1841,14 @@ public abstract class CanvasOps {
     public static final void Divider(Composer composer, final int changed) {
         composer.startRestartGroup(-1140432597);
         if (changed != 0 || !composer.getSkipping()) {
-            ContextHolder line = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.b_2.k(EmptyModifier.instance, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.b_2.a), (float) 0.5);
-            BoxLayout.Box(androidx.compose.foundation.a_2.a(ColorPalette.divider, line), composer, 0);
+            Modifier line = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), (float) 0.5);
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(line, ColorPalette.divider), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DividerRestart(changed, 0);
+            scopeUpdate.updateScope(new DividerRestart(changed, 0));
         }
     }
 
@@ -1870,36 +1856,36 @@ public abstract class CanvasOps {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void PlaceholderContent(final ContextHolder modifier, final ComposableContent slot, Composer composer, final int changed) {
+    public static final void PlaceholderContent(final Modifier modifier, final ComposableLambda slot, Composer composer, final int changed) {
         composer.startRestartGroup(-2105228848);
         if ((((composer.changed(modifier) ? 4 : 2) | changed) & 19) != 18 || !composer.getSkipping()) {
             HandleMeasurePolicy measurePolicy = HandleMeasurePolicy.instance;
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             slot.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PlaceholderRestart(changed, 11, modifier, slot);
+            scopeUpdate.updateScope(new PlaceholderRestart(changed, 11, modifier, slot));
         }
     }
 
@@ -1915,48 +1901,48 @@ public abstract class CanvasOps {
         composer.startRestartGroup(1994073137);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(valueText) ? 32 : 16) | (composer.changed(value) ? 256 : 128) | (composer.changed(unit) ? 2048 : 1024) | (composer.changedInstance(onChange) ? 16384 : 8192) | (composer.changedInstance(onReset) ? 131072 : 65536);
         if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float horizontalPadding = 16;
             float verticalPadding = 2;
-            ContextHolder rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.a, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
-            TextSpec labelStyle = UiComponents.textStyle(17.0f, 0, 0L, 14);
-            TextComposables.Text(label, androidx.compose.foundation.layout.b_2.q(emptyModifier, 82), labelStyle, 0, false, 0, 0, composer, (dirty & 14) | 48, 504);
-            float clamped = MathHelper.clamp(value, 0.0f, 1.0f);
-            ContextHolder sliderModifier = Weights.fill(emptyModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            TextStyle labelStyle = UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14);
+            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, 82), labelStyle, 0, false, 0, 0, composer, (dirty & 14) | 48, 504);
+            float clamped = RangesKt.coerceIn(value, 0.0f, 1.0f);
+            Modifier sliderModifier = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true);
             int shifted = dirty >> 3;
             // Moves each forwarded parameter's flags into the slider's own slot order: onChange
             // into slot 1, unit into slot 2, onReset into slot 4. The value flags are not
             // forwarded because the clamped value may differ from the one compared.
             UiComponents.Slider(clamped, onChange, unit, sliderModifier, onReset, composer, ((dirty >> 9) & 112) | (shifted & 896) | (57344 & shifted), 0);
-            TextSpec valueStyle = TextSpec.withAlign(UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true), 6);
-            TextComposables.Text(valueText, androidx.compose.foundation.layout.b_2.q(emptyModifier, 44), valueStyle, 0, false, 0, 0, composer, (shifted & 14) | 48, 504);
-            composer.end(true);
+            TextStyle valueStyle = TextJava.withTextAlign(UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true), 6);
+            Material3Java.Text(valueText, androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, 44), valueStyle, 0, false, 0, 0, composer, (shifted & 14) | 48, 504);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SliderSectionRestart(label, valueText, value, unit, onChange, onReset, changed);
+            scopeUpdate.updateScope(new SliderSectionRestart(label, valueText, value, unit, onChange, onReset, changed));
         }
     }
 
@@ -1974,59 +1960,59 @@ public abstract class CanvasOps {
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             // Wrapped state lets the remembered press handler read the latest value without being
             // rebuilt for each new value.
-            MutableState currentValue = Updaters.rememberUpdatedState(value, composer);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            MutableState currentValue = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float buttonSpacing = 6;
-            ContextHolder rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.b_2.a, 16, buttonSpacing);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ContextHolder materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposeNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16, buttonSpacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(rowPolicy, composer, NodeSetters.setMeasurePolicy);
-            Updaters.set(locals, composer, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Updaters.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(materialized, composer, NodeSetters.setModifier);
-            TextSpec labelStyle = UiComponents.textStyle(17.0f, 0, 0L, 14);
-            ContextHolder labelModifier = Weights.fill(emptyModifier);
+            Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            TextStyle labelStyle = UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14);
+            Modifier labelModifier = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true);
             int labelFlags = dirty & 14;
-            TextComposables.Text(label, labelModifier, labelStyle, 0, false, 0, 0, composer, labelFlags, 504);
+            Material3Java.Text(label, labelModifier, labelStyle, 0, false, 0, 0, composer, labelFlags, 504);
             // Truncates toward zero and does not clamp. Example: 0.999 shows "99 %" and 1.5 shows
             // "150 %".
             String percentText = ((int) (100 * value)) + " %";
-            TextSpec percentStyle = UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true);
-            TextComposables.Text(percentText, androidx.compose.foundation.layout.b_2.k(emptyModifier, 0.0f, 0.0f, 10, 0.0f, 11), percentStyle, 0, false, 0, 0, composer, 48, 504);
+            TextStyle percentStyle = UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true);
+            Material3Java.Text(percentText, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, 0.0f, 10, 0.0f, 11), percentStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-415908500);
-            NamedArgument[] steps = new NamedArgument[2];
+            Pair[] steps = new Pair[2];
             Integer minus = -1;
-            steps[0] = new NamedArgument(minus, "\u2212");
+            steps[0] = new Pair(minus, "\u2212");
             Integer plus = 1;
-            steps[1] = new NamedArgument(plus, "+");
-            Iterator iterator = Lists.listOf(steps).iterator();
-            EmptyValue empty;
+            steps[1] = new Pair(plus, "+");
+            Iterator iterator = CollectionsKt.listOf(steps).iterator();
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = Composers.empty;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
-                NamedArgument step = (NamedArgument) iterator.next();
-                int direction = ((Number) step.first).intValue();
-                String symbol = (String) step.second;
-                TextSpec stepStyle = TextSpec.withAlign(UiComponents.textStyle(20.0f, 500, 0L, 12), 3);
-                ContextHolder stepShape = withGraphicsLayer(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.b_2.k(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), RoundedShapes.rounded(8));
-                ContextHolder stepBackground = androidx.compose.foundation.a_2.a(Color2.fromInt(1031173760), stepShape);
+                Pair step = (Pair) iterator.next();
+                int direction = ((Number) step.getFirst()).intValue();
+                String symbol = (String) step.getSecond();
+                TextStyle stepStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(20.0f, 500, 0L, 12), 3);
+                Modifier stepShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
+                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(stepShape, Color2.fromInt(1031173760));
                 composer.startReplaceGroup(-415899317);
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
                 Object stepSemantics = composer.rememberedValue();
@@ -2035,8 +2021,8 @@ public abstract class CanvasOps {
                     composer.updateRememberedValue(stepSemantics);
                 }
                 Function1 semanticsBlock = (Function1) stepSemantics;
-                composer.end(false);
-                ContextHolder described = SemanticsModifiers.semantics(stepBackground, semanticsBlock);
+                composer.endReplaceGroup();
+                Modifier described = SemanticsModifiers.semantics(stepBackground, semanticsBlock);
                 Unit unitKey = Unit.INSTANCE;
                 composer.startReplaceGroup(-415893372);
                 // The press handler is rebuilt when onChange, onReset, the value holder or the
@@ -2051,13 +2037,13 @@ public abstract class CanvasOps {
                     composer.updateRememberedValue(pressHandler);
                 }
                 Function2 gesture = (Function2) pressHandler;
-                composer.end(false);
-                TextComposables.Text(symbol, androidx.compose.foundation.layout.b_2.k(ModifierExt.pointerInput(described, unitKey, gesture), 0.0f, 3, 0.0f, 0.0f, 13), stepStyle, 0, false, 0, 0, composer, 0, 504);
+                composer.endReplaceGroup();
+                Material3Java.Text(symbol, androidx.compose.foundation.layout.LayoutJava.padding(ModifierExt.pointerInput(described, unitKey, gesture), 0.0f, 3, 0.0f, 0.0f, 13), stepStyle, 0, false, 0, 0, composer, 0, 504);
             }
-            composer.end(false);
-            TextSpec resetStyle = TextSpec.withAlign(UiComponents.textStyle(15.0f, 600, ColorPalette.accent, 8), 3);
-            ContextHolder resetShape = withGraphicsLayer(androidx.compose.foundation.layout.b_2.n(androidx.compose.foundation.layout.b_2.k(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), RoundedShapes.rounded(8));
-            String resetLabel = Texts.translate("{label} zur\u00fccksetzen", new NamedArgument("label", label));
+            composer.endReplaceGroup();
+            TextStyle resetStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0f, 600, ColorPalette.accent, 8), 3);
+            Modifier resetShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
+            String resetLabel = Translations.tr("{label} zur\u00fccksetzen", new Pair("label", label));
             ClickRole role = new ClickRole(0);
             composer.startReplaceGroup(-415858268);
             // Reset uses both onChange and onReset, so it is rebuilt when either changes.
@@ -2068,15 +2054,15 @@ public abstract class CanvasOps {
                 composer.updateRememberedValue(resetAction);
             }
             Function0 onResetClick = (Function0) resetAction;
-            composer.end(false);
-            TextComposables.Text("1:1", androidx.compose.foundation.layout.b_2.k(ImageUtils.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
-            composer.end(true);
+            composer.endReplaceGroup();
+            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PercentSliderRestart(label, value, onChange, onReset, changed);
+            scopeUpdate.updateScope(new PercentSliderRestart(label, value, onChange, onReset, changed));
         }
     }
 
@@ -2113,7 +2099,7 @@ public abstract class CanvasOps {
     /**
      * Draws symbol in a square of size. strokeWidth defaults to 1.7 when defaults bit 8 is set.
      */
-    public static final void IconImage(Icon symbol, long color, float size, float strokeWidth, ContextHolder modifier, Composer composer, int changed, int defaults) {
+    public static final void IconImage(Icon symbol, long color, float size, float strokeWidth, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
         composer.startRestartGroup(1220643340);
         int dirty;
@@ -2135,7 +2121,7 @@ public abstract class CanvasOps {
             dirty |= composer.changed(strokeWidth) ? 2048 : 1024;
         }
         int dirty2 = dirty | 24576;
-        ContextHolder usedModifier;
+        Modifier usedModifier;
         if ((dirty2 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
@@ -2143,25 +2129,25 @@ public abstract class CanvasOps {
             if (strokeDefault != 0) {
                 strokeWidth = 1.7f;
             }
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            ContextHolder sized = androidx.compose.foundation.layout.b_2.m(emptyModifier, size);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, size);
             composer.startReplaceGroup(-1695512148);
             // The painter depends on symbol, colour and stroke width. size only affects the
             // modifier, so it does not invalidate the painter.
             boolean invalid = ((dirty2 & 14) == 4) | ((dirty2 & 112) == 32) | ((dirty2 & 7168) == 2048);
             Object painter = composer.rememberedValue();
-            if (invalid || painter == Composers.empty) {
+            if (invalid || painter == Composer.Companion.getEmpty()) {
                 painter = new IconSymbolPainter(symbol, color, strokeWidth);
                 composer.updateRememberedValue(painter);
             }
             Function1 onDraw = (Function1) painter;
-            composer.end(false);
+            composer.endReplaceGroup();
             DrawingKit.drawCanvas(sized, onDraw, composer, 0);
             usedModifier = emptyModifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new IconImageRestart(symbol, color, size, strokeWidth, usedModifier, changed, defaults);
+            scopeUpdate.updateScope(new IconImageRestart(symbol, color, size, strokeWidth, usedModifier, changed, defaults));
         }
     }
 
@@ -2180,33 +2166,33 @@ public abstract class CanvasOps {
         composer.startRestartGroup(-1781240728);
         int dirty = changed | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            TextSpec titleStyle = TextSpec.withAlign(UiComponents.textStyle(18.0f, 600, selected ? ThemeColors.black : ColorPalette.primaryText, 8), 3);
-            ContextHolder cardShape = withGraphicsLayer(androidx.compose.foundation.layout.b_2.n(EmptyModifier.instance, 52, 34), RoundedShapes.rounded(8));
-            ContextHolder clickable = ImageUtils.clickable(androidx.compose.foundation.a_2.a(selected ? ColorPalette.accent : Color2.fromInt(1031173760), cardShape), false, null, new ClickRole(2), onClick, 3);
+            TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ThemeColors.black : ColorPalette.foreground, 8), 3);
+            Modifier cardShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clickable = ImageUtils.clickable(androidx.compose.foundation.FoundationJava.background(cardShape, selected ? ColorPalette.accent : Color2.fromInt(1031173760)), false, null, new ClickRole(2), onClick, 3);
             composer.startReplaceGroup(-1382029699);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
-            if (invalid || describer == Composers.empty) {
+            if (invalid || describer == Composer.Companion.getEmpty()) {
                 describer = new SelectionDescriber(0, detail, selected);
                 composer.updateRememberedValue(describer);
             }
             Function1 semanticsBlock = (Function1) describer;
-            composer.end(false);
-            TextComposables.Text(title, androidx.compose.foundation.layout.b_2.k(SemanticsModifiers.semantics(clickable, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, 6, 504);
+            composer.endReplaceGroup();
+            Material3Java.Text(title, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, 6, 504);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ActionInvoker(title, detail, selected, onClick, changed, 1);
+            scopeUpdate.updateScope(new ActionInvoker(title, detail, selected, onClick, changed, 1));
         }
     }
 
     /**
-     * holder must be a SaveableHolder, or the cast throws. Item content is provided under key, so
+     * holder must be a SaveableStateHolder, or the cast throws. Item content is provided under key, so
      * saved state follows the key rather than the index.
      */
-    public static final void ProvideContent(final ItemProvider state, final Object holder, final int index, final Object key, Composer composer, final int changed) {
+    public static final void ProvideContent(final LazyLayoutItemProvider state, final Object holder, final int index, final Object key, Composer composer, final int changed) {
         composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2223,11 +2209,11 @@ public abstract class CanvasOps {
         if ((((changed & 3072) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableHolder) holder).provide(key, ComposableLambdas.composableLambda(980966366, new ItemContent(index, state, key), composer), composer, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key, ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, state, key), composer, 54), composer, 48);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ProvideContentRestart(state, holder, index, key, changed);
+            scopeUpdate.updateScope(new ProvideContentRestart(state, holder, index, key, changed));
         }
     }
 

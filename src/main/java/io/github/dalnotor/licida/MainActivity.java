@@ -1,8 +1,8 @@
 package io.github.dalnotor.licida;
 
-import prefs.PreferenceStore;
+import app.core.Studio;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -15,51 +15,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.lifecycle.Lifecycle;
 
-import activity.ComponentActivity;
-import activity.EdgeToEdgeApi30;
-import activity.EdgeToEdgeImpl;
-import activity.EdgeToEdgeScrims;
-import activity.SystemBarDefaults;
-import activity.SystemBarStyle;
-import activity.ActivityResultRegistry;
-
-import camera.Camera2ConfigProvider;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.CameraScreenContent;
 import app.ui.StateSetter2;
 
-import composable.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import content.LayoutDefaults;
+import androidx.activity.result.ActivityResultLauncher;
 
-import activityresult.ActivityResultLauncherImpl;
-import activityresult.LifecycleContainer;
-import activityresult.RegistryObserver;
-
-import contracts.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.LinkedHashMap;
 
-import state.ColorCorrection;
-import state.ComposerUtil;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
-
-import storage.LiCaCValueStore;
+import app.camera.overlay.CanvasOps;
 
 import app.render.ImageUtils;
 
 public final class MainActivity extends ComponentActivity {
 
-    public final MutableState cameraPermissionState = ComposerUtil.mutableStateOf(Boolean.FALSE, ColorCorrection.DEFAULT_POLICY);
+    public final MutableState cameraPermissionState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean permissionRequested;
-    public final ActivityResultLauncherImpl permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public static final int DEFAULT_STATE = 0;
 
     /**
@@ -67,33 +59,10 @@ public final class MainActivity extends ComponentActivity {
      * STARTED.
      */
     public MainActivity() {
-        ActivityResultContract contract = new ActivityResultContract(2);
-        Camera2ConfigProvider callback = new Camera2ConfigProvider(7, this);
-        // The counter makes the key unique for each registration.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        Intrinsics.checkNotNullParameter(key, "key");
+        ActivityResultContract<String, Boolean> contract = new ActivityResultContracts.RequestPermission();
+        ActivityResultCallback<Boolean> callback = granted -> cameraPermissionState.setValue(granted);
         // Registering at STARTED or later is refused with an exception.
-        if (lifecycleRegistry.c.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is "
-                    + lifecycleRegistry.c + ". "
-                    + "LifecycleOwners must call register before they are STARTED.");
-        } else {
-            ActivityResultRegistry registry = activityResultRegistry;
-            registry.registerKey(key);
-            LinkedHashMap infos = registry.keyToLifecycleContainers;
-            LifecycleContainer lifecycleContainer = (LifecycleContainer) infos.get(key);
-            // Reuse an existing container for this key so observers accumulate instead of being
-            // replaced.
-            if (lifecycleContainer == null) {
-                lifecycleContainer = new LifecycleContainer(lifecycleRegistry);
-            }
-            RegistryObserver observer = new RegistryObserver(registry, key, callback, contract);
-            lifecycleContainer.lifecycle.addObserver(observer);
-            lifecycleContainer.observers.add(observer);
-            infos.put(key, lifecycleContainer);
-            this.permissionLauncher = new ActivityResultLauncherImpl(registry, key, contract, 0);
-        }
+        this.permissionLauncher = registerForActivityResult(contract, callback);
     }
     
     @Override
@@ -107,27 +76,10 @@ public final class MainActivity extends ComponentActivity {
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Function1 detector = SystemBarDefaults.DETECT_DARK_MODE;
         // The light style uses fully transparent colors.
-        SystemBarStyle lightStyle = new SystemBarStyle(0x00000000, 0x00000000, detector);
-        SystemBarStyle darkStyle = new SystemBarStyle(EdgeToEdgeScrims.lightScrim, EdgeToEdgeScrims.darkScrim, detector);
-        View view = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
-        Resources resources = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean detectDarkMode = (Boolean) detector.invoke(resources);
-        Resources resources1 = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources1, "view.resources");
-        boolean detectDarkModeSecondParam = (Boolean) detector.invoke(resources1);
-        EdgeToEdgeImpl edgeToEdge;
-        // API 30 and up use a separate edge-to-edge implementation.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            edgeToEdge = new EdgeToEdgeApi30();
-        } else {
-            edgeToEdge = new EdgeToEdgeImpl();
-        }
-        edgeToEdge.setUp(lightStyle, darkStyle, getWindow(), view, detectDarkMode, detectDarkModeSecondParam);
-        edgeToEdge.adjustLayoutInDisplayCutoutMode(getWindow());
+        SystemBarStyle lightStyle = SystemBarStyle.Companion.auto(0x00000000, 0x00000000);
+        SystemBarStyle darkStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        EdgeToEdge.enable(this, lightStyle, darkStyle);
 
         super.onCreate(savedInstanceState);
         // Keeps the screen on while this window is visible.
@@ -138,8 +90,8 @@ public final class MainActivity extends ComponentActivity {
         cameraPermissionState.setValue(granted);
 
         // Setup components
-        PreferenceStore preferences = new PreferenceStore(this);
-        Bitmap templateBitmap = LiCaCValueStore.loadTemplateBitmap(this);
+        Studio preferences = new Studio(this);
+        Bitmap templateBitmap = CanvasOps.loadTemplateBitmap(this);
 
         // Ask for the camera only when not granted, and record that the request was made.
         if (!(boolean) cameraPermissionState.getValue()) {
@@ -153,8 +105,8 @@ public final class MainActivity extends ComponentActivity {
                 this,
                 2
         );
-        ComposableLambda content = new ComposableLambda(-1491946678, screenContent, true);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.layoutParams;
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-1491946678, true, screenContent);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
        ViewGroup container = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
        // If the content root is already a ComposeView, only its content is replaced.
@@ -174,20 +126,20 @@ public final class MainActivity extends ComponentActivity {
            View decorView = getWindow().getDecorView();
            // Each owner is attached to the decor view only where none is already present, so
            // existing owners are kept.
-           if (L_2.b(decorView) == null) {
-               L_2.d(decorView, this);
+           if (ViewTreeLifecycleOwner.get(decorView) == null) {
+               ViewTreeLifecycleOwner.set(decorView, this);
            }
-           if (L_2.c(decorView) == null) {
+           if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                // Tags this activity on the decor view as the view model store owner so views under
                // it can find it.
-               decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+               ViewTreeViewModelStoreOwner.set(decorView, this);
            }
-           if (K0.c_2.findSavedStateRegistryOwner(decorView) == null) {
+           if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                // Tags this activity on the decor view as the saved state registry owner so views
                // under it can find it.
-               decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+               ViewTreeSavedStateRegistryOwner.set(decorView, this);
            }
-           setContentView(newView, LayoutDefaults.layoutParams);
+           setContentView(newView, layoutParams);
        }
     }
 
