@@ -1,6 +1,6 @@
 package bringintoview;
 
-import S0.d0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Asks a container to scroll so that a child's bounds become visible.
@@ -9,5 +9,5 @@ public interface BringIntoView {
     /**
      * childBounds may return null, and then no scroll is made.
      */
-    Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object bringChildIntoView(LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -2,8 +2,7 @@ package bringintoview;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import S0.J_2;
-import S0.d0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import kotlin.Unit;
 
@@ -14,11 +13,11 @@ import kotlin.Unit;
 public final class BringIntoViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$1;
     public final BringIntoViewRequesterNode this$0;
-    public final d0_2 $coordinates;
+    public final LayoutCoordinates $coordinates;
     public final kotlin.jvm.internal.Lambda $childBounds;
-    public final J_2 $requestScope;
+    public final kotlin.jvm.functions.Function0 $requestScope;
 
-    public BringIntoViewCoroutine(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, J_2 requestScope, kotlin.coroutines.Continuation continuation) {
+    public BringIntoViewCoroutine(BringIntoViewRequesterNode bringIntoViewRequesterNode, LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.jvm.functions.Function0 requestScope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = bringIntoViewRequesterNode;
         // childBounds is only cast, never copied, so the caller's object is what gets passed on.
@@ -30,8 +29,8 @@ public final class BringIntoViewCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.jvm.internal.Lambda childBounds;
-        J_2 requestScope;
-        d0_2 layoutCoordinates;
+        kotlin.jvm.functions.Function0 requestScope;
+        LayoutCoordinates layoutCoordinates;
         childBounds = this.$childBounds;
         requestScope = this.$requestScope;
         layoutCoordinates = this.$coordinates;
@@ -49,15 +48,15 @@ public final class BringIntoViewCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C.i_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$1;
-        d0_2 layoutCoordinates = this.$coordinates;
+        LayoutCoordinates layoutCoordinates = this.$coordinates;
         kotlin.jvm.internal.Lambda childBounds = this.$childBounds;
         BringIntoViewRequesterNode bringIntoViewRequesterNode = this.this$0;
         // Order matters: the child runner is handed over before the request runner. l() returns
         // the result of the second call.
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BringIntoViewChildRunner(bringIntoViewRequesterNode, layoutCoordinates, (kotlin.jvm.functions.Function0) childBounds, null));
-        J_2 requestScope = this.$requestScope;
+        kotlin.jvm.functions.Function0 requestScope = this.$requestScope;
         return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BringIntoViewRequestRunner(bringIntoViewRequesterNode, requestScope, null));
     }
 }

@@ -1,7 +1,7 @@
 package bringintoview;
 
-import S0.d0_2;
-import S0.l_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -12,19 +12,19 @@ import kotlin.Unit;
  * Passes the child's bounds to the platform View with requestRectangleOnScreen.
  */
 public final class BringIntoViewRectRequester implements BringIntoView {
-    public final l_2 node;
+    public final DelegatableNode node;
 
-    public BringIntoViewRectRequester(l_2 node) {
+    public BringIntoViewRectRequester(DelegatableNode node) {
         this.node = node;
     }
 
     @Override
-    public final Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object bringChildIntoView(LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         View view;
         androidx.compose.ui.geometry.Rect boundsRect;
-        view = S0.f_2.v(this.node);
-        // The shift comes from layoutCoordinates.C(0L) and is applied to the child's bounds.
-        long delta = layoutCoordinates.C(0L);
+        view = androidx.compose.ui.node.DelegatableNode_androidKt.requireView(this.node);
+        // The shift comes from androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(layoutCoordinates) and is applied to the child's bounds.
+        long delta = androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(layoutCoordinates);
         boundsRect = (androidx.compose.ui.geometry.Rect) childBounds.invoke();
         if (boundsRect != null) {
             boundsRect = boundsRect.translate(geometry.OffsetMath.x(delta), geometry.OffsetMath.y(delta));

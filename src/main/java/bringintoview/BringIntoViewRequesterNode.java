@@ -2,19 +2,17 @@ package bringintoview;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import S0.J_2;
-import S0.d0_2;
-import S0.t0_2;
-import S0.x_2;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
 
 import Y.k_2;
 
 import kotlin.Unit;
 
-import w0.n_2;
+import androidx.compose.ui.Modifier;
 
-public final class BringIntoViewRequesterNode extends n_2 implements BringIntoView, x_2, t0_2 {
-    public static final A.n_2 BringIntoViewKey = new A.n_2(17);
+public final class BringIntoViewRequesterNode extends Modifier.Node implements BringIntoView, LayoutAwareModifierNode, TraversableNode {
+    public static final Object BringIntoViewKey = new Object();
     public k_2 requests;
     public boolean attached;
 
@@ -23,17 +21,17 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
      * node's U_3 or attached is false, when the requester's U_3 is false, or when childBounds
      * gives null.
      */
-    public static final androidx.compose.ui.geometry.Rect calculateRectInRoot(BringIntoViewRequesterNode bringIntoViewRequesterNode, d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds) {
-        d0_2 nodeCoordinates;
+    public static final androidx.compose.ui.geometry.Rect calculateRectInRoot(BringIntoViewRequesterNode bringIntoViewRequesterNode, LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds) {
+        LayoutCoordinates nodeCoordinates;
         androidx.compose.ui.geometry.Rect bounds;
         androidx.compose.ui.geometry.Rect boundsRect;
         long delta;
         // attached becomes true only in m0, and nothing here sets it back to false.
-        if (!bringIntoViewRequesterNode.U_3 || !bringIntoViewRequesterNode.attached) {
+        if (!bringIntoViewRequesterNode.isAttached() || !bringIntoViewRequesterNode.attached) {
             return null;
         }
-        nodeCoordinates = S0.f_2.s(bringIntoViewRequesterNode);
-        d0_2 requester = !layoutCoordinates.K0().U_3 ? null : layoutCoordinates;
+        nodeCoordinates = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(bringIntoViewRequesterNode);
+        LayoutCoordinates requester = !layoutCoordinates.isAttached() ? null : layoutCoordinates;
         if (requester == null) {
             return null;
         }
@@ -41,32 +39,32 @@ public final class BringIntoViewRequesterNode extends n_2 implements BringIntoVi
         if (bounds == null) {
             return null;
         }
-        boundsRect = nodeCoordinates.V(requester, false);
+        boundsRect = nodeCoordinates.localBoundingBoxOf(requester, false);
         // Only the first two fields of the rect feed the shift.
-        delta = a.a_2.l(boundsRect.getLeft(), boundsRect.getTop());
+        delta = androidx.compose.ui.geometry.OffsetKt.Offset(boundsRect.getLeft(), boundsRect.getTop());
         return bounds.translate(geometry.OffsetMath.x(delta), geometry.OffsetMath.y(delta));
     }
 
     @Override
-    public final Object s() {
+    public final Object getTraverseKey() {
         return BringIntoViewKey;
     }
 
     @Override
-    public final void m0(LayoutCoordinates coordinates) {
+    public final void onPlaced(LayoutCoordinates coordinates) {
         this.attached = true;
     }
 
     @Override
-    public final boolean q0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final Object bringChildIntoView(d0_2 layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object bringChildIntoView(LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object result;
         // A new J_2 for every call, bound to this node, the coordinates and childBounds.
-        J_2 requestScope = new J_2(this, layoutCoordinates, childBounds);
+        kotlin.jvm.functions.Function0 requestScope = () -> calculateRectInRoot(this, layoutCoordinates, childBounds);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result
         // becomes unit.
         result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new BringIntoViewCoroutine(this, layoutCoordinates, childBounds, requestScope, null), continuation);

@@ -3,7 +3,7 @@ package bringintoview;
 import androidx.compose.ui.geometry.Rect;
 
 /**
- * Saved state of a suspended bringIntoView call on BringIntoViewOwner.
+ * Saved state of a suspended bringIntoView call on BringIntoViewRequester.
  */
 public final class BringIntoViewSuspend extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Rect L$0;
@@ -12,9 +12,9 @@ public final class BringIntoViewSuspend extends kotlin.coroutines.jvm.internal.C
     public int I$1;
     public Object result;
     public int label;
-    public final BringIntoViewOwner this$0;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester this$0;
 
-    public BringIntoViewSuspend(BringIntoViewOwner bringIntoViewOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BringIntoViewSuspend(androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bringIntoViewOwner;
     }

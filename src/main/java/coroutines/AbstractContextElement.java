@@ -1,5 +1,9 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +19,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext other) {
-        return K0.c_2.plus(this, other);
+        return Element.DefaultImpls.plus(this, other);
     }
 
     @Override
@@ -25,7 +29,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return K0.c_2.minusKey(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -36,6 +40,6 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public Element get(Key key) {
-        return K0.c_2.get(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 }

@@ -1,5 +1,10 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -47,16 +52,16 @@ public final class ContextFold extends Lambda implements Function2 {
                     // it ends up wrapping the combined result.
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new CombinedContext(element, removed);
+                        result = new CombinedContext(removed, element);
                     } else {
                         CoroutineContext withoutInterceptor = removed.minusKey(interceptorKey);
                         // If the interceptor was the only remaining element, pair it directly with
                         // the new element.
                         if (withoutInterceptor == EmptyContext.INSTANCE)
-                            result = new CombinedContext(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         else
-                            result = new CombinedContext(interceptor,
-                                    new CombinedContext(element, withoutInterceptor));
+                            result = new CombinedContext(
+                                    new CombinedContext(withoutInterceptor, element), interceptor);
                     }
                 }
                 return result;

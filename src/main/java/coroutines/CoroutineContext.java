@@ -1,5 +1,8 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+
 import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {

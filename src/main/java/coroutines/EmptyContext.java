@@ -1,5 +1,9 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;

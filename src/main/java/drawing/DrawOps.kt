@@ -6,6 +6,11 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -37,6 +42,13 @@ object DrawOps {
     @JvmStatic fun size(context: DrawContext): Long = context.size.let { pack(it.width, it.height) }
 
     @JvmStatic fun setSize(context: DrawContext, size: Long) { context.size = size(size) }
+
+    /** CanvasDrawScope.draw: runs [block] on [scope] drawing into [canvas] with the given density, direction and size, then restores the scope. */
+    @JvmStatic fun draw(scope: CanvasDrawScope, density: Density, layoutDirection: LayoutDirection, canvas: Canvas, size: Long, block: (DrawScope) -> Unit) =
+        scope.draw(density, layoutDirection, canvas, size(size)) { block(this) }
+
+    /** Clears the whole drawing area to transparent (a rect drawn with BlendMode.Clear). */
+    @JvmStatic fun clear(scope: DrawScope) = scope.drawRect(Color.Black, size = scope.size, blendMode = BlendMode.Clear)
 
     @JvmStatic fun rotate(transform: DrawTransform, degrees: Float, pivot: Long) = transform.rotate(degrees, offset(pivot))
 

@@ -36,6 +36,7 @@ import app.media.MediaInput
 import app.modifier.ModifierElements
 import app.modifier.ModifierRoot
 import app.modifier.UiModifier
+import androidx.compose.ui.graphics.graphicsLayer
 import app.nodes.NodeEntry
 import app.selection.DragState
 import app.selection.HandleDragInput
@@ -277,7 +278,7 @@ abstract class ImageUtils {
 
     @JvmStatic
     fun scaleUniform(modifier: UiModifier, scale: Float): UiModifier {
-        return if (scale == 1.0f && scale == 1.0f) modifier else androidx.compose.ui.graphics.a_2.b(modifier, scale, scale, 0.0f, null, 131068)
+        return if (scale == 1.0f && scale == 1.0f) modifier else modifier.graphicsLayer(scaleX = scale, scaleY = scale)
     }
 
     // Normalized cross-correlation of target against the rotated, scaled and shifted source;

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.concurrent.TimeUnit;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import common.CommonKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,7 @@ public final class AppInitLoader extends SuspendLambda implements Function2<Obje
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CommonKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             ProcessCameraProvider.Companion companion = ProcessCameraProvider.Companion;
@@ -52,7 +51,7 @@ public final class AppInitLoader extends SuspendLambda implements Function2<Obje
             // Waits at most 5 seconds; a timeout is caught and also yields null.
             result = (ProcessCameraProvider) companion.getInstance(context).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
-            result = CommonKt.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return result instanceof Result.Failure ? null : result;
     }

@@ -30,9 +30,9 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      * overloads stay distinct.
      */
     public AutoRunTask(CoroutineScope scope, Camera camera, Studio studio, MutableState referenceState, MutableState bitmapState, MutableState alignState, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
-        // mode is assigned before super so that invoke can branch on it.
-        this.mode = 0;
+        // mode is assigned right after super, before invoke can branch on it.
         super(0, s2.g_2.class, "runAuto", "LiCidaApp$runAuto(Lkotlinx/coroutines/CoroutineScope;Lio/github/dalnotor/licida/Camera;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = 0;
         this.scope = scope;
         this.camera = camera;
         this.studio = studio;
@@ -51,8 +51,8 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      * the mode 0 constructor.
      */
     public AutoRunTask(CoroutineScope scope, MutableState referenceState, MutableState bitmapState, Studio store, MutableState alignState, Camera camera, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
-        this.mode = 1;
         super(0, s2.g_2.class, "alignAuto", "LiCidaApp$alignAuto(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = 1;
         this.scope = scope;
         this.referenceState = referenceState;
         this.bitmapState = bitmapState;

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,6 @@ private suspend fun backgroundWriter(
 ) {
     // Only the result of the IO work is written to the state, so the state changes once.
     session.value = withContext(Dispatchers.IO) {
-        SuspendInvoke(FileByteProvider, CloudPolicy)
+        (SuspendInvoke(FileByteProvider, CloudPolicy, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
-import common.CommonKt;
 import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -43,7 +42,7 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2<
 
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CommonKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Scaling down to 160 first means each filter runs on a small image instead of the full
         // bitmap.
         ContourBlob blob = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.source, 160));

@@ -46,7 +46,7 @@ public final class BitmapFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Helpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // CollectionsKt.last needs a non-empty step list; the palette comes only from the last step.
         Palette h = ((EditStep) CollectionsKt.last(((FilterStack) this.sourceState.getValue()).currentFilters())).parsePalette();
         Bitmap bitmap = this.bitmap;

@@ -29,7 +29,7 @@ class BitmapLoader(
         // loadingState stays true if the filter work throws or is cancelled, since it is only
         // reset on success.
         loadingState.value = true
-        val filtered = withContext(Dispatchers.Default, BitmapFilterCoroutine(bitmap, filterState, resultState))
+        val filtered = withContext(Dispatchers.Default, BitmapFilterCoroutine(bitmap, filterState, resultState, null) as suspend CoroutineScope.() -> Bitmap)
         sourceState.value = filtered
         loadingState.value = false
     }

@@ -38,7 +38,7 @@ public final class BitmapLoader2 implements Function1 {
                     printHelper.printBitmap("LiCida-Farbkreis", bitmap);
                 } catch (Throwable th) {
                     // Printing errors are swallowed, so a failed print does nothing visible.
-                    C.i_2.createFailure(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return Unit.INSTANCE;
             default:

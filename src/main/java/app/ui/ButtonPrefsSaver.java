@@ -38,7 +38,7 @@ public final class ButtonPrefsSaver extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C.i_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read twice. If it changes between the two reads, the two saved flags can
         // come from different ToolsState values.
         boolean sessionButton = ((ToolsState) this.sessionState.getValue()).sessionButton;

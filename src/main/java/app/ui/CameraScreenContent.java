@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.lang.Languages;
 import app.i18n.Translations;
 import android.graphics.Bitmap;
@@ -79,7 +81,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                                 androidx.compose.material3.Material3Java.HorizontalDivider(null, composer, 0, 1);
                             }
                             composer.endReplaceGroup();
-                            androidx.compose.ui.semantics.Role role = semantics.Roles.role(0);
+                            androidx.compose.ui.semantics.Role role = Roles.role(0);
                             composer.startReplaceGroup(-42380812);
                             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) secondArg;
                             // The cached click action is rebuilt when either the callback or the
@@ -297,7 +299,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
                         String label = Translations.tr("Weiterzeichnen");
-                        androidx.compose.ui.semantics.Role role = semantics.Roles.role(0);
+                        androidx.compose.ui.semantics.Role role = Roles.role(0);
                         composer.startReplaceGroup(-225403014);
                         kotlin.jvm.functions.Function1 onContinue = (kotlin.jvm.functions.Function1) thirdArg;
                         boolean clickChanged = composer.changed(onContinue) | composer.changedInstance(session);
@@ -367,10 +369,10 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                             boolean bitmapChanged = composer.changed(bitmap);
                             Object imageObject = composer.rememberedValue();
                             if (bitmapChanged || imageObject == empty) {
-                                imageObject = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
+                                imageObject = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                                 composer.updateRememberedValue(imageObject);
                             }
-                            androidx.compose.ui.graphics.AndroidImageBitmap image = (androidx.compose.ui.graphics.AndroidImageBitmap) imageObject;
+                            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) imageObject;
                             composer.endReplaceGroup();
                             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                             androidx.compose.foundation.FoundationJava.Image(image, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, contentScale, 1.0f, null, 1, composer,

@@ -401,10 +401,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean snapshotChanged = composer.changed(snapshotImage);
             Object rememberedSnapshotImage = composer.rememberedValue();
             if (snapshotChanged || rememberedSnapshotImage == empty) {
-                rememberedSnapshotImage = new androidx.compose.ui.graphics.AndroidImageBitmap(snapshotImage);
+                rememberedSnapshotImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(snapshotImage);
                 composer.updateRememberedValue(rememberedSnapshotImage);
             }
-            androidx.compose.ui.graphics.AndroidImageBitmap snapshotPainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedSnapshotImage;
+            androidx.compose.ui.graphics.ImageBitmap snapshotPainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedSnapshotImage;
             composer.endReplaceGroup();
             String snapshotDescription = Translations.tr("Schnappschuss der Sitzung");
             androidx.compose.ui.layout.ContentScale snapshotScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
@@ -439,10 +439,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean templateChanged = composer.changed(template);
             Object rememberedTemplateImage = composer.rememberedValue();
             if (templateChanged || rememberedTemplateImage == empty) {
-                rememberedTemplateImage = new androidx.compose.ui.graphics.AndroidImageBitmap(template);
+                rememberedTemplateImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(template);
                 composer.updateRememberedValue(rememberedTemplateImage);
             }
-            androidx.compose.ui.graphics.AndroidImageBitmap templatePainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedTemplateImage;
+            androidx.compose.ui.graphics.ImageBitmap templatePainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedTemplateImage;
             composer.endReplaceGroup();
             String templateDescription = Translations.tr("Vorlage");
             androidx.compose.ui.graphics.ColorFilter colorFilter;
@@ -453,10 +453,9 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                     && !((ColorAdjustment) colorAdjustment.getValue()).isNeutral()) {
                 float[] matrix = ((ColorAdjustment) colorAdjustment.getValue()).matrix();
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-                androidx.compose.ui.graphics.ColorFilter adjustedFilter = new androidx.compose.ui.graphics.ColorFilter(filter);
-                // The matrix array is kept alongside the platform filter in field b, so the
+                // The Compose filter keeps the matrix array alongside its platform filter, so the
                 // wrapper holds the same values the filter was built from.
-                adjustedFilter.b = matrix;
+                androidx.compose.ui.graphics.ColorFilter adjustedFilter = graphics.Colors.colorMatrix(matrix);
                 colorFilter = adjustedFilter;
             } else {
                 colorFilter = null;
@@ -475,12 +474,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function1 zoomDraw = (kotlin.jvm.functions.Function1) rememberedZoomDraw;
                 composer.endReplaceGroup();
-                zoomDrawModifier = androidx.compose.ui.draw.a_2.c(modifier, zoomDraw);
+                zoomDrawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, zoomDraw);
             } else {
                 zoomDrawModifier = modifier;
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier combinedModifier = templateModifier.d(zoomDrawModifier);
+            androidx.compose.ui.Modifier combinedModifier = templateModifier.then(zoomDrawModifier);
             composer.startReplaceGroup(-465040012);
             // The template layer is rebuilt when either template dimension changes. The two checks
             // are joined with a non-short-circuit OR, so both run and both slots stay in step.
@@ -514,10 +513,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean gridChanged = composer.changed(gridBitmap);
             Object rememberedGridImage = composer.rememberedValue();
             if (gridChanged || rememberedGridImage == empty) {
-                rememberedGridImage = new androidx.compose.ui.graphics.AndroidImageBitmap(gridBitmap);
+                rememberedGridImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(gridBitmap);
                 composer.updateRememberedValue(rememberedGridImage);
             }
-            androidx.compose.ui.graphics.AndroidImageBitmap gridPainter = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedGridImage;
+            androidx.compose.ui.graphics.ImageBitmap gridPainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedGridImage;
             composer.endReplaceGroup();
             String gridDescription = Translations.tr("Hilfsraster");
             androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
@@ -559,7 +558,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // The view size is wrapped as the key of the tap input. A change of size restarts that
             // gesture handler with the new bounds.
             long size = y.c_2.C(viewSize);
-            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420198867);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
@@ -587,7 +586,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
             long size = y.c_2.C(viewSize);
-            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420223597);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
@@ -612,7 +611,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (y.c_2.b0(mode) == drawMode) {
             androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             long size = y.c_2.C(viewSize);
-            androidx.compose.ui.geometry.Size sizeKey = geometry.SizeMath.box(size);
+            Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420234721);
             Object rememberedGestures = composer.rememberedValue();
             if (rememberedGestures == empty) {
@@ -623,7 +622,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, sizeKey, gestures);
             long tapSize = y.c_2.C(viewSize);
-            androidx.compose.ui.geometry.Size tapKey = geometry.SizeMath.box(tapSize);
+            Object tapKey = geometry.SizeMath.box(tapSize);
             composer.startReplaceGroup(1420240855);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
@@ -1126,7 +1125,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
                 // identity across recompositions while the animated visibility shows and hides it.
                 androidx.compose.runtime.internal.ComposableLambda toolbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(165918379, true, toolbar, composer, 54);
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toolbarVisible, null, enter, exit, null, toolbarContent, composer,
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(toolbarVisible, null, enter, exit, null, (kotlin.jvm.functions.Function3) toolbarContent, composer,
                         200064, 18);
                 composer.endReplaceGroup();
             }

@@ -19,7 +19,7 @@ class CameraStateRefresher(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!enabledState.value) return
-        val result = withContext(Dispatchers.Default, CountAction(config, cameraState))
+        val result = withContext(Dispatchers.Default, CountAction(config, cameraState, null) as suspend CoroutineScope.() -> Frame)
         // The new result keeps the retained value of the current one.
         resultState.value = result.copy(retained = resultState.value!!.retained)
         // Zeroed only after the new result is stored.

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import androidx.compose.runtime.MutableState;
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +34,7 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before any work is done.
-        AppUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The palette is read when the block runs, not when it is created.
         Palette pal = (Palette) paletteState.getValue();
         ContourBlob res = pal.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);

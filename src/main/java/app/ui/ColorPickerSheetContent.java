@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 import android.graphics.Color;
 
@@ -97,7 +99,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             androidx.compose.material3.Material3Java.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), titleStyle, 0, false, 0, 0, composer, 0, 504);
             String doneLabel = Translations.tr("Fertig");
             androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, ColorPalette.accent, 8);
-            androidx.compose.ui.semantics.Role buttonRole = semantics.Roles.role(0);
+            androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
             // The group keys passed to W must stay stable and unique per call site, since the
             // remembered lambdas below are matched by position within these groups.
             composer.startReplaceGroup(1219723659);
@@ -213,7 +215,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                         androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 22);
                         androidx.compose.ui.Modifier swatchModifier = C.i_2.s(androidx.compose.foundation.FoundationJava.background(swatchSize, androidx.compose.ui.graphics.ColorKt.Color(color)),
                                 color == ((Number) selectedColor.getValue()).intValue() ? (float) 2 : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        androidx.compose.ui.semantics.Role swatchRole = semantics.Roles.role(0);
+                        androidx.compose.ui.semantics.Role swatchRole = Roles.role(0);
                         composer.startReplaceGroup(1701889280);
                         boolean colorChanged = composer.changed(color);
                         Object swatchAction = composer.rememberedValue();
@@ -282,7 +284,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             // The preview is 56 units tall with 14 units of top padding. It is split into two
             // equal weighted halves: the colour before editing and the currently selected colour.
             androidx.compose.ui.Modifier previewModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(modifier,
-                    0.0F, 14, 0.0F, 0.0F, 13).d(fillMaxWidth), 56), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(12));
+                    0.0F, 14, 0.0F, 0.0F, 13).then(fillMaxWidth), 56), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(12));
             androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignTop, composer, 0);
             int previewHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
@@ -307,7 +309,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             Updaters.set(previewNodeModifier, composer, previewSetModifier);
             androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             androidx.compose.ui.Modifier fillMaxHeight = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier beforeFill = weighted.d(fillMaxHeight);
+            androidx.compose.ui.Modifier beforeFill = weighted.then(fillMaxHeight);
             int beforeColor = originalColor;
             androidx.compose.ui.Modifier beforeModifier = androidx.compose.foundation.FoundationJava.background(beforeFill, androidx.compose.ui.graphics.ColorKt.Color(beforeColor));
             androidx.compose.ui.layout.MeasurePolicy beforePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomStart(), false);
@@ -335,7 +337,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             androidx.compose.material3.Material3Java.Text(beforeLabel, androidx.compose.foundation.layout.LayoutJava.padding(modifier, labelPadding), beforeStyle, 0, false, 0, 0,
                     composer, 48, 504);
             composer.endNode();
-            androidx.compose.ui.Modifier afterFill = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true).d(fillMaxHeight);
+            androidx.compose.ui.Modifier afterFill = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true).then(fillMaxHeight);
             androidx.compose.ui.Modifier afterModifier = androidx.compose.foundation.FoundationJava.background(afterFill, androidx.compose.ui.graphics.ColorKt.Color(((Number) selectedColor.getValue()).intValue()));
             androidx.compose.ui.layout.MeasurePolicy afterPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomEnd(), false);
             int afterHash = composer.getCompoundKeyHash();

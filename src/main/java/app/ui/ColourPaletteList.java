@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import android.graphics.Bitmap;
 
 import java.util.Map;
@@ -57,7 +59,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             composer.startReplaceGroup(2133445622);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Modifier tileModifier = androidx.compose.foundation.layout.LayoutJava.width(base, 76);
-            androidx.compose.ui.semantics.Role role = semantics.Roles.role(0);
+            androidx.compose.ui.semantics.Role role = Roles.role(0);
             composer.startReplaceGroup(-1455198971);
             // The click handler is rebuilt whenever the tab, any callback or the selection
             // changes. Otherwise a stale selection would decide the value reused on reselect.
@@ -149,10 +151,10 @@ public final class ColourPaletteList extends Lambda implements Function4 {
                 boolean bitmapChanged = composer.changed(bitmap);
                 Object imageBlock = composer.rememberedValue();
                 if (bitmapChanged || imageBlock == empty) {
-                    imageBlock = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
+                    imageBlock = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                     composer.updateRememberedValue(imageBlock);
                 }
-                androidx.compose.ui.graphics.AndroidImageBitmap image = (androidx.compose.ui.graphics.AndroidImageBitmap) imageBlock;
+                androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) imageBlock;
                 composer.endReplaceGroup();
                 androidx.compose.ui.layout.ContentScale scale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 androidx.compose.foundation.FoundationJava.Image(image, null, androidx.compose.foundation.layout.LayoutJava.size(base, tileSize), null, scale, 1.0f, null, 1, composer, 25008, 232);

@@ -27,9 +27,9 @@ public final class ComposeContentWrapper implements Function2 {
     public final Function0 leading;
     public final Function0 trailing;
     public final Modifier modifier;
-    public final ToggleHolder theme;
+    public final OverlayState theme;
 
-    public ComposeContentWrapper(List items, CameraOption state, boolean enabled, boolean checked, boolean visible, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function0 leading, Function0 trailing, Modifier modifier, ToggleHolder theme, int changed) {
+    public ComposeContentWrapper(List items, CameraOption state, boolean enabled, boolean checked, boolean visible, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function0 leading, Function0 trailing, Modifier modifier, OverlayState theme, int changed) {
         this.items = items;
         this.state = state;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ComposeContentWrapper implements Function2 {
         Function0 leading = this.leading;
         Function0 trailing = this.trailing;
         Modifier modifier = this.modifier;
-        ToggleHolder theme = this.theme;
+        OverlayState theme = this.theme;
         CanvasOps.OptionsPanel(items, state, enabled, checked, visible, onPrimary, onSecondary, onTertiary, leading, trailing, modifier, theme, composer, changedFlags);
         return Unit.INSTANCE;
     }

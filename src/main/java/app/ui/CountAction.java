@@ -32,7 +32,7 @@ public final class CountAction extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed result before reading any state.
-      AppUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       int count = ((Number)this.countState.getValue()).intValue();
       return AppUtils.countOf(this.source, count);
    }

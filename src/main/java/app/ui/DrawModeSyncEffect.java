@@ -6,13 +6,13 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
     public final androidx.compose.runtime.MutableState pendingState;
 
     public DrawModeSyncEffect(kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState pendingState, kotlin.coroutines.Continuation continuation) {
+        // Two-argument suspend lambda. The fields are set right after super so the copy in create
+        // carries the same states.
+        super(2, continuation);
         this.onToggle = onToggle;
         this.modeState = modeState;
         this.pendingState = pendingState;
 
-        // Two-argument suspend lambda. The fields are set before super so the copy in d carries
-        // the same states.
-        super(2, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        C.i_2.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         androidx.compose.runtime.State state = this.modeState;
         EditMode value = (EditMode) state.getValue();

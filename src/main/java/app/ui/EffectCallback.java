@@ -56,7 +56,9 @@ public final class EffectCallback implements Function1 {
             owner.getLifecycle().addObserver(observer);
             // The returned object holds the owner and observer, so the caller can remove the
             // observer later.
-            return new T0.V_2(owner, 7, observer);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+               public void dispose() { owner.getLifecycle().removeObserver(observer); }
+            };
          }
          case 1: {
             CameraOption cam = (CameraOption) p0;

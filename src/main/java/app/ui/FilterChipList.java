@@ -58,7 +58,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             androidx.compose.ui.Modifier padded = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
             // The palette lookup assumes itemId is a valid key. A missing entry throws when it is
             // unboxed.
-            int rawColor = ((Number) this.palette.colors.get(itemId)).intValue();
+            int rawColor = ((Number) this.palette.after.get(itemId)).intValue();
             androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(padded, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
 
             // A 1-unit translucent white border follows the same corner shape as the background.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 
 import java.util.List;
@@ -160,7 +162,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             androidx.compose.ui.text.TextStyle cancelStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(19.0F, 600, ColorPalette.accent, 8), 3);
             androidx.compose.ui.Modifier cancelClip = androidx.compose.ui.draw.ClipKt.clip(fillElement, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
             androidx.compose.material3.Material3Java.Text(cancelLabel,
-                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cancelClip, androidx.compose.ui.graphics.ColorKt.Color(4062981166L)), false, null, semantics.Roles.role(0), dismiss, 3), 0.0F, 15, 1), cancelStyle, 0, false, 0, 0,
+                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cancelClip, androidx.compose.ui.graphics.ColorKt.Color(4062981166L)), false, null, Roles.role(0), dismiss, 3), 0.0F, 15, 1), cancelStyle, 0, false, 0, 0,
                     composer, 0, 504);
             // Closes the outer 300-wide column.
             composer.endNode();

@@ -43,7 +43,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            C.i_2.V(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             List chapters = GuideLayout.chapters;
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -62,7 +62,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
             } catch (Throwable it) {
                 // A font load failure is wrapped as a failure value rather than thrown, so
                 // rendering falls back to Typeface.DEFAULT below.
-                font = C.i_2.E(it);
+                font = kotlin.ResultKt.createFailure(it);
             }
             Typeface loaded = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
             Typeface face = loaded == null ? Typeface.DEFAULT : loaded;
@@ -130,7 +130,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
                     stream.write(bytes);
                 } catch (Throwable writeError) {
                     // Closes the stream while keeping writeError as the primary exception.
-                    u2.a_2.k(stream, writeError);
+                    kotlin.io.CloseableKt.closeFinally(stream, writeError);
                     throw writeError;
                 }
                 stream.close();
@@ -141,7 +141,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
                 contentResolver.update(inserted, cv2, null, null);
                 saved = inserted;
             } catch (Throwable th) {
-                saved = C.i_2.E(th);
+                saved = kotlin.ResultKt.createFailure(th);
             }
             if (saved instanceof kotlin.Result.Failure) {
                 return null;

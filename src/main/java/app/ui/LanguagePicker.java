@@ -36,7 +36,7 @@ public final class LanguagePicker implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips the work when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    List listOf = C.i_2.listOf(Translations.tr("System"));
+                    List listOf = kotlin.collections.CollectionsKt.listOf(Translations.tr("System"));
                     Languages languages = Languages.INSTANCE;
                     Collection values = Languages.LANGUAGE_MAP.values();
                     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 
 import java.util.Iterator;
@@ -110,7 +112,7 @@ public abstract class OnboardingKt {
             if ((Integer) mutableState.getValue() != null) {
                 String backLabel = Translations.tr("\u2039 Anleitung");
                 androidx.compose.ui.text.TextStyle backStyle = UiComponents.createDefaultTextStyle(17.0F, 400, ColorPalette.accent, 8);
-                androidx.compose.ui.semantics.Role indication = semantics.Roles.role(0);
+                androidx.compose.ui.semantics.Role indication = Roles.role(0);
                 composer.startReplaceGroup(2055967938);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
@@ -128,7 +130,7 @@ public abstract class OnboardingKt {
             String doneLabel = Translations.tr("Fertig");
             long accent = ColorPalette.accent;
             androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, accent, 8);
-            androidx.compose.ui.Modifier doneModifier = androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, semantics.Roles.role(0), onDone, 3);
+            androidx.compose.ui.Modifier doneModifier = androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), onDone, 3);
             float smallPadding = 4;
             androidx.compose.material3.Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(doneModifier, smallPadding), doneStyle, 0, false,
                     0, 0, composer, 0, 504);
@@ -202,7 +204,7 @@ public abstract class OnboardingKt {
                     androidx.compose.ui.text.TextStyle nextStyle = UiComponents.createDefaultTextStyle(17.0F, 400, ColorPalette.accent, 8);
                     androidx.compose.ui.Modifier nextModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, textPadding, 28, textPadding,
                             0.0F, 8);
-                    androidx.compose.ui.semantics.Role indication = semantics.Roles.role(0);
+                    androidx.compose.ui.semantics.Role indication = Roles.role(0);
                     composer.startReplaceGroup(2056003202);
                     // The setter is keyed on nextIndex. Without this key, a kept lambda would
                     // reopen the chapter that followed the earlier one.
@@ -448,7 +450,7 @@ public abstract class OnboardingKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.semantics.Role indication = semantics.Roles.role(0);
+            androidx.compose.ui.semantics.Role indication = Roles.role(0);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                     false, null, indication, onClick, 3), 16, 12);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -610,14 +612,14 @@ public abstract class OnboardingKt {
             boolean changedTop = composer.changed(cardTop);
             Object rememberedValue6 = composer.rememberedValue();
             if (changedTop || rememberedValue6 == empty) {
-                rememberedValue6 = new IconStroke(cardTop, 0);
+                rememberedValue6 = new CardTopOffset(cardTop);
                 composer.updateRememberedValue(rememberedValue6);
             }
             kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) rememberedValue6;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(modifier, offsetBlock);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.LayoutJava.padding(offsetModifier.d(fillMaxWidth), 24, 0.0F, 2);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.LayoutJava.padding(offsetModifier.then(fillMaxWidth), 24, 0.0F, 2);
             composer.startReplaceGroup(89267515);
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
@@ -687,7 +689,7 @@ public abstract class OnboardingKt {
             String skipLabel = Translations.tr("\u00dcberspringen");
             androidx.compose.ui.text.TextStyle skipStyle = UiComponents.createDefaultTextStyle(15.0F, 400, secondary, 8);
             androidx.compose.material3.Material3Java.Text(skipLabel,
-                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, semantics.Roles.role(0), onSkip, 3),
+                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), onSkip, 3),
                             smallPadding),
                     skipStyle, 0, false, 0, 0, composer, 0, 504);
             kotlin.Pair[] arguments = new kotlin.Pair[2];
@@ -705,7 +707,7 @@ public abstract class OnboardingKt {
             String nextLabel = stepIndex == kotlin.collections.CollectionsKt.getLastIndex(steps) ? Translations.tr("Fertig") : Translations.tr("Weiter");
             androidx.compose.ui.text.TextStyle nextStyle = UiComponents.createDefaultTextStyle(17.0F, 600, ColorPalette.accent, 8);
             androidx.compose.material3.Material3Java.Text(nextLabel,
-                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, semantics.Roles.role(0), onNext, 3),
+                    androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), onNext, 3),
                             smallPadding),
                     nextStyle, 0, false, 0, 0, composer, 0, 504);
             composer.endNode();
@@ -743,7 +745,7 @@ public abstract class OnboardingKt {
         }
         kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) rememberedValue;
         composer.endReplaceGroup();
-        androidx.compose.ui.Modifier anchored = androidx.compose.ui.layout.a_2.b(modifier, onPositioned);
+        androidx.compose.ui.Modifier anchored = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
         composer.endReplaceGroup();
         return anchored;
     }

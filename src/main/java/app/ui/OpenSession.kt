@@ -55,7 +55,7 @@ suspend fun openSession(
     // A session without a camera key keeps the current camera choice and its stored preference.
     sessionData.cameraKey?.let { key -> cameraChoiceKey.value = key; preferenceStore.prefs.edit { putString("camera", key) } }
     autoFill.value = sessionData.fill
-    preferenceStore.saveFill(autoFill.value)
+    preferenceStore.saveFill(autoFill.value!!)
     savedCameraView.value = sessionData.cameraView
     preferenceStore.saveCameraView(savedCameraView.value)
     restoredEdits.value = sessionData.edits

@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.camera.overlay.CanvasOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -138,7 +140,7 @@ public final class OverlaySettingsPanel implements Function2 {
             String resetTitle = Translations.tr("Kamerabild zurücksetzen");
             TextStyle resetStyle = UiComponents.createDefaultTextStyle(17.0f, 400, ColorPalette.accent, 8);
             // The whole-width reset text is clickable and uses the supplied interaction source.
-            Material3Java.Text(resetTitle, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(fillElement, false, null, semantics.Roles.role(0), this.interactionSource, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(resetTitle, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(fillElement, false, null, Roles.role(0), this.interactionSource, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import android.graphics.Bitmap;
 
 
@@ -124,14 +126,14 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle laterStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 400, accentColor, 8), 3);
                     // Both buttons get weight 1 through RowScope.weight, so they share the row width
                     // equally.
-                    androidx.compose.ui.Modifier laterClickable = ImageUtils.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null, semantics.Roles.role(0), this.$onDismiss, 3);
+                    androidx.compose.ui.Modifier laterClickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null, Roles.role(0), this.$onDismiss, 3);
                     float buttonPadding = 12;
                     androidx.compose.material3.Material3Java.Text(strLocalize, androidx.compose.foundation.layout.LayoutJava.padding(laterClickable, 0.0F, buttonPadding, 1), laterStyle, 0, false, 0, 0, composer,
                             0, 504);
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.LayoutJava.size(modifier, dividerThickness, 44), dividerColor), composer, 0);
                     androidx.compose.ui.text.TextStyle actionStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 600, accentColor, 8), 3);
-                    androidx.compose.ui.Modifier actionModifier = androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null,
-                            semantics.Roles.role(0), (kotlin.jvm.functions.Function0) onAction, 3), 0.0F, buttonPadding, 1);
+                    androidx.compose.ui.Modifier actionModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null,
+                            Roles.role(0), (kotlin.jvm.functions.Function0) onAction, 3), 0.0F, buttonPadding, 1);
                     androidx.compose.material3.Material3Java.Text((String) action, actionModifier, actionStyle, 0, false, 0, 0, composer, 0, 504);
                     // The first call closes the button row, the second closes the dialog column.
                     // Both are needed to keep the node tree balanced.
@@ -197,7 +199,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     long accentColor = ColorPalette.accent;
                     androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, accentColor, 8);
                     androidx.compose.material3.Material3Java.Text(strLocalize3,
-                            androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(modifier, false, null, semantics.Roles.role(0), this.$onDismiss, 3),
+                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), this.$onDismiss, 3),
                             4), doneStyle, 0, false, 0, 0, composer, 0, 504);
                     composer.endNode();
                     // Remember group: the ImageBitmap wrapper is rebuilt only when the bitmap
@@ -208,10 +210,10 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     Object rememberedImage = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (bitmapChanged || rememberedImage == empty) {
-                        rememberedImage = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
+                        rememberedImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                         composer.updateRememberedValue(rememberedImage);
                     }
-                    androidx.compose.ui.graphics.AndroidImageBitmap imageBitmap = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedImage;
+                    androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) rememberedImage;
                     // Each startReplaceGroup(key) group opened for a remembered value is closed with endReplaceGroup()
                     // before layout continues.
                     composer.endReplaceGroup();
@@ -236,7 +238,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSetter;
                     composer.endReplaceGroup();
                     CanvasOps.LabelSelector(options, selectedIndex, onSelect, composer, 384);
-                    androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13).d(fillMaxWidth);
+                    androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F, 13).then(fillMaxWidth);
                     androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.LayoutJava.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int buttonsKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -259,7 +261,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     float cornerRadius = 10;
                     androidx.compose.ui.Modifier saveClipped = CanvasOps.withGraphicsLayer(saveWeighted, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                     androidx.compose.ui.Modifier saveBackground = androidx.compose.foundation.FoundationJava.background(saveClipped, androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
-                    androidx.compose.ui.semantics.Role saveRole = semantics.Roles.role(0);
+                    androidx.compose.ui.semantics.Role saveRole = Roles.role(0);
                     composer.startReplaceGroup(2077174020);
                     kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) action;
                     // The save click lambda is rebuilt when either the callback or the bitmap
@@ -273,13 +275,13 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onSaveClick = (kotlin.jvm.functions.Function0) rememberedSave;
                     composer.endReplaceGroup();
                     androidx.compose.material3.Material3Java.Text(strLocalize5,
-                            androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(saveBackground, false, null, saveRole, onSaveClick, 3), 0.0F,
+                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(saveBackground, false, null, saveRole, onSaveClick, 3), 0.0F,
                             verticalPadding, 1), saveStyle, 0, false, 0, 0, composer, 0, 504);
                     String strLocalize6 = Translations.tr("Drucken \u2026");
                     androidx.compose.ui.text.TextStyle printStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0F, 600, accentColor, 8), 3);
                     androidx.compose.ui.Modifier printClipped = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                     androidx.compose.ui.Modifier printBackground = androidx.compose.foundation.FoundationJava.background(printClipped, androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
-                    androidx.compose.ui.semantics.Role printRole = semantics.Roles.role(0);
+                    androidx.compose.ui.semantics.Role printRole = Roles.role(0);
                     composer.startReplaceGroup(2077183717);
                     kotlin.jvm.functions.Function1 onPrint = (kotlin.jvm.functions.Function1) onAction;
                     // The print lambda uses the same keys as save. The last constructor argument
@@ -293,7 +295,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onPrintClick = (kotlin.jvm.functions.Function0) rememberedPrint;
                     composer.endReplaceGroup();
                     androidx.compose.material3.Material3Java.Text(strLocalize6,
-                            androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(printBackground, false, null, printRole, onPrintClick, 3), 0.0F,
+                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(printBackground, false, null, printRole, onPrintClick, 3), 0.0F,
                             verticalPadding, 1), printStyle, 0, false, 0, 0, composer, 0, 504);
                     // Closes the button row and then the sheet column.
                     composer.endNode();

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.editor.EditorScreenKt;
-import app.util.ResultUtils;
 
 /**
  * Coroutine body that forwards the pending color update unless the editor is in Draw mode.
@@ -38,7 +37,7 @@ public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // In Draw mode nothing is posted. Every other mode hands the selected color, scope and
         // source bitmap to postPendingUpdate.
         boolean isNotDraw = ((EditMode) this.$mode$delegate.getValue()) != EditMode.Draw;

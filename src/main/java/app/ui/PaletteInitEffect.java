@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.util.ResultUtils;
 
 /**
  * Coroutine body that does nothing beyond rethrowing a failed result.
@@ -27,7 +26,7 @@ public final class PaletteInitEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return kotlin.Unit.INSTANCE;
     }
 }

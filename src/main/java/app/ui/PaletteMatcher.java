@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import app.camera.overlay.CanvasOps;
 import app.render.ImageUtils;
-import app.util.ResultUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -49,7 +48,7 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bitmap original = this.$sourceBitmap;
         Bitmap bitmap = this.$targetBitmap;
         Bitmap resized = CanvasOps.downscaleBitmap(original, 800);

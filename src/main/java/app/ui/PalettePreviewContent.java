@@ -75,10 +75,10 @@ public final class PalettePreviewContent implements Function3 {
             Object rememberedImage = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (bitmapChanged || rememberedImage == empty) {
-                rememberedImage = new androidx.compose.ui.graphics.AndroidImageBitmap(shownBitmap);
+                rememberedImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(shownBitmap);
                 composer.updateRememberedValue(rememberedImage);
             }
-            androidx.compose.ui.graphics.AndroidImageBitmap imageBitmap = (androidx.compose.ui.graphics.AndroidImageBitmap) rememberedImage;
+            androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) rememberedImage;
             composer.endReplaceGroup();
             String description = ((Boolean) originalState.getValue()).booleanValue() ? Translations.tr("Original") : Translations.tr("Vorschau der Farbpalette");
 
@@ -108,7 +108,7 @@ public final class PalettePreviewContent implements Function3 {
 
             // The tap gesture restarts whenever the mode, the palette, the zoom or the offset
             // changes, so taps always use the current values.
-            Object[] keys = {(Boolean) originalState.getValue(), (Palette) this.paletteState.getValue(), Float.valueOf(((Number) zoom.getValue()).floatValue()), new androidx.compose.ui.geometry.Offset(geometry.OffsetMath.unbox(offset.getValue()))};
+            Object[] keys = {(Boolean) originalState.getValue(), (Palette) this.paletteState.getValue(), Float.valueOf(((Number) zoom.getValue()).floatValue()), geometry.OffsetMath.box(geometry.OffsetMath.unbox(offset.getValue()))};
 
             composer.startReplaceGroup(-402280604);
             // The tap handler keeps the area size, the palette and the cell scale as plain values,

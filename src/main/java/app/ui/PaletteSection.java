@@ -36,7 +36,7 @@ public final class PaletteSection implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objM;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier clickableModifier = ImageUtils.clickable(modifierM, false, null, null, onClick, 7);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.FoundationJava.clickable(modifierM, false, null, null, onClick, 7);
             composer.startReplaceGroup(226775790);
             Object objM2 = composer.rememberedValue();
             if (objM2 == empty) {

@@ -68,7 +68,7 @@ public final class PaletteTouchHandler implements Function1 {
             if (StateValues.readBoolean(this.loadingState)) {
                 MutableState state = this.paletteState;
                 Palette current = (Palette) state.getValue();
-                ArrayList colors = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Palette) state.getValue()).colors);
+                ArrayList colors = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Palette) state.getValue()).after);
                 colors.set(StateValues.readInt(this.selectedIndexState), color);
                 state.setValue(Palette.copy(current, colors, null, false, 13));
                 this.loadingState.setValue(Boolean.FALSE);

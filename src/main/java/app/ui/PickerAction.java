@@ -26,7 +26,7 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
 
     @Override
     public final Object invoke() {
-        // Kind 0 launches the request built by a.a_2.n(); any other kind launches with the MIME
+        // Kind 0 launches the PickVisualMediaRequest (images only); any other kind launches with the MIME
         // filter array, so the launcher must accept that input type.
         switch (this.var) {
             case 0:

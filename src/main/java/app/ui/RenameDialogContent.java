@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 import androidx.compose.runtime.MutableState;
 
@@ -124,9 +126,9 @@ public final class RenameDialogContent implements Function2 {
                 String name = (String) nameState.getValue();
 
                 androidx.compose.ui.text.TextStyle fieldStyle = UiComponents.createDefaultTextStyle(15.0F, 0, 0L, 14);
-                androidx.compose.ui.graphics.SolidColor brush = new androidx.compose.ui.graphics.SolidColor(ColorPalette.accent);
+                androidx.compose.ui.graphics.SolidColor brush = graphics.Colors.solid(ColorPalette.accent);
 
-                androidx.compose.ui.Modifier fieldWidth = androidx.compose.foundation.layout.LayoutJava.padding(modifier, padding).d(fillWidth);
+                androidx.compose.ui.Modifier fieldWidth = androidx.compose.foundation.layout.LayoutJava.padding(modifier, padding).then(fillWidth);
                 androidx.compose.ui.Modifier fieldClip = androidx.compose.ui.draw.ClipKt.clip(fieldWidth, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(7));
                 androidx.compose.ui.Modifier fieldBackground = androidx.compose.foundation.FoundationJava.background(fieldClip, androidx.compose.ui.graphics.ColorKt.Color(4280032286L));
                 androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.LayoutJava.padding(fieldBackground, 10, 8);
@@ -205,7 +207,7 @@ public final class RenameDialogContent implements Function2 {
 
             androidx.compose.ui.text.TextStyle cancelStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 400, accent, 8), 3);
             androidx.compose.ui.Modifier cancelWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            androidx.compose.ui.semantics.Role cancelRole = semantics.Roles.role(0);
+            androidx.compose.ui.semantics.Role cancelRole = Roles.role(0);
             Function0 onDismiss = this.onDismiss;
 
             androidx.compose.ui.Modifier cancelClickable = androidx.compose.foundation.FoundationJava.clickable(cancelWeight, false, null, cancelRole, onDismiss, 3);
@@ -218,7 +220,7 @@ public final class RenameDialogContent implements Function2 {
 
             androidx.compose.ui.text.TextStyle confirmStyle  = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 600, accent, 8), 3);
             androidx.compose.ui.Modifier confirmWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            androidx.compose.ui.semantics.Role confirmRole   = semantics.Roles.role(0);
+            androidx.compose.ui.semantics.Role confirmRole   = Roles.role(0);
 
             // The confirm action captures six values; if any of them changed, the cached
             // ActionSwitch is replaced so it never runs stale callbacks.

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * per kind, so each constructor must set all three fields consistently.
  */
 public final class ResizeAction implements Function1 {
-    // 0: semantics description for a String value, 1: canvas drawing for a Frame
+    // 0: semantics description for a String value, 1: canvas drawing for a Palette
     public final int kind;
     public final Object target;
     public final int param;
 
-    public ResizeAction(Frame frame, int index) {
+    public ResizeAction(Palette frame, int index) {
         this.kind = 1;
         this.param = index;
         this.target = frame;
@@ -37,14 +37,14 @@ public final class ResizeAction implements Function1 {
                 // a negative step describes a decrease, otherwise an increase
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, step < 0 ? Translations.tr("{value} verringern", new kotlin.Pair("value", str)) : Translations.tr("{value} vergrößern", new kotlin.Pair("value", str)));
                 return kotlin.Unit.INSTANCE;
-            // Any kind other than 0 is treated as canvas drawing, so target must be a Frame and
-            // param a valid index into its colors list, whose entries are Numbers.
+            // Any kind other than 0 is treated as canvas drawing, so target must be a Palette and
+            // param a valid index into its after list, whose entries are Numbers.
             default:
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                Frame frame = (Frame) this.target;
+                Palette frame = (Palette) this.target;
                 // The stored color is an int converted here on every draw.
-                drawing.DrawOps.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(((Number) frame.colors.get(this.param)).intValue()));
+                drawing.DrawOps.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(((Number) frame.after.get(this.param)).intValue()));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -50,7 +50,14 @@ public final class SaveGuideAction extends FunctionReferenceImpl implements Func
          default: {
             LayoutCoordinates coordinates = (LayoutCoordinates) contextOrCoordinates;
             // Only this kind returns a value, the rectangle; kind 0 returns Unit.
-            return BringIntoViewResponderNode.bringChildIntoView$localRect((BringIntoViewResponderNode) scopeOrNode, coordinates, (Function0) stateOrBounds);
+            // Java form of the library's private bringChildIntoView.localRect: the child's bounds in
+            // this node's coordinates, or null while either side is detached or has no bounds.
+            BringIntoViewResponderNode node = (BringIntoViewResponderNode) scopeOrNode;
+            if (!node.isAttached() || !coordinates.isAttached()) return null;
+            androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) ((Function0) stateOrBounds).invoke();
+            if (bounds == null) return null;
+            androidx.compose.ui.geometry.Rect offset = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(node).localBoundingBoxOf(coordinates, false);
+            return bounds.translate(offset.getLeft(), offset.getTop());
          }
       }
    }

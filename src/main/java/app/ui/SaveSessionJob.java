@@ -47,7 +47,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C.i_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         // The source image is expected in the app files directory under this fixed name; it is
@@ -78,7 +78,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2<Obj
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             } catch (Throwable th) {
                 // Closes the stream while keeping the original error as the one rethrown.
-                u2.a_2.closeFinally(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
             fileOutputStream.close();
@@ -89,7 +89,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2<Obj
             try {
                 session.toProperties().store(fileOutputStream2, "LiCida-Sitzung");
             } catch (Throwable th2) {
-                u2.a_2.closeFinally(fileOutputStream2, th2);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th2);
                 throw th2;
             }
             fileOutputStream2.close();
@@ -98,7 +98,7 @@ public final class SaveSessionJob extends SuspendLambda implements Function2<Obj
         } catch (Throwable th3) {
             // Any failure in copying, encoding or writing becomes a failure result, which the
             // check below turns into false.
-            createFailure = C.i_2.createFailure(th3);
+            createFailure = kotlin.ResultKt.createFailure(th3);
         }
         if (!(createFailure instanceof Result.Failure)) {
             valueOf = createFailure;

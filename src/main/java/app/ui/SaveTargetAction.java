@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
 import app.editor.EditorScreenKt;
-import common.ResultSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +46,7 @@ public final class SaveTargetAction implements Function0 {
                     printJob.printBitmap("LiCida-Zielbild", sheetBitmap);
                     outcome = unit;
                 } catch (Throwable th) {
-                    outcome = ResultSupport.createFailure(th);
+                    outcome = kotlin.ResultKt.createFailure(th);
                 }
                 // Only a failure sets a message; a successful print shows none, unlike saving,
                 // which reports either way.

@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.Material3Java;
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
 
 /**

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
-import C.i_2;
 import app.editor.EditorScreenKt;
 import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class SessionImageLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.$context;
         File sessionImage = EditorScreenKt.getSessionImageFile(context, this.$session.id);
@@ -57,7 +56,7 @@ public final class SessionImageLoader extends SuspendLambda implements Function2
             FilesKt.copyTo(sessionImage, new File(context.getFilesDir(), "vorlage.jpg"), false, 8192);
             objE = CanvasOps.loadTemplateBitmap(context);
         } catch (Throwable th) {
-            objE = i_2.E(th);
+            objE = kotlin.ResultKt.createFailure(th);
         }
         Object template = objE instanceof Failure ? null : objE;
         String str = this.$session.id;

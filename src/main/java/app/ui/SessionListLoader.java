@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import C.i_2;
 import app.data.PropertyReader;
 import app.camera.overlay.CanvasOps;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            i_2.V(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Intrinsics.checkNotNullParameter(this.$context, "context");
             // listFiles returns null when the folder is missing or unreadable; that case is turned
             // into an empty array so the result is an empty list.
@@ -95,7 +94,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2<
                         // catch below turns that into a null session.
                         result = new Session(name, property2, Long.parseLong(property3), new Placement(((Number) arrayListM.get(0)).floatValue(), ((Number) arrayListM.get(1)).floatValue(), CanvasOps.packFloats(((Number) arrayListM.get(2)).floatValue(), ((Number) arrayListM.get(3)).floatValue())), ((Number) arrayListM2.get(0)).floatValue(), ((Number) arrayListM2.get(1)).floatValue(), properties.getProperty("kamera"), Intrinsics.areEqual(properties.getProperty("fuellen"), "true"), new CameraViewState(Float.parseFloat((String) cameraView.get(0)), CanvasOps.packFloats(Float.parseFloat((String) cameraView.get(1)), Float.parseFloat((String) cameraView.get(2))), Intrinsics.areEqual(cameraView.get(3), "true"), Intrinsics.areEqual(cameraView.get(4), "true")), FilterStack.parse(properties.getProperty("filter")), Correction.parse(properties.getProperty("korrektur")));
                     } catch (Throwable th) {
-                        result = i_2.E(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     // A wrapped failure is replaced by null so the cast below never sees it.
                     if (result instanceof Failure) {

@@ -19,7 +19,7 @@ private suspend fun sessionSaveTask(
 ) {
     // Saving runs on the IO dispatcher; its Boolean result chooses which message is shown.
     val ok = withContext(Dispatchers.IO) {
-        SaveSessionJob(context, CloudPolicy, cachedOutputFile)
+        (SaveSessionJob(context, CloudPolicy, cachedOutputFile, null) as suspend CoroutineScope.() -> Boolean)(this)
     }
     updateStringState(
         scope,

@@ -33,7 +33,7 @@ public final class SetAddAction implements Function0 {
         int i = this.value;
         LinkedHashSet set;
         if (z) {
-            set = SetsKt.plus(((Palette) mutableState.getValue()).removed, i);
+            set = (LinkedHashSet) SetsKt.plus(((Palette) mutableState.getValue()).removed, i);
         } else {
             Set removed = ((Palette) mutableState.getValue()).removed;
             Integer integer = i;

@@ -46,7 +46,7 @@ public final class StateSetter2 implements Function1 {
                 // Slider: track, filled part up to the thumb, thumb with shadow
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float padding = drawScope.toPx(14);
+                float padding = (14 * drawScope.getDensity());
                 float height = SizeMath.height(DrawOps.size(drawScope));
                 float f2 = 2;
                 float centerY = height / f2;
@@ -54,7 +54,7 @@ public final class StateSetter2 implements Function1 {
                 // ends. Example: width 300 px and padding 14 px give a 272 px track.
                 float trackWidth = SizeMath.width(DrawOps.size(drawScope)) - padding - padding;
                 float thumbX = ((Number) mutableState.getValue()).floatValue() * trackWidth + padding;
-                float trackHeight = drawScope.toPx(4);
+                float trackHeight = (4 * drawScope.getDensity());
                 long trackColor = ColorKt.Color(1719171200);
                 float radius = trackHeight / f2;
                 float trackTop = centerY - radius;
@@ -69,7 +69,7 @@ public final class StateSetter2 implements Function1 {
                 DrawOps.drawCircle(drawScope, accent, padding, CanvasOps.packFloats(thumbX, centerY), null);
                 return unit;
             case 1:
-                ((Function1) mutableState.getValue()).invoke(RangesKt.coerceIn((Float) obj, 0.0f, 1.0f));
+                ((Function1) mutableState.getValue()).invoke(RangesKt.coerceIn(((Float) obj).floatValue(), 0.0f, 1.0f));
                 // Returns true so the accessibility action reports itself handled.
                 return Boolean.TRUE;
             case 2:

@@ -56,7 +56,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 KeyAction pickedAction = (KeyAction) this.third;
                 // picking the current action again clears it
                 KeyAction nextAction = currentAction == pickedAction ? null : pickedAction;
-                ((kotlin.jvm.functions.Function1) this.second).k(nextAction);
+                ((kotlin.jvm.functions.Function1) this.second).invoke(nextAction);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((kotlin.jvm.functions.Function1) this.second).invoke(null);

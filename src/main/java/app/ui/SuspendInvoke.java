@@ -27,7 +27,7 @@ public final class SuspendInvoke extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure before the callback runs.
-        C.i_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.callback.invoke(this.item);
     }
 }

@@ -57,7 +57,7 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawPath(drawScope, path2, color, stroke);
                 // A stroke of null with 120 gives a filled dot, while a stroke with 104 gives an
                 // outlined circle; the same pair is used throughout.
-                DrawScope.G(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 16.5f, 9.5f), null, 120);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 16.5f, 9.5f), null);
                 break;
             case 1:
                 // The number passed to IconStroke picks a shared shape drawn by CanvasOps.drawWithPathBuilder;
@@ -66,7 +66,7 @@ public final class SymbolPainter implements Function1 {
                 break;
             case 2:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 10));
-                DrawScope.G(drawScope, color, scale * 3.6f, CanvasOps.packOffset(scale, 12.0f, 12.8f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 3.6f, CanvasOps.packOffset(scale, 12.0f, 12.8f), stroke);
                 break;
             case 3:
                 CanvasOps.drawStrokedRect(drawScope, color, scale, stroke, 4.0f, 10.0f, 11.0f, 10.0f, 2.0f);
@@ -150,10 +150,10 @@ public final class SymbolPainter implements Function1 {
                 CanvasOps.pathQuadTo(path12, scale, 3.5f, 20.5f, 3.5f, 18.5f);
                 CanvasOps.pathLineTo(path12, scale, 3.5f, 15.5f);
                 drawing.DrawOps.drawPath(drawScope, path12, color, stroke);
-                DrawScope.G(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 12.0f, 12.0f), null, 120);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 12.0f, 12.0f), null);
                 break;
             case 8:
-                DrawScope.G(drawScope, color, scale * 4.0f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 4.0f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 // Eight rays 45 degrees apart, running from radius 7 to 9.6 around the centre; i =
                 // 2 gives a ray pointing straight down, from (12, 19) to (12, 21.6).
                 for (int i = 0; i < 8; i++) {
@@ -185,11 +185,11 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawPath(drawScope, path14, color, stroke);
                 long firstCenter = CanvasOps.packOffset(scale, 10.5f, 13.5f);
                 float ringRadius = 2.2f * scale;
-                DrawScope.G(drawScope, color, ringRadius, firstCenter, stroke, 104);
-                DrawScope.G(drawScope, color, ringRadius, CanvasOps.packOffset(scale, 13.5f, 10.5f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, ringRadius, firstCenter, stroke);
+                drawing.DrawOps.drawCircle(drawScope, color, ringRadius, CanvasOps.packOffset(scale, 13.5f, 10.5f), stroke);
                 break;
             case 10:
-                DrawScope.G(drawScope, color, scale * 9.0f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 9.0f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 for (int i = 0; i < 6; i++) {
                     // The outer points start at -90 degrees, so the first one sits at the top (12,
                     // 3); each inner point is 60 degrees further around at radius 3.6.
@@ -213,9 +213,9 @@ public final class SymbolPainter implements Function1 {
             case 12:
                 long topCenter = CanvasOps.packOffset(scale, 12.0f, 8.6f);
                 float circleRadius = 5.6f * scale;
-                DrawScope.G(drawScope, color, circleRadius, topCenter, stroke, 104);
-                DrawScope.G(drawScope, color, circleRadius, CanvasOps.packOffset(scale, 8.6f, 14.6f), stroke, 104);
-                DrawScope.G(drawScope, color, circleRadius, CanvasOps.packOffset(scale, 15.4f, 14.6f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, circleRadius, topCenter, stroke);
+                drawing.DrawOps.drawCircle(drawScope, color, circleRadius, CanvasOps.packOffset(scale, 8.6f, 14.6f), stroke);
+                drawing.DrawOps.drawCircle(drawScope, color, circleRadius, CanvasOps.packOffset(scale, 15.4f, 14.6f), stroke);
                 break;
             case 13:
                 Path path16 = AndroidPath_androidKt.Path();
@@ -295,10 +295,10 @@ public final class SymbolPainter implements Function1 {
             case 18:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 4));
                 float dotRadius = 1.4f * scale;
-                DrawScope.G(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 8.0f, 10.0f), null, 120);
-                DrawScope.G(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 11.5f, 7.0f), null, 120);
-                DrawScope.G(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 15.5f, 8.5f), null, 120);
-                DrawScope.G(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 8.5f, 14.5f), null, 120);
+                drawing.DrawOps.drawCircle(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 8.0f, 10.0f), null);
+                drawing.DrawOps.drawCircle(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 11.5f, 7.0f), null);
+                drawing.DrawOps.drawCircle(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 15.5f, 8.5f), null);
+                drawing.DrawOps.drawCircle(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 8.5f, 14.5f), null);
                 break;
             case 19:
                 Path path27 = AndroidPath_androidKt.Path();
@@ -313,7 +313,7 @@ public final class SymbolPainter implements Function1 {
                 CanvasOps.pathMoveTo(path28, scale, 8.0f, 7.0f);
                 CanvasOps.pathLineTo(path28, scale, 16.0f, 7.0f);
                 drawing.DrawOps.drawPath(drawScope, path28, color, stroke);
-                DrawScope.G(drawScope, color, scale * 1.1f, CanvasOps.packOffset(scale, 12.0f, 14.0f), null, 120);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 1.1f, CanvasOps.packOffset(scale, 12.0f, 14.0f), null);
                 break;
             case 21:
                 Path path29 = AndroidPath_androidKt.Path();
@@ -326,11 +326,11 @@ public final class SymbolPainter implements Function1 {
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 7));
                 break;
             case 22:
-                DrawScope.G(drawScope, color, scale * 9.5f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 9.5f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 // Three dots sit along the horizontal centre line, at x = 8, 12 and 16.
                 Iterator iterator = kotlin.collections.CollectionsKt.listOf(new Float[]{8.0f, 12.0f, 16.0f}).iterator();
                 while (iterator.hasNext()) {
-                    DrawScope.G(drawScope, color, 1.35f * scale, CanvasOps.packOffset(scale, ((Number) iterator.next()).floatValue(), 12.0f), null, 120);
+                    drawing.DrawOps.drawCircle(drawScope, color, 1.35f * scale, CanvasOps.packOffset(scale, ((Number) iterator.next()).floatValue(), 12.0f), null);
                 }
                 break;
             case 23:
@@ -353,8 +353,8 @@ public final class SymbolPainter implements Function1 {
                     drawing.DrawOps.drawLine(drawScope, color, CanvasOps.packOffset(scale, 12.0f + (((float) cos) * 6.6f), 12.0f + (((float) sin) * 6.6f)), CanvasOps.packOffset(scale, 12.0f + (((float) cos) * 9.2f), 12.0f + (((float) sin) * 9.2f)), 1.6f * strokeWidth * scale);
                 }
                 // The circles are drawn after the rays, so they sit on top of the ray ends.
-                DrawScope.G(drawScope, color, scale * 6.6f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
-                DrawScope.G(drawScope, color, 2.6f * scale, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 6.6f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
+                drawing.DrawOps.drawCircle(drawScope, color, 2.6f * scale, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 break;
             case 25:
                 Path path31 = AndroidPath_androidKt.Path();
@@ -381,9 +381,9 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawPath(drawScope, path33, color, stroke);
                 break;
             case 27:
-                DrawScope.G(drawScope, color, scale * 9.5f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke, 104);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 9.5f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 1));
-                DrawScope.G(drawScope, color, scale * 1.2f, CanvasOps.packOffset(scale, 12.0f, 17.2f), null, 120);
+                drawing.DrawOps.drawCircle(drawScope, color, scale * 1.2f, CanvasOps.packOffset(scale, 12.0f, 17.2f), null);
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

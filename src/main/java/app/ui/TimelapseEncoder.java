@@ -71,7 +71,7 @@ public final class TimelapseEncoder {
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
         format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
         // Bits per pixel per frame for the chosen quality level, at 30 frames per second.
-        int bitrate = u2.a_2.L(((Number) kotlin.collections.CollectionsKt.listOf(new Double[]{0.06d, 0.12d, 0.22d}).get(kotlin.ranges.RangesKt.coerceIn(settings.quality, 0, 2))).doubleValue() * (width * height * 30));
+        int bitrate = kotlin.math.MathKt.roundToInt(((Number) kotlin.collections.CollectionsKt.listOf(new Double[]{0.06d, 0.12d, 0.22d}).get(kotlin.ranges.RangesKt.coerceIn(settings.quality, 0, 2))).doubleValue() * (width * height * 30));
         format.setInteger("bitrate", bitrate);
         format.setInteger("frame-rate", 30);
         // A key frame every second of output.

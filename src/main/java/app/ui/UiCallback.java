@@ -67,7 +67,7 @@ public final class UiCallback implements Function1 {
             case 1:
                 androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
 
-                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates).V(layoutCoordinates, true);
+                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates).localBoundingBoxOf(layoutCoordinates, true);
                 ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.value).put((String) this.other1, bounds);
                 return Unit.INSTANCE;
 

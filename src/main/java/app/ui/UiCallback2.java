@@ -131,7 +131,7 @@ public final class UiCallback2 implements Function1 {
                         try {
                             obj2 = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new HeaderDecodedListener(2));
                         } catch (Throwable th) {
-                            obj2 = Helpers.createFailure(th);
+                            obj2 = kotlin.ResultKt.createFailure(th);
                         }
                         // A decode failure counts the same as no image, so the callback is simply
                         // not called.
@@ -189,7 +189,7 @@ public final class UiCallback2 implements Function1 {
                     fileOutputStream.close();
                     result = decodeBitmap;
                 } catch (Throwable th4) {
-                    result = Helpers.createFailure(th4);
+                    result = kotlin.ResultKt.createFailure(th4);
                 }
                 Bitmap bitmap2 = (Bitmap) (result instanceof Failure ? null : result);
                 if (bitmap2 != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public abstract class UiComponents {
 
             androidx.compose.ui.text.font.FontVariation.Settings setting = new androidx.compose.ui.text.font.FontVariation.Settings(androidx.compose.ui.text.font.FontVariation.INSTANCE.weight(value));
 
-            list.add(new g1.x_2(weight, setting));
+            list.add(androidx.compose.ui.text.TextJava.deviceFont(weight, setting));
         }
 
         fontWeights = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(list);
@@ -61,7 +63,7 @@ public abstract class UiComponents {
 
             long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA);
             androidx.compose.foundation.shape.RoundedCornerShape alignment = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(C.i_2.s(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), semantics.Roles.role(0), onClick);
+            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(C.i_2.s(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
 
             composer.startReplaceGroup(-1354323309);
 
@@ -248,7 +250,7 @@ public abstract class UiComponents {
             }
 
             androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(modifier1, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.buttonBackground), selected, label, semantics.Roles.role(0), onClick);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.buttonBackground), selected, label, Roles.role(0), onClick);
 
             composer.startReplaceGroup(-369637540);
 
@@ -381,7 +383,7 @@ public abstract class UiComponents {
             androidx.compose.runtime.MutableState onClickState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onClick1, composer, 0);
 
             androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier filled = modifier.d(fill);
+            androidx.compose.ui.Modifier filled = modifier.then(fill);
             float height = 44;
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.height(filled, height);
 

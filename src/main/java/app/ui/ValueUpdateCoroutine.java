@@ -1,6 +1,5 @@
 package app.ui;
 
-import common.Helpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.camera.core.Camera;
@@ -42,7 +41,7 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Helpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean torch = ((ToolsState) this.state.getValue()).torch;
         Camera camera = this.source.camera;
         if (camera != null) {

@@ -1,5 +1,7 @@
 package app.camera.overlay;
 
+import semantics.Roles;
+
 import app.i18n.Translations;
 import support.EarlyResult;
 import support.PreferenceStore;
@@ -9,26 +11,22 @@ import compat.AnimatedChip;
 import common.Migration;
 import common.Texts;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import geometry.OffsetMath;
 import geometry.SizeMath;
 
-import graphics.CanvasHolder;
-import graphics.CanvasWrapper;
-import graphics.Color2;
-import graphics.DrawCanvas;
-import graphics.ImageBuffer;
-import graphics.Path;
-import graphics.PathBuilder;
-import graphics.Shape;
-import graphics.ThemeColors;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Shape;
 
-import drawing.BitmapDrawScope;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import drawing.DrawOps;
-import drawing.DrawParams;
-import drawing.StrokeStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import input.ModifierExt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import app.ui.ContentLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,8 +34,8 @@ import layout.PlaceholderRestart;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import platform.CompositionLocals;
-import platform.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -46,9 +44,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutJava;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -70,7 +66,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 
-import textstyle.TextLayout;
+import androidx.compose.ui.text.Paragraph;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.ActionInvoker;
@@ -82,15 +78,14 @@ import app.ui.ComposeContentWrapper;
 import app.ui.ComposeSurfaceWrapper;
 import app.ui.ContourBlob;
 import ui.CorrectionSectionContent;
-import ui.DividerRestart;
+import app.ui.SwitchAction;
 import app.ui.HeaderDecodedListener;
 import app.ui.Icon;
 import ui.IconImageRestart;
-import ui.IconSymbolPainter;
+import app.ui.SymbolPainter;
 import ui.ImageSectionContent;
 import app.ui.ListActionSwitch;
 import app.ui.OverlayState;
-import ui.PercentSliderRestart;
 import app.ui.Placement;
 import ui.RepeatPressHandler;
 import app.ui.ResetAction;
@@ -98,7 +93,7 @@ import app.ui.SectionContent;
 import ui.SelectionDescriber;
 import app.ui.SemanticsAction;
 import app.ui.SemanticsDescriber;
-import ui.SliderSectionRestart;
+import app.ui.SessionActionJob;
 import ui.StepSemantics;
 import app.ui.ToggleAction;
 import ui.ToggleRowRestart;
@@ -131,10 +126,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.Updaters;
 
 import unit.Constraints;
-import unit.DensityScope;
-import unit.LayoutDirection;
-import unit.TextUnitType;
-import unit.TextUnits;
+import androidx.compose.ui.unit.LayoutDirection;
 
 
 import ranges.DataStoreHolder;
@@ -158,8 +150,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import semantics.ClickRole;
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.ShapesJava;
@@ -192,12 +184,12 @@ import handles.HandleSizes;
 import handles.HandleState;
 import handles.IconButtonRestart;
 
-import fonts.FontResolver;
+import androidx.compose.ui.text.font.FontFamily;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import paragraph.ParagraphData;
+import androidx.compose.ui.text.ParagraphIntrinsicsKt;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
@@ -213,7 +205,7 @@ import store.SettingsStore;
 import store.StoreFactory;
 
 import scopes.ContextLambda;
-import scopes.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
@@ -232,10 +224,10 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import items.ProvideContentRestart;
 
-import direction.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import popups.PopupOptions;
-import popups.Popups;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
 
 public abstract class CanvasOps {
     /**
@@ -291,11 +283,11 @@ public abstract class CanvasOps {
     }
 
     public static final Modifier withGraphicsLayer(Modifier modifier, Shape shape) {
-        return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, shape, 124927);
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
     public static final Modifier withDefaultLayer(Modifier modifier) {
-        return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, null, 126975);
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
     }
 
     /**
@@ -368,9 +360,9 @@ public abstract class CanvasOps {
      * Inclusive on all four edges, so a point exactly on the right or bottom edge counts as
      * inside.
      */
-    public static final boolean containsPoint(Bounds bounds, float x, float y) {
-        float left = bounds.left;
-        return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y;
+    public static final boolean containsPoint(Rect bounds, float x, float y) {
+        float left = bounds.getLeft();
+        return x <= bounds.getRight() && left <= x && y <= bounds.getBottom() && bounds.getTop() <= y;
     }
 
     /**
@@ -438,52 +430,41 @@ public abstract class CanvasOps {
      * it is too small and never shrinks, so it may be larger than needed, and the next call
      * redraws it. Example: radius 10.2 needs ceil 11, times 2, so 22 pixels square.
      */
-    public static final ImageBuffer getCachedBitmap(MeasureScope measureScope, float radius) {
+    public static final ImageBitmap getCachedBitmap(MeasureScope measureScope, float radius) {
         int size = ((int) ((float) Math.ceil(radius))) * 2;
-        ImageBuffer imageBuffer = ImageUtils.sharedRegistry;
-        CanvasWrapper canvasWrapper = ImageUtils.sharedDispatcher;
-        BitmapDrawScope drawScope = ImageUtils.sharedPointerInput;
+        ImageBitmap imageBuffer = ImageUtils.sharedRegistry;
+        androidx.compose.ui.graphics.Canvas canvasWrapper = ImageUtils.sharedDispatcher;
+        CanvasDrawScope drawScope = ImageUtils.sharedPointerInput;
         // The buffer and its canvas are replaced together, so the canvas always draws into the
         // current bitmap.
-        if (imageBuffer == null || canvasWrapper == null || size > imageBuffer.bitmap.getWidth() || size > imageBuffer.bitmap.getHeight()) {
-            imageBuffer = Color2.createImageBitmap(size, size, 1);
+        if (imageBuffer == null || canvasWrapper == null || size > imageBuffer.getWidth() || size > imageBuffer.getHeight()) {
+            imageBuffer = AndroidImageBitmap_androidKt.asImageBitmap(Bitmap.createBitmap(size, size, Bitmap.Config.ALPHA_8));
             ImageUtils.sharedRegistry = imageBuffer;
-            Canvas sharedCanvas = CanvasHolder.canvas;
-            canvasWrapper = new CanvasWrapper();
-            canvasWrapper.canvas = new Canvas(imageBuffer.bitmap);
+            canvasWrapper = androidx.compose.ui.graphics.CanvasKt.Canvas(imageBuffer);
             ImageUtils.sharedDispatcher = canvasWrapper;
         }
         if (drawScope == null) {
-            drawScope = new BitmapDrawScope();
+            drawScope = new CanvasDrawScope();
             ImageUtils.sharedPointerInput = drawScope;
         }
-        LayoutDirection layoutDirection = measureScope.delegate.getLayoutDirection();
-        Bitmap cachedBitmap = imageBuffer.bitmap;
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        Bitmap cachedBitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(imageBuffer);
         long bitmapSize = androidx.compose.ui.geometry.SizeKt.Size(cachedBitmap.getWidth(), cachedBitmap.getHeight());
-        DrawParams drawParams = drawScope.drawParams;
+        final androidx.compose.ui.graphics.Canvas canvas = canvasWrapper;
         // The shared draw scope is borrowed. Its density, direction, canvas and size are saved
-        // here and put back below, so other users of the scope see it unchanged.
-        DensityScope previousDensity = drawParams.density;
-        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
-        DrawCanvas previousCanvas = drawParams.canvas;
-        long previousSize = drawParams.size;
-        drawParams.density = measureScope;
-        drawParams.layoutDirection = layoutDirection;
-        drawParams.canvas = canvasWrapper;
-        drawParams.size = bitmapSize;
-        // save and restore bracket the draws so no canvas state leaks into later uses of the
-        // shared canvas.
-        canvasWrapper.save();
-        DrawOps.drawRect(drawScope, ThemeColors.black, drawScope.size(), 58);
-        DrawOps.drawRect(drawScope, Color2.fromLong(4278190080L), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120);
-        // Centred at (radius, radius) with that radius, so the circle touches the top and left
-        // edges of the 2 * ceil(radius) square.
-        DrawOps.drawCircle(drawScope, Color2.fromLong(4278190080L), radius, packFloats(radius, radius), null, 120);
-        canvasWrapper.restore();
-        drawParams.density = previousDensity;
-        drawParams.layoutDirection = previousLayoutDirection;
-        drawParams.canvas = previousCanvas;
-        drawParams.size = previousSize;
+        // by DrawOps.draw and put back afterwards, so other users of the scope see it unchanged.
+        DrawOps.draw(drawScope, measureScope, layoutDirection, canvasWrapper, bitmapSize, scope -> {
+            // save and restore bracket the draws so no canvas state leaks into later uses of the
+            // shared canvas.
+            canvas.save();
+            DrawOps.clear(scope);
+            DrawOps.drawRect(scope, ColorKt.Color(4278190080L), 0L, androidx.compose.ui.geometry.SizeKt.Size(radius, radius), null);
+            // Centred at (radius, radius) with that radius, so the circle touches the top and left
+            // edges of the 2 * ceil(radius) square.
+            DrawOps.drawCircle(scope, ColorKt.Color(4278190080L), radius, packFloats(radius, radius), null);
+            canvas.restore();
+            return kotlin.Unit.INSTANCE;
+        });
         return imageBuffer;
     }
 
@@ -491,11 +472,11 @@ public abstract class CanvasOps {
      * Position, size and corner radius are all scaled by the same factor, so the shape keeps its
      * proportions.
      */
-    public static final void drawStrokedRect(DrawOps drawScope, long color, float scale, StrokeStyle strokeStyle, float left, float top, float width, float height, float radius) {
+    public static final void drawStrokedRect(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, long color, float scale, Stroke strokeStyle, float left, float top, float width, float height, float radius) {
         long topLeft = packOffset(scale, left, top);
         long size = androidx.compose.ui.geometry.SizeKt.Size(width * scale, height * scale);
         float scaledRadius = scale * radius;
-        DrawOps.drawRoundRect(drawScope, color, topLeft, size, Texts.cornerRadius(scaledRadius, scaledRadius), strokeStyle, 224);
+        DrawOps.drawRoundRect(drawScope, color, topLeft, size, Texts.cornerRadius(scaledRadius, scaledRadius), strokeStyle);
     }
 
     /**
@@ -503,11 +484,11 @@ public abstract class CanvasOps {
      * other path helpers here.
      */
     public static final void pathLineTo(Path path, float scale, float x, float y) {
-        ((PathBuilder) path).path.lineTo(x * scale, y * scale);
+        AndroidPath_androidKt.asAndroidPath(path).lineTo(x * scale, y * scale);
     }
 
     public static final void pathMoveTo(Path path, float scale, float x, float y) {
-        ((PathBuilder) path).path.moveTo(x * scale, y * scale);
+        AndroidPath_androidKt.asAndroidPath(path).moveTo(x * scale, y * scale);
     }
 
     /**
@@ -521,14 +502,14 @@ public abstract class CanvasOps {
     /**
      * A fresh path is built on every call; build fills it before it is drawn once.
      */
-    public static final void drawWithPathBuilder(DrawOps drawScope, long color, StrokeStyle strokeStyle, Function1 build) {
-        PathBuilder pathBuilder = Color2.createPath();
+    public static final void drawWithPathBuilder(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, long color, Stroke strokeStyle, Function1 build) {
+        Path pathBuilder = AndroidPath_androidKt.Path();
         build.invoke(pathBuilder);
-        drawScope.drawPath(pathBuilder, color, strokeStyle);
+        DrawOps.drawPath(drawScope, pathBuilder, color, strokeStyle);
     }
 
     public static final void pathQuadTo(Path path, float scale, float controlX, float controlY, float x, float y) {
-        ((PathBuilder) path).path.quadTo(controlX * scale, controlY * scale, x * scale, y * scale);
+        AndroidPath_androidKt.asAndroidPath(path).quadTo(controlX * scale, controlY * scale, x * scale, y * scale);
     }
 
     // Solves the 8x8 linear system for the perspective transform mapping four source points onto four target points.
@@ -686,8 +667,8 @@ public abstract class CanvasOps {
                 enabled = true;
             }
             TextStyle textSpec = UiComponents.createDefaultTextStyle(17.0f, 400, enabled ? ColorPalette.accent : ColorPalette.secondaryText, 8);
-            ClickRole role = new ClickRole(0);
-            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
+            Role role = Roles.role(0);
+            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
         }
         // The runtime keeps this block to recompose only this function with the same arguments. It
         // is set on both the skipped and the drawn path.
@@ -719,7 +700,7 @@ public abstract class CanvasOps {
             Modifier panelModifier = modifier.then(fillWidth);
             float corner = 22;
             Modifier clipped = withGraphicsLayer(panelModifier, ShapesJava.roundedTopCornerShape(corner, corner));
-            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromLong(4061928478L));
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4061928478L));
             WindowInsetsHolder insetsByView = WindowInsetsHolder.Companion.current(composer, 0);
             Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, insetsByView.getSystemBars());
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -770,7 +751,7 @@ public abstract class CanvasOps {
             }
             Updaters.set(materialized2, composer, setModifier);
             Modifier grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
-            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, Color2.fromInt(1726737397)), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, ColorKt.Color(1726737397)), composer, 0);
             composer.endNode();
             float horizontalPadding = 16;
             float verticalPadding = 8;
@@ -801,7 +782,7 @@ public abstract class CanvasOps {
             Material3Java.Text(title, RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true), titleStyle, 0, false, 0, 0, composer, 0, 504);
             String doneLabel = Translations.tr("Fertig");
             TextStyle doneStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorPalette.accent, 8), 6);
-            Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), false, null, new ClickRole(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), false, null, Roles.role(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
             composer.endNode();
             Modifier scrollArea = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(emptyModifier, androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0)), horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7);
             MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -890,8 +871,8 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            ClickRole role = new ClickRole(0);
-            Modifier clickable = ImageUtils.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, role, onClick, 3);
+            Role role = Roles.role(0);
+            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, role, onClick, 3);
             composer.startReplaceGroup(-1025488610);
             boolean selectedChanged = (dirty & 896) == 256;
             Object describer = composer.rememberedValue();
@@ -901,7 +882,7 @@ public abstract class CanvasOps {
             }
             Function1 semanticsBlock = (Function1) describer;
             composer.endReplaceGroup();
-            Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 16, 10);
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 16, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -1024,7 +1005,6 @@ public abstract class CanvasOps {
      * True when bits 32 to 39 of the packed value are all zero.
      */
     public static final boolean hasNoFlags(long packed) {
-        TextUnitType[] types = TextUnits.types;
         return (packed & 1095216660480L) == 0;
     }
 
@@ -1106,7 +1086,7 @@ public abstract class CanvasOps {
             usedModifier = modifier;
         } else {
             usedModifier = Modifier.Companion;
-            Modifier boxModifier = tapToRetry ? ModifierExt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue, null)) : usedModifier;
+            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue, null)) : usedModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1194,10 +1174,10 @@ public abstract class CanvasOps {
             // Any non-null status label, even an empty one, replaces the button text and disables
             // the button.
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
-            TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ThemeColors.black, 8), 3);
+            TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
             Modifier buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
-            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, new ClickRole(0), overlayState.onAutoAlign, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAutoAlign, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
             Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
@@ -1232,7 +1212,7 @@ public abstract class CanvasOps {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             RoundedCornerShape cardShape = ShapesJava.roundedCornerShape(12);
             Modifier clipped = withGraphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
-            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromLong(4281084974L));
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4281084974L));
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -1314,7 +1294,7 @@ public abstract class CanvasOps {
                 positionProvider = new HandlePositionProvider(contentAlignment, panelState);
                 composer.updateRememberedValue(positionProvider);
             }
-            Popups.Popup((HandlePositionProvider) positionProvider, null, new PopupOptions(1, false, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
+            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -1392,8 +1372,8 @@ public abstract class CanvasOps {
             Modifier trackSize = androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 51, 31);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = withGraphicsLayer(trackSize, circle);
-            Modifier track = androidx.compose.foundation.FoundationJava.background(clipped, checked ? Color2.fromLong(4281389400L) : Color2.fromInt(1383626880));
-            ClickRole role = new ClickRole(2);
+            Modifier track = androidx.compose.foundation.FoundationJava.background(clipped, checked ? ColorKt.Color(4281389400L) : ColorKt.Color(1383626880));
+            Role role = Roles.role(2);
             composer.startReplaceGroup(61408188);
             int checkedFlags = dirty & 14;
             // The toggle action captures checked and onChange, so it is rebuilt when either
@@ -1407,7 +1387,7 @@ public abstract class CanvasOps {
             }
             Function0 onToggle = (Function0) toggleAction;
             composer.endReplaceGroup();
-            Modifier clickable = ImageUtils.clickable(track, enabled, null, role, onToggle, 2);
+            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(track, enabled, null, role, onToggle, 2);
             composer.startReplaceGroup(61409118);
             // Rebuilt when checked or title changes, so the accessibility description matches what
             // is shown.
@@ -1419,7 +1399,7 @@ public abstract class CanvasOps {
             }
             Function1 semanticsBlock = (Function1) describer;
             composer.endReplaceGroup();
-            Modifier switchModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 2);
+            Modifier switchModifier = androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1440,7 +1420,7 @@ public abstract class CanvasOps {
             }
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier knob = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 27), circle);
-            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(knob, enabled ? ThemeColors.white : Color2.fromLong(4287532691L)), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.FoundationJava.background(knob, enabled ? ColorKt.Color(0xFFFFFFFFL) : ColorKt.Color(4287532691L)), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -1455,7 +1435,6 @@ public abstract class CanvasOps {
      */
     public static final long packFloatBits(float value, long typeBits) {
         long packed = typeBits | (Float.floatToIntBits(value) & 4294967295L);
-        TextUnitType[] types = TextUnits.types;
         return packed;
     }
 
@@ -1468,9 +1447,9 @@ public abstract class CanvasOps {
         return (Float.floatToRawIntBits(second) & 4294967295L) | (high << 32);
     }
 
-    public static TextLayout createTextLayout(String text, TextStyle textSpec, long constraints, DensityScope density, FontResolver fontResolver, int maxLines, int mask) {
+    public static Paragraph createTextLayout(String text, TextStyle textSpec, long constraints, Density density, FontFamily.Resolver fontResolver, int maxLines, int mask) {
         EmptyList emptyList = EmptyList.INSTANCE;
-        return new TextLayout(new ParagraphData(text, textSpec, emptyList, emptyList, fontResolver, density), maxLines, false, constraints);
+        return TextJava.paragraph(ParagraphIntrinsicsKt.ParagraphIntrinsics(text, textSpec, emptyList, emptyList, density, fontResolver), maxLines, false, constraints);
     }
 
     /**
@@ -1614,7 +1593,7 @@ public abstract class CanvasOps {
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier clipped = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(9));
-            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, Color2.fromInt(1031173760));
+            Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(1031173760));
             float spacing = 2;
             Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, spacing);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -1650,8 +1629,8 @@ public abstract class CanvasOps {
                 String label = (String) item;
                 TextStyle labelStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
                 Modifier segmentShape = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
-                Modifier segment = androidx.compose.foundation.FoundationJava.background(segmentShape, index == selectedIndex ? Color2.fromLong(4284703590L) : ThemeColors.transparent);
-                ClickRole role = new ClickRole(4);
+                Modifier segment = androidx.compose.foundation.FoundationJava.background(segmentShape, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
+                Role role = Roles.role(4);
                 composer.startReplaceGroup(1391674893);
                 // The click action captures index and onSelect, so it is rebuilt when either
                 // differs.
@@ -1664,7 +1643,7 @@ public abstract class CanvasOps {
                 }
                 Function0 onClick = (Function0) clickAction;
                 composer.endReplaceGroup();
-                Modifier clickable = ImageUtils.clickable(segment, false, null, role, onClick, 3);
+                Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(segment, false, null, role, onClick, 3);
                 composer.startReplaceGroup(1391675871);
                 boolean semanticsInvalid = composer.changed(index) | ((dirty & 112) == 32);
                 Object semanticsAction = composer.rememberedValue();
@@ -1674,7 +1653,7 @@ public abstract class CanvasOps {
                 }
                 Function1 semanticsBlock = (Function1) semanticsAction;
                 composer.endReplaceGroup();
-                Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 12, 6), labelStyle, 0, false, 0, 0, composer, 0, 504);
+                Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 12, 6), labelStyle, 0, false, 0, 0, composer, 0, 504);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -1701,7 +1680,7 @@ public abstract class CanvasOps {
      * Handle placement. A start handle uses the alternate anchor for left-to-right text without
      * crossing, or right-to-left text with crossing; an end handle uses it in the other two cases.
      */
-    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final TextDirection direction, final boolean handlesCrossed, long offset, final Modifier modifier, Composer composer, final int changed) {
+    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final ResolvedTextDirection direction, final boolean handlesCrossed, long offset, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-843755800);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1739,8 +1718,8 @@ public abstract class CanvasOps {
                 offset = 9205357640488583168L;
             }
             composer.endDefaults();
-            TextDirection rtl = TextDirection.Rtl;
-            TextDirection ltr = TextDirection.Ltr;
+            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+            ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
             boolean useAlternateAnchor;
             if (isStartHandle) {
                 float handleWidth = HandleSizes.width;
@@ -1767,8 +1746,8 @@ public abstract class CanvasOps {
                 handleSemantics = new HandleSemantics(state, isStartHandle, useAlternateAnchor);
                 composer.updateRememberedValue(handleSemantics);
             }
-            Modifier semanticModifier = SemanticsModifiers.semantics(modifier, (Function1) handleSemantics);
-            Density density = (Density) composer.consume(CompositionLocals.localDensity);
+            Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) handleSemantics);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             ContentSurface(state, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, offset, useAlternateAnchor, semanticModifier, state), composer, 54), composer, stateFlags | 384);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -1848,7 +1827,7 @@ public abstract class CanvasOps {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new DividerRestart(changed, 0));
+            scopeUpdate.updateScope(new SwitchAction(changed, 0));
         }
     }
 
@@ -1942,7 +1921,7 @@ public abstract class CanvasOps {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SliderSectionRestart(label, valueText, value, unit, onChange, onReset, changed));
+            scopeUpdate.updateScope(new SessionActionJob(label, valueText, value, unit, onChange, onReset, changed));
         }
     }
 
@@ -2012,7 +1991,7 @@ public abstract class CanvasOps {
                 String symbol = (String) step.getSecond();
                 TextStyle stepStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(20.0f, 500, 0L, 12), 3);
                 Modifier stepShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
-                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(stepShape, Color2.fromInt(1031173760));
+                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(stepShape, ColorKt.Color(1031173760));
                 composer.startReplaceGroup(-415899317);
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
                 Object stepSemantics = composer.rememberedValue();
@@ -2022,7 +2001,7 @@ public abstract class CanvasOps {
                 }
                 Function1 semanticsBlock = (Function1) stepSemantics;
                 composer.endReplaceGroup();
-                Modifier described = SemanticsModifiers.semantics(stepBackground, semanticsBlock);
+                Modifier described = SemanticsModifierKt.semantics(stepBackground, false, semanticsBlock);
                 Unit unitKey = Unit.INSTANCE;
                 composer.startReplaceGroup(-415893372);
                 // The press handler is rebuilt when onChange, onReset, the value holder or the
@@ -2038,13 +2017,13 @@ public abstract class CanvasOps {
                 }
                 Function2 gesture = (Function2) pressHandler;
                 composer.endReplaceGroup();
-                Material3Java.Text(symbol, androidx.compose.foundation.layout.LayoutJava.padding(ModifierExt.pointerInput(described, unitKey, gesture), 0.0f, 3, 0.0f, 0.0f, 13), stepStyle, 0, false, 0, 0, composer, 0, 504);
+                Material3Java.Text(symbol, androidx.compose.foundation.layout.LayoutJava.padding(SuspendingPointerInputFilterKt.pointerInput(described, unitKey, gesture), 0.0f, 3, 0.0f, 0.0f, 13), stepStyle, 0, false, 0, 0, composer, 0, 504);
             }
             composer.endReplaceGroup();
             TextStyle resetStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0f, 600, ColorPalette.accent, 8), 3);
             Modifier resetShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
             String resetLabel = Translations.tr("{label} zur\u00fccksetzen", new Pair("label", label));
-            ClickRole role = new ClickRole(0);
+            Role role = Roles.role(0);
             composer.startReplaceGroup(-415858268);
             // Reset uses both onChange and onReset, so it is rebuilt when either changes.
             boolean resetInvalid = ((dirty & 896) == 256) | ((dirty & 7168) == 2048);
@@ -2055,14 +2034,14 @@ public abstract class CanvasOps {
             }
             Function0 onResetClick = (Function0) resetAction;
             composer.endReplaceGroup();
-            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(ImageUtils.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
+            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new PercentSliderRestart(label, value, onChange, onReset, changed));
+            scopeUpdate.updateScope(new app.ui.ComposableLambda(label, value, onChange, onReset, changed));
         }
     }
 
@@ -2137,7 +2116,7 @@ public abstract class CanvasOps {
             boolean invalid = ((dirty2 & 14) == 4) | ((dirty2 & 112) == 32) | ((dirty2 & 7168) == 2048);
             Object painter = composer.rememberedValue();
             if (invalid || painter == Composer.Companion.getEmpty()) {
-                painter = new IconSymbolPainter(symbol, color, strokeWidth);
+                painter = new SymbolPainter(symbol, color, strokeWidth);
                 composer.updateRememberedValue(painter);
             }
             Function1 onDraw = (Function1) painter;
@@ -2166,9 +2145,9 @@ public abstract class CanvasOps {
         composer.startRestartGroup(-1781240728);
         int dirty = changed | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ThemeColors.black : ColorPalette.foreground, 8), 3);
+            TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ColorKt.Color(0xFF000000L) : ColorPalette.foreground, 8), 3);
             Modifier cardShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
-            Modifier clickable = ImageUtils.clickable(androidx.compose.foundation.FoundationJava.background(cardShape, selected ? ColorPalette.accent : Color2.fromInt(1031173760)), false, null, new ClickRole(2), onClick, 3);
+            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cardShape, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
             composer.startReplaceGroup(-1382029699);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
@@ -2178,7 +2157,7 @@ public abstract class CanvasOps {
             }
             Function1 semanticsBlock = (Function1) describer;
             composer.endReplaceGroup();
-            Material3Java.Text(title, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifiers.semantics(clickable, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, 6, 504);
+            Material3Java.Text(title, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, 6, 504);
         } else {
             composer.skipToGroupEnd();
         }

@@ -37,3 +37,16 @@ fun withTextAlign(style: TextStyle, textAlign: Int): TextStyle = style.copy(text
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 })
+
+/** Paragraph(intrinsics, constraints, maxLines, ellipsis) for Java; [constraints] is the packed Constraints long. */
+fun paragraph(intrinsics: ParagraphIntrinsics, maxLines: Int, ellipsis: Boolean, constraints: Long): Paragraph =
+    Paragraph(intrinsics, androidx.compose.ui.unit.Constraints(constraints), maxLines, ellipsis)
+
+/**
+ * The app's weight-axis font entry (weight + 'wght' variation) for Java. The build has no font
+ * resource, so it uses the device's variable sans-serif family with the same weight and settings.
+ */
+fun deviceFont(weight: androidx.compose.ui.text.font.FontWeight,
+               variationSettings: androidx.compose.ui.text.font.FontVariation.Settings): androidx.compose.ui.text.font.Font =
+    androidx.compose.ui.text.font.Font(androidx.compose.ui.text.font.DeviceFontFamilyName("sans-serif"), weight,
+        variationSettings = variationSettings)
