@@ -67,6 +67,10 @@ object DrawOps {
     @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?) =
         scope.drawRoundRect(Color(color.toULong()), offset(topLeft), size(size), CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())), style ?: Fill)
 
+    /** Punches a rounded hole: the rounded rect is drawn with BlendMode.Clear. */
+    @JvmStatic fun clearRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long) =
+        scope.drawRoundRect(Color(color.toULong()), offset(topLeft), size(size), CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())), blendMode = BlendMode.Clear)
+
     @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?) =
         scope.drawCircle(Color(color.toULong()), radius, offset(center), style = style ?: Fill)
 

@@ -631,7 +631,7 @@ abstract class ImageUtils {
     }
 
     @JvmField
-    var defaultLayoutCache: StateSetter2? = null
+    var keyEventHandler: StateSetter2? = null
     @JvmField
     var sharedRegistry: DensityMeasure? = null
     @JvmField

@@ -48,12 +48,12 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
         if (this.$arity != 1) {
             Composer composer = (Composer) obj;
             changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-            B.p_2.m((ToolsState) this.$colors, (TimelapseSettings) this.$onTogglePick, this.$onLabel, this.$onCopy, composer, changed2);
+            CameraPanelsKt.ToolsPanel((ToolsState) this.$colors, (TimelapseSettings) this.$onTogglePick, this.$onLabel, this.$onCopy, composer, changed2);
             return Unit.INSTANCE;
         }
         Composer composer2 = (Composer) obj;
         changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3081);
-        K0.c_2.m((Palette) this.$colors, this.$onLabel, this.$onCopy, (Function0) this.$onTogglePick, composer2, changed);
+        PanelsKt.ShareDialog((Palette) this.$colors, this.$onLabel, this.$onCopy, (Function0) this.$onTogglePick, composer2, changed);
         return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public final class ActionSwitch implements Function0 {
                     }
                 }
                 String message = Translations.tr("Scharfgestellt");
-                y.c_2.I((CoroutineScope) event, (MutableState) rotation, message);
+                SetupBarKt.showToast((CoroutineScope) event, (MutableState) rotation, message);
                 return result;
             default:
                 // The current position from state is passed to the callback together with an

@@ -12,7 +12,7 @@ class BitmapLoader(
     private val filterState: MutableState<FilterStack>,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<Bitmap?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null bitmap clears the shown source and skips filtering entirely.

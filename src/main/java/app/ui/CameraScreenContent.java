@@ -169,7 +169,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                             // unless an option id is also null.
                             String selectedId = selected != null ? selected.id : null;
                             if (kotlin.jvm.internal.Intrinsics.areEqual(option.id, selectedId)) {
-                                a.a_2.w(Icon.Checkmark, ColorPalette.accent, 20, 2.2F, null, composer, 3462, 16);
+                                app.camera.overlay.CanvasOps.IconImage(Icon.Checkmark, ColorPalette.accent, 20, 2.2F, null, composer, 3462, 16);
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -224,7 +224,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         }
                         kotlin.jvm.functions.Function1 onTimelapseChange = (kotlin.jvm.functions.Function1) timelapseUpdater;
                         composer.endReplaceGroup();
-                        B.p_2.m(toolsState, timelapseSettings, onToolsChange, onTimelapseChange, composer, 384);
+                        CameraPanelsKt.ToolsPanel(toolsState, timelapseSettings, onToolsChange, onTimelapseChange, composer, 384);
                     }
                     return unit;
                 }

@@ -19,7 +19,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final Context context;
     public final Bitmap documentBitmap;
     public final Document document;
-    public final CameraSettings cameraSettings;
+    public final CameraOption cameraSettings;
     public final androidx.activity.compose.ManagedActivityResultLauncher templateLauncher;
     public final boolean restrictControls;
     public final boolean firstLaunch;
@@ -103,7 +103,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState exportStatus;
 
     public CameraScreenContent2(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
-            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Document document, CameraSettings cameraSettings,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Document document, CameraOption cameraSettings,
             androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean firstLaunch, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
             androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewInfo, androidx.compose.runtime.MutableState fillPreview,
@@ -353,22 +353,22 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         kotlin.jvm.functions.Function1 onPreviewInfo = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
         composer.endReplaceGroup();
         boolean fill = (Boolean) fillPreview.getValue();
-        CameraOption lens = (CameraOption) cameraLens.getValue();
+        Correction lens = (Correction) cameraLens.getValue();
         // The fill flag and lens are read fresh on every recomposition. Changing either one
         // recomposes the camera preview with the new value.
-        K0.c_2.a(camera, onPreviewInfo, null, fill, lens, composer, 32824);
+        CameraPanelsKt.CameraPreview(camera, onPreviewInfo, null, fill, lens, composer, 32824);
         composer.startReplaceGroup(-465124597);
         boolean gridShown = (Boolean) gridVisible.getValue();
         float[] gridValues;
         // The grid is drawn only when it is switched on and its matrix is present. A null matrix
         // skips drawing even while gridVisible is true.
-        if (gridShown && (gridValues = y.c_2.g0(gridMatrix)) != null) {
+        if (gridShown && (gridValues = (float[]) gridMatrix.getValue()) != null) {
             // A custom grid image, when present, replaces the built-in grid bitmap. The customGrid
             // flag tells the drawing call which of the two it received.
             Bitmap gridImage = customGridBitmap == null ? gridBitmap : customGridBitmap;
             boolean customGrid = customGridBitmap != null;
             Number alpha = (Number) gridAlpha.getValue();
-            y.c_2.T(gridValues, gridImage, customGrid, alpha.floatValue(), composer);
+            CameraPanelsKt.CameraGridOverlay(gridValues, gridImage, customGrid, alpha.floatValue(), composer, 0);
         }
         composer.endReplaceGroup();
         // This closes the preview box opened above. The black background and the snapshot after it
@@ -378,7 +378,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(-1484607094);
         // The black background is drawn after the camera preview, so when it is enabled it covers
         // the preview. Anything composed later still appears above it.
-        if (y.c_2.v0(blackBackground)) {
+        if ((Boolean) blackBackground.getValue()) {
             androidx.compose.ui.Modifier blackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.FoundationJava.background(blackModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)), composer, 6);
         }
@@ -390,7 +390,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         Bitmap snapshotImage;
         // Both the snapshot state and its bitmap must be non-null. A snapshot with no bitmap yet
         // draws nothing.
-        if (snapshot != null && (snapshotImage = y.c_2.o0(snapshotBitmap)) != null) {
+        if (snapshot != null && (snapshotImage = (Bitmap) snapshotBitmap.getValue()) != null) {
             // The state is read a second time instead of reusing snapshot. The value is the same
             // within this pass.
             SessionSnapshot currentSnapshot = (SessionSnapshot) snapshotState.getValue();
@@ -427,7 +427,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.endReplaceGroup();
 
         // Template image
-        Bitmap template = y.c_2.X(processedTemplate);
+        Bitmap template = (Bitmap) processedTemplate.getValue();
         if (template == null) {
             template = (Bitmap) templateImage.getValue();
         }
@@ -465,7 +465,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier zoomDrawModifier;
             // The zoom draw modifier is added only in draw mode with zoom enabled. In every other
             // case the plain modifier is combined in, which adds nothing.
-            if (y.c_2.b0(mode) == drawMode && ((ZoomState) zoom.getValue()).enabled) {
+            if ((EditMode) mode.getValue() == drawMode && ((ZoomState) zoom.getValue()).enabled) {
                 composer.startReplaceGroup(-465057053);
                 Object rememberedZoomDraw = composer.rememberedValue();
                 if (rememberedZoomDraw == empty) {
@@ -508,7 +508,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         EditMode setupMode = EditMode.Setup;
         // The help grid is shown only in setup mode. Switching to draw mode hides it even when
         // helpGridVisible stays true.
-        if (helpGridShown && y.c_2.b0(mode) == setupMode) {
+        if (helpGridShown && (EditMode) mode.getValue() == setupMode) {
             composer.startReplaceGroup(1420173058);
             boolean gridChanged = composer.changed(gridBitmap);
             Object rememberedGridImage = composer.rememberedValue();
@@ -536,7 +536,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.endReplaceGroup();
 
         // Gesture layers for setup mode
-        EditMode currentMode = y.c_2.b0(mode);
+        EditMode currentMode = (EditMode) mode.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // In setup mode, open camera controls take precedence over template gestures. Touches then
         // move the preview rather than the template.
@@ -557,7 +557,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
             // The view size is wrapped as the key of the tap input. A change of size restarts that
             // gesture handler with the new bounds.
-            long size = y.c_2.C(viewSize);
+            long size = geometry.SizeMath.unbox(viewSize.getValue());
             Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420198867);
             Object rememberedTaps = composer.rememberedValue();
@@ -571,7 +571,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // it never restarts; the second is keyed on the view size.
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, taps), composer, 0);
             composer.endReplaceGroup();
-        } else if (y.c_2.b0(mode) == setupMode && (Bitmap) templateImage.getValue() != null) {
+        } else if ((EditMode) mode.getValue() == setupMode && (Bitmap) templateImage.getValue() != null) {
             composer.startReplaceGroup(1076740911);
             androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(1420209008);
@@ -585,7 +585,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
-            long size = y.c_2.C(viewSize);
+            long size = geometry.SizeMath.unbox(viewSize.getValue());
             Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420223597);
             Object rememberedTaps = composer.rememberedValue();
@@ -608,9 +608,9 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(1420232838);
         // Draw mode stacks three inputs on one box: canvas pan and zoom, taps that toggle the
         // controls, and camera taps. Their order sets which handler sees events first.
-        if (y.c_2.b0(mode) == drawMode) {
+        if ((EditMode) mode.getValue() == drawMode) {
             androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-            long size = y.c_2.C(viewSize);
+            long size = geometry.SizeMath.unbox(viewSize.getValue());
             Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420234721);
             Object rememberedGestures = composer.rememberedValue();
@@ -621,7 +621,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, sizeKey, gestures);
-            long tapSize = y.c_2.C(viewSize);
+            long tapSize = geometry.SizeMath.unbox(viewSize.getValue());
             Object tapKey = geometry.SizeMath.box(tapSize);
             composer.startReplaceGroup(1420240855);
             Object rememberedTaps = composer.rememberedValue();
@@ -655,10 +655,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // chain falls through to the camera controls and the bars below.
         if (overlayShown && (Bitmap) templateImage.getValue() != null) {
             composer.startReplaceGroup(1420283913);
-            OverlaySettings overlay = y.c_2.V(overlayState);
-            Map colors = y.c_2.Z(overlayColors);
-            List presets = y.c_2.W(overlayPresets);
-            boolean live = y.c_2.Y(overlayLive);
+            OverlaySettings overlay = (OverlaySettings) overlayState.getValue();
+            Map colors = (Map) overlayColors.getValue();
+            List presets = (List) overlayPresets.getValue();
+            boolean live = (Boolean) overlayLive.getValue();
             composer.startReplaceGroup(1420284650);
             boolean changedStyle = composer.changedInstance(settings);
             Object rememberedStyle = composer.rememberedValue();
@@ -781,11 +781,11 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                     onColorChange, onPresetAdd, onPresetApply, onPresetRename, onCapture, onClosePanel, panelModifier,
                     onSave, onOpenColors, composer, 8);
             composer.endReplaceGroup();
-        } else if (y.c_2.b0(mode) == setupMode && (Boolean) cameraControlsOpen.getValue()) {
+        } else if ((EditMode) mode.getValue() == setupMode && (Boolean) cameraControlsOpen.getValue()) {
             composer.startReplaceGroup(1420333833);
-            List cameras = y.c_2.s0(cameraOptions);
+            List cameras = (List) cameraOptions.getValue();
             boolean filled = (Boolean) fillPreview.getValue();
-            boolean level = y.c_2.t0(levelEnabled);
+            boolean level = (Boolean) levelEnabled.getValue();
             boolean hasTemplate = (Bitmap) templateImage.getValue() != null;
             composer.startReplaceGroup(1420334636);
             // The camera selection callback is keyed on cameraSettings by value and on settings by
@@ -837,14 +837,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // The camera controls take half of the available height, slightly less than the
             // overlay panel.
             androidx.compose.ui.Modifier controlsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedControls, 0.5F);
-            CameraOption selectedLens = (CameraOption) cameraLens.getValue();
+            Correction selectedLens = (Correction) cameraLens.getValue();
             boolean mirroredX = ((PreviewTransform) previewTransform.getValue()).isMirroredX();
             boolean mirroredY = ((PreviewTransform) previewTransform.getValue()).isMirroredY();
             boolean helpGrid = (Boolean) helpGridVisible.getValue();
             // Focus and white balance count as locked exactly when their stored values are
             // non-null.
-            boolean focusLocked = y.c_2.f0(focusPoint) != null;
-            boolean whiteBalanceLocked = y.c_2.e0(whiteBalance) != null;
+            boolean focusLocked = focusPoint.getValue() != null;
+            boolean whiteBalanceLocked = whiteBalance.getValue() != null;
             String hint = (String) cameraHint.getValue();
             composer.startReplaceGroup(1420363324);
             Object rememberedLens = composer.rememberedValue();
@@ -956,17 +956,17 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onUnlockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedUnlock;
             composer.endReplaceGroup();
-            CameraControls controls = new CameraControls(selectedLens, mirroredX, mirroredY, helpGrid, focusLocked,
+            OverlayState controls = new OverlayState(selectedLens, mirroredX, mirroredY, helpGrid, focusLocked,
                     whiteBalanceLocked, hint, onLensChange, onSwitchLens, onMirrorChange, onHelpGridChange,
                     onLensReset, onFocusChange, onPickTemplate, onMediaFirst, onMediaSecond, onApply,
                     onLockWhiteBalance, onUnlockWhiteBalance);
-            a.a_2.b(cameras, cameraSettings, filled, level, hasTemplate, onCameraSelected, onFillChange,
+            app.camera.overlay.CanvasOps.OptionsPanel(cameras, cameraSettings, filled, level, hasTemplate, onCameraSelected, onFillChange,
                     onLevelChange, onCameraReset, onCloseControls, controlsModifier, controls, composer, 805306368);
             composer.endReplaceGroup();
         } else if (!(Boolean) colorAdjustVisible.getValue()) {
             // A pending session snapshot in setup mode replaces the setup bar with the alignment
             // bar until the snapshot is applied or discarded.
-            if ((SessionSnapshot) snapshotState.getValue() != null && y.c_2.b0(mode) == setupMode) {
+            if ((SessionSnapshot) snapshotState.getValue() != null && (EditMode) mode.getValue() == setupMode) {
                 // Aligning the session snapshot
                 composer.startReplaceGroup(1420422673);
                 float alpha = ((Number) snapshotAlpha.getValue()).floatValue();
@@ -998,13 +998,13 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) rememberedDiscard;
                 composer.endReplaceGroup();
-                y.c_2.R(alpha, onAlphaChange, searching, onApply, alignedBar, onDiscard, composer);
+                SetupBarKt.SnapshotAlignBar(alpha, onAlphaChange, searching, onApply, alignedBar, onDiscard, composer, 0);
                 composer.endReplaceGroup();
-            } else if (y.c_2.b0(mode) == setupMode) {
+            } else if ((EditMode) mode.getValue() == setupMode) {
                 // Setup bar
                 composer.startReplaceGroup(1420430094);
                 Bitmap currentTemplate = (Bitmap) templateImage.getValue();
-                float width = y.c_2.u0(strokeWidth);
+                float width = ((Number) strokeWidth.getValue()).floatValue();
                 // When controls are restricted, proceeding is allowed only while a tour step is
                 // active. Unrestricted screens can always proceed.
                 boolean canProceed = !restrictControls || (Integer) tourStep.getValue() != null;
@@ -1108,9 +1108,9 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
                 composer.endReplaceGroup();
-                y.c_2.y0(currentTemplate, width, canProceed, firstLaunch, onWidthChange, onWidthDone, onPickPhoto,
+                SetupBarKt.SetupBar(currentTemplate, width, canProceed, firstLaunch, onWidthChange, onWidthDone, onPickPhoto,
                         onOpenFile, onFinish, onClose, onOpenMenu, onResetTemplate, onCapture, onStartDrawing,
-                        onOpenCameraControls, onOpenOverlay, composer);
+                        onOpenCameraControls, onOpenOverlay, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 // Drawing toolbar, hidden and shown by tapping
@@ -1141,11 +1141,11 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (document != null && !(Boolean) overlayPanelOpen.getValue() && !(Boolean) cameraControlsOpen.getValue()
                 && !(Boolean) editorOpen.getValue() && !(Boolean) colorAdjustVisible.getValue()
                 && (SessionSnapshot) snapshotState.getValue() == null) {
-            EditMode layerMode = y.c_2.b0(mode);
+            EditMode layerMode = (EditMode) mode.getValue();
             // In draw mode the picker follows the tap-toggled control visibility. In setup mode it
             // is always shown.
             if (layerMode == setupMode || (Boolean) controlsVisible.getValue()) {
-                Set layers = y.c_2.a0(selectedLayers);
+                Set layers = (Set) selectedLayers.getValue();
                 composer.startReplaceGroup(1420505438);
                 // The toggle callback is keyed on the selectedLayers holder itself, so a different
                 // holder instance rebuilds it.
@@ -1171,10 +1171,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 androidx.compose.foundation.layout.WindowInsetsHolder insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
                 androidx.compose.ui.Modifier insetPicker = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(alignedPicker, insetsCache.getNavigationBars());
                 float horizontalPadding = 16;
-                EditMode pickerMode = y.c_2.b0(mode);
+                EditMode pickerMode = (EditMode) mode.getValue();
                 androidx.compose.ui.Modifier pickerModifier = androidx.compose.foundation.layout.LayoutJava.padding(insetPicker, horizontalPadding,
                         0.0F, horizontalPadding, pickerMode == drawMode ? 84 : 176, 2);
-                K0.c_2.l(document, layers, onToggleLayer, onSave, pickerModifier, composer, 8);
+                PanelsKt.LayerPicker(document, layers, onToggleLayer, onSave, pickerModifier, composer, 8);
             }
         }
         composer.endReplaceGroup();
@@ -1182,7 +1182,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // Zoom slider
         composer.startReplaceGroup(1420514780);
         // The zoom slider is hidden while recording, even in draw mode with zoom enabled.
-        if (y.c_2.b0(mode) == drawMode && ((ZoomState) zoom.getValue()).enabled
+        if ((EditMode) mode.getValue() == drawMode && ((ZoomState) zoom.getValue()).enabled
                 && !(Boolean) recording.getValue()) {
             float zoomFactor = ((ZoomState) zoom.getValue()).factor();
             composer.startReplaceGroup(1420517229);
@@ -1193,13 +1193,13 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
             composer.endReplaceGroup();
-            B.p_2.j(zoomFactor, onZoomChange, composer, 48);
+            CameraPanelsKt.ZoomSlider(zoomFactor, onZoomChange, composer, 48);
         }
         composer.endReplaceGroup();
 
         // Zoom controls
         composer.startReplaceGroup(1420519846);
-        if ((Boolean) zoomControlsOpen.getValue() && y.c_2.b0(mode) == drawMode) {
+        if ((Boolean) zoomControlsOpen.getValue() && (EditMode) mode.getValue() == drawMode) {
             ZoomState zoomValue = (ZoomState) zoom.getValue();
             boolean zoomSupported = camera.supportsZoom();
             composer.startReplaceGroup(1420521047);
@@ -1238,7 +1238,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.endReplaceGroup();
             androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new ZoomPresetContent(settings, zoom, zoomPresets, 1),
                     composer, 54);
-            B.p_2.d(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, presetContent, composer,
+            CameraPanelsKt.ZoomControls(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, presetContent, composer,
                     1769856);
         }
         composer.endReplaceGroup();
@@ -1273,7 +1273,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier alignedAdjust = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
-            K0.c_2.e(adjustment, onAdjust, onCancel, onApply, alignedAdjust, composer, 432);
+            PanelsKt.ColorAdjustPanel(adjustment, onAdjust, onCancel, onApply, alignedAdjust, composer, 432);
         }
         composer.endReplaceGroup();
 
@@ -1281,7 +1281,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(1420568516);
         boolean editorShown = (Boolean) editorOpen.getValue();
         Bitmap pending;
-        if (editorShown && (pending = y.c_2.c0(pendingBitmap)) != null) {
+        if (editorShown && (pending = (Bitmap) pendingBitmap.getValue()) != null) {
             composer.startReplaceGroup(-1484115523);
             boolean launcherChanged = composer.changedInstance(exportLauncher);
             Object rememberedExport = composer.rememberedValue();
@@ -1317,12 +1317,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) rememberedResult;
             composer.endReplaceGroup();
-            K0.c_2.h(pending, document, onExport, onShare, onDismiss, onResult, composer, 27712);
+            PanelsKt.ResultEditor(pending, document, onExport, onShare, onDismiss, onResult, composer, 27712);
         }
         composer.endReplaceGroup();
 
         // Share dialog
-        Document shared = y.c_2.d0(shareDocument);
+        Document shared = (Document) shareDocument.getValue();
         composer.startReplaceGroup(1420590323);
         if (shared != null) {
             composer.startReplaceGroup(-1484095062);
@@ -1351,7 +1351,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
-            K0.c_2.m(shared, onShare, onOpen, onDismiss, composer, 3080);
+            PanelsKt.ShareDialog(shared, onShare, onOpen, onDismiss, composer, 3080);
         }
         composer.endReplaceGroup();
 
@@ -1375,7 +1375,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
 
         // Alignment check dialog
         composer.startReplaceGroup(1420619810);
-        if (y.c_2.h0(alignedDialogVisible)) {
+        if ((Boolean) alignedDialogVisible.getValue()) {
             String title = Translations.tr("Kamera ausgerichtet");
             String message = Translations.tr("Jetzt pr\u00fcfen, ob Zielbild und Kamerabild genau \u00fcbereinanderliegen? Das Zielbild dabei liegen lassen.");
             String confirm = Translations.tr("Pr\u00fcfen");
@@ -1397,7 +1397,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
-            y.c_2.b(title, message, confirm, onConfirm, onDismiss, composer, 27648);
+            SetupBarKt.ConfirmDialog(title, message, confirm, onConfirm, onDismiss, composer, 27648);
         }
         composer.endReplaceGroup();
 
@@ -1422,14 +1422,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            y.c_2.S(alpha, onAlphaChange, alignedSlider, onClose, composer);
+            SetupBarKt.GridOpacitySlider(alpha, onAlphaChange, alignedSlider, onClose, composer, 0);
         }
         composer.endReplaceGroup();
 
         // Menu
         composer.startReplaceGroup(1420633623);
-        boolean menuShown = y.c_2.p0(menuOpen);
-        if (menuShown && y.c_2.b0(mode) == setupMode) {
+        boolean menuShown = (Boolean) menuOpen.getValue();
+        if (menuShown && (EditMode) mode.getValue() == setupMode) {
             composer.startReplaceGroup(1420634846);
             Object rememberedCloseMenu = composer.rememberedValue();
             if (rememberedCloseMenu == empty) {
@@ -1449,7 +1449,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onFiles = (kotlin.jvm.functions.Function0) rememberedFiles;
             composer.endReplaceGroup();
-            MenuEntry filesEntry = new MenuEntry(folderIcon, filesLabel, onFiles);
+            MenuEntry2 filesEntry = new MenuEntry2(folderIcon, filesLabel, onFiles);
             Icon sessionsIcon = Icon.Sessions;
             String sessionsLabel = Translations.tr("Sitzungen \u2026");
             composer.startReplaceGroup(1420640923);
@@ -1461,7 +1461,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onSessions = (kotlin.jvm.functions.Function0) rememberedSessions;
             composer.endReplaceGroup();
-            MenuEntry sessionsEntry = new MenuEntry(sessionsIcon, sessionsLabel, onSessions);
+            MenuEntry2 sessionsEntry = new MenuEntry2(sessionsIcon, sessionsLabel, onSessions);
             Icon maximizeIcon = Icon.Maximize;
             String maximizeLabel = Translations.tr("Gr\u00f6\u00dftm\u00f6gliche Zeichnung");
             composer.startReplaceGroup(1420643795);
@@ -1474,7 +1474,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onMaximize = (kotlin.jvm.functions.Function0) rememberedMaximize;
             composer.endReplaceGroup();
-            MenuEntry maximizeEntry = new MenuEntry(maximizeIcon, maximizeLabel, onMaximize);
+            MenuEntry2 maximizeEntry = new MenuEntry2(maximizeIcon, maximizeLabel, onMaximize);
             Icon resetIcon = Icon.Reset;
             String resetLabel = Translations.tr("Kamera zur\u00fccksetzen");
             composer.startReplaceGroup(1420646230);
@@ -1487,7 +1487,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
             composer.endReplaceGroup();
-            MenuEntry resetEntry = new MenuEntry(resetIcon, resetLabel, onReset);
+            MenuEntry2 resetEntry = new MenuEntry2(resetIcon, resetLabel, onReset);
             Icon gearIcon = Icon.Gear;
             String settingsLabel = Translations.tr("Einstellungen \u2026");
             composer.startReplaceGroup(1420648627);
@@ -1498,7 +1498,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) rememberedSettings;
             composer.endReplaceGroup();
-            MenuEntry settingsEntry = new MenuEntry(gearIcon, settingsLabel, onSettings);
+            MenuEntry2 settingsEntry = new MenuEntry2(gearIcon, settingsLabel, onSettings);
             Icon helpIcon = Icon.Help;
             String helpLabel = Translations.tr("Hilfe \u2026");
             composer.startReplaceGroup(1420651632);
@@ -1509,7 +1509,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             // Exactly six slots are allocated. Each index from 0 to 5 is assigned once below, and
             // none is left null.
-            MenuEntry[] entries = new MenuEntry[6];
+            MenuEntry2[] entries = new MenuEntry2[6];
             entries[0] = filesEntry;
             entries[1] = sessionsEntry;
             entries[2] = maximizeEntry;
@@ -1520,11 +1520,11 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // The help entry is stored last, after the remembered help action has been read and
             // the group closed. Only index 5 is filled at this point, so the array is complete
             // before it is passed on.
-            entries[5] = new MenuEntry(helpIcon, helpLabel, onHelp);
+            entries[5] = new MenuEntry2(helpIcon, helpLabel, onHelp);
             // The order of this array sets the order in which the menu lists its entries. It runs
             // files, sessions, maximize, reset, settings, then help. Adding an entry means growing
             // the array size as well.
-            y.c_2.Q(onCloseMenu, kotlin.collections.CollectionsKt.listOf(entries), composer, 6);
+            SetupBarKt.AppMenu(onCloseMenu, kotlin.collections.CollectionsKt.listOf(entries), composer, 6);
         }
         composer.endReplaceGroup();
 
@@ -1605,7 +1605,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // The welcome dialog needs every condition at once: a pending welcome, a first launch,
         // setup mode, no active tour, and settings and help both closed. Opening either dialog
         // hides it without clearing welcomePending.
-        if (y.c_2.q0(welcomePending) && firstLaunch && y.c_2.b0(mode) == setupMode
+        if ((Boolean) welcomePending.getValue() && firstLaunch && (EditMode) mode.getValue() == setupMode
                 && (Integer) tourStep.getValue() == null && !(Boolean) settingsOpen.getValue()
                 && !(Boolean) helpOpen.getValue()) {
             String title = Translations.tr("Willkommen bei Zeichenhilfe");
@@ -1629,16 +1629,16 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onSkip = (kotlin.jvm.functions.Function0) rememberedSkip;
             composer.endReplaceGroup();
-            y.c_2.b(title, message, confirm, onStartTour, onSkip, composer, 0);
+            SetupBarKt.ConfirmDialog(title, message, confirm, onStartTour, onSkip, composer, 0);
         }
         composer.endReplaceGroup();
 
         // Settings
         composer.startReplaceGroup(1420681673);
         if ((Boolean) settingsOpen.getValue()) {
-            SettingsState settingsState = y.c_2.x0(appearance, fillPreview, drawingBounds, zoomPresets,
-                    overlayPresets, language, blackBackground);
-            SettingsPage page = y.c_2.w0(settingsPage);
+            SettingsState settingsState = new SettingsState((HelpSetting) appearance.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) drawingBounds.getValue(), (TimelapseSettings) zoomPresets.getValue(),
+                    (List) overlayPresets.getValue(), (Keymap) language.getValue(), (Boolean) blackBackground.getValue());
+            SettingsPage page = (SettingsPage) settingsPage.getValue();
             composer.startReplaceGroup(1420683128);
             boolean changedSettings = composer.changedInstance(settings);
             Object rememberedChange = composer.rememberedValue();
@@ -1674,15 +1674,15 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            C.i_2.k(settingsState, page, onChange, onPageChange, onLaunch, onCloseSettings, composer, 199680);
+            PanelsKt.SettingsScreen(settingsState, page, onChange, onPageChange, onLaunch, onCloseSettings, composer, 199680);
         }
         composer.endReplaceGroup();
 
         // Export dialog
         composer.startReplaceGroup(1420695985);
-        if (y.c_2.i0(exportDialogOpen)) {
-            Bitmap preview = y.c_2.j0(exportPreview);
-            String fileName = y.c_2.k0(exportFileName);
+        if ((Boolean) exportDialogOpen.getValue()) {
+            Bitmap preview = (Bitmap) exportPreview.getValue();
+            String fileName = (String) exportFileName.getValue();
             composer.startReplaceGroup(1420697889);
             Object rememberedName = composer.rememberedValue();
             if (rememberedName == empty) {
@@ -1720,14 +1720,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onExport = (kotlin.jvm.functions.Function0) rememberedExport;
             composer.endReplaceGroup();
-            B.p_2.f(preview, fileName, onNameChange, onSave, onDismiss, onExport, composer, 24960);
+            PanelsKt.SaveSessionDialog(preview, fileName, onNameChange, onSave, onDismiss, onExport, composer, 24960);
         }
         composer.endReplaceGroup();
 
         // Session list
         composer.startReplaceGroup(1420700767);
-        if (y.c_2.m0(sessionListOpen)) {
-            List sessionList = y.c_2.n0(sessions);
+        if ((Boolean) sessionListOpen.getValue()) {
+            List sessionList = (List) sessions.getValue();
             composer.startReplaceGroup(1420701999);
             boolean changedContext = composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
@@ -1766,12 +1766,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onCloseList = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            B.p_2.g(sessionList, onShareSession, onOpenSession, onDeleteSession, onCloseList, composer, 24576);
+            PanelsKt.SessionList(sessionList, onShareSession, onOpenSession, onDeleteSession, onCloseList, composer, 24576);
         }
         composer.endReplaceGroup();
 
         // Status banner
-        String status = y.c_2.l0(exportStatus);
+        String status = (String) exportStatus.getValue();
         // An export status message takes priority. Only when it is null is the searching text
         // shown, and if neither applies no banner is drawn.
         if (status == null) {
@@ -1796,7 +1796,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.endReplaceGroup();
 
         // Toast message
-        String toast = y.c_2.r0(toastMessage);
+        String toast = (String) toastMessage.getValue();
         composer.startReplaceGroup(1420722437);
         if (toast != null) {
             // The toast is clipped with a corner radius of 14 and padded 18 by 12. It gets its own

@@ -15,7 +15,7 @@ class CameraStateRefresher(
     private val cameraState: MutableState<Frame?>,
     private val resultState: MutableState<Frame?>,
     private val resetState: MutableState<Int>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!enabledState.value) return

@@ -147,7 +147,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             }
             kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) tabAction;
             composer.endReplaceGroup();
-            a.a_2.p(tabLabels, tabIndex, onTabSelected, composer, 384);
+            app.camera.overlay.CanvasOps.LabelSelector(tabLabels, tabIndex, onTabSelected, composer, 384);
             composer.endNode();
             // The tab is read again here, after the tab row, so the branch below follows the state
             // value as it stands now.
@@ -254,7 +254,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                 }
                 kotlin.jvm.functions.Function1 onHueChange = (kotlin.jvm.functions.Function1) hueAction;
                 composer.endReplaceGroup();
-                K0.c_2.n(hueLabel, hueFraction, onHueChange, composer, 0);
+                ControlsKt.SliderRow(hueLabel, hueFraction, onHueChange, composer, 0);
                 String saturationLabel = Translations.tr("Sättigung");
                 float saturation = hsvValues[1];
                 composer.startReplaceGroup(-840379265);
@@ -266,7 +266,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                 }
                 kotlin.jvm.functions.Function1 onSaturationChange = (kotlin.jvm.functions.Function1) saturationAction;
                 composer.endReplaceGroup();
-                K0.c_2.n(saturationLabel, saturation, onSaturationChange, composer, 0);
+                ControlsKt.SliderRow(saturationLabel, saturation, onSaturationChange, composer, 0);
                 String brightnessLabel = Translations.tr("Helligkeit");
                 float brightness = hsvValues[2];
                 composer.startReplaceGroup(-840375905);
@@ -278,7 +278,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                 }
                 kotlin.jvm.functions.Function1 onBrightnessChange = (kotlin.jvm.functions.Function1) brightnessAction;
                 composer.endReplaceGroup();
-                K0.c_2.n(brightnessLabel, brightness, onBrightnessChange, composer, 0);
+                ControlsKt.SliderRow(brightnessLabel, brightness, onBrightnessChange, composer, 0);
                 composer.endReplaceGroup();
             }
             // The preview is 56 units tall with 14 units of top padding. It is split into two

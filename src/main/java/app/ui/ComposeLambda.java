@@ -75,7 +75,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
                     float width = bounds.getWidth();
                     float grow = two * inset;
 
-                    drawing.DrawOps.drawRoundRect(drawScope, baseColor, topLeft, B.p_2.i(width + grow, bounds.getHeight() + grow), cornerRadius, null);
+                    drawing.DrawOps.clearRoundRect(drawScope, baseColor, topLeft, B.p_2.i(width + grow, bounds.getHeight() + grow), cornerRadius);
                     // The accent outline is a 2 dp stroke over the same rectangle as the fill.
                     drawing.DrawOps.drawRoundRect(drawScope, ColorPalette.accent, androidx.compose.ui.geometry.OffsetKt.Offset(left, top),
                             B.p_2.i(bounds.getWidth() + grow, bounds.getHeight() + grow), cornerRadius,

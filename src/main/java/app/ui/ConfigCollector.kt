@@ -13,7 +13,7 @@ class ConfigCollector(
     private val action: (Boolean) -> Unit,
     private val permissions: Boolean,
     private val ids: Set<Any>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         val onLongPress = LongPressHandler(sessionId, stateHolder)

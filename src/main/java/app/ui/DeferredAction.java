@@ -66,7 +66,7 @@ public final class DeferredAction implements Function2 {
                 String text = (String) this.source;
                 Function1 callback = (Function1) this.target;
 
-                a.a_2.k(this.imagetype, this.canshutterread, text, callback, src, flag, this.nativecam);
+                app.camera.overlay.CanvasOps.ToggleRow(this.imagetype, this.canshutterread, text, callback, src, flag, this.nativecam);
                 return Unit.INSTANCE;
 
             default:
@@ -74,7 +74,7 @@ public final class DeferredAction implements Function2 {
                 int flag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 first = (Function0) this.source;
                 Function0 second = (Function0) this.target;
-                K0.c_2.p(this.nature,
+                PanelsKt.StepNavigator(this.nature,
                         this.nativecam,
                         this.imagetype,
                         this.canshutterread,

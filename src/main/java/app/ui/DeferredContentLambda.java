@@ -61,7 +61,7 @@ public final class DeferredContentLambda implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
                     Function0 content = this.$content;
                     Function0 action = (Function0) this.$modifier;
-                    OnboardingKt.TourStep(this.$number, (Map) this.$payload, content, action, composer, flags);
+                    OnboardingKt.TourStepOverlay(this.$number, (Map) this.$payload, content, action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class FrameCollector(
     private val markerState: MutableState<Boolean>,
     private val selectionState: MutableState<Boolean>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         val onTap = TapHandler(scope, markerState, selectionState, 1)

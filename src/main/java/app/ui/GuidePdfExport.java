@@ -44,7 +44,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.ResultKt.throwOnFailure(obj);
-            List chapters = GuideLayout.chapters;
+            List chapters = Chapters.all;
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             String version = this.versionName;
@@ -77,7 +77,7 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
             GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
             GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Anleitung · Version {version}", new kotlin.Pair("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
             GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
-            Iterator chapterIterator = GuideLayout.chapters.iterator();
+            Iterator chapterIterator = Chapters.all.iterator();
             int i = 0;
             while (chapterIterator.hasNext()) {
                 Object next = chapterIterator.next();

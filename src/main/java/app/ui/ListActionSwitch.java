@@ -46,12 +46,12 @@ public final class ListActionSwitch implements Function2 {
         Composer last = (Composer)object;
         switch (this.kind) {
             case 0:
-                a.a_2.p((List)this.source, this.index, this.callback, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 0x1));
+                app.camera.overlay.CanvasOps.LabelSelector((List)this.source, this.index, this.callback, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 0x1));
                 return Unit.INSTANCE;
             default:
                 Function0 view = (Function0)this.source;
                 Function1 onLeft = this.callback;
-                K0.c_2.c(this.index, this.count, view, onLeft, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
+                PanelsKt.PageDots(this.index, this.count, view, onLeft, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
                 return Unit.INSTANCE;
         }
     }

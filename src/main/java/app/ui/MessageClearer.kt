@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /** Blendet eine Meldung nach 1,8 Sekunden wieder aus. */
-private suspend fun messageClearer(
+internal suspend fun messageClearer(
     runObserver: String,
     cameraScreenInfo: MutableState<String?>
 ) {

@@ -57,7 +57,7 @@ public abstract class OnboardingKt {
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.endReplaceGroup();
-            C.i_2.a(chapterOpen, onBack, composer, 48);
+            androidx.activity.compose.BackHandlerKt.BackHandler(chapterOpen, onBack, composer, 48, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier background = UiComponents.screenModifier(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)));
             androidx.compose.foundation.layout.WindowInsetsHolder insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
@@ -312,7 +312,7 @@ public abstract class OnboardingKt {
                     // Each row after the first gets a divider, so there is never a line above the
                     // first row.
                     if (index > 0) {
-                        B.p_2.c(composer, 0);
+                        app.camera.overlay.CanvasOps.Divider(composer, 0);
                     }
                     composer.endReplaceGroup();
                     String rowLabel = number + ". " + listedChapter.title;
@@ -416,7 +416,7 @@ public abstract class OnboardingKt {
                 Updaters.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
             Updaters.set(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            a.a_2.w(hand, ColorPalette.foreground, 18, 0.0F, null, composer, 390, 24);
+            app.camera.overlay.CanvasOps.IconImage(hand, ColorPalette.foreground, 18, 0.0F, null, composer, 390, 24);
             androidx.compose.ui.text.TextStyle textStyle = UiComponents.createDefaultTextStyle(13.0F, 500, 0L, 12);
             androidx.compose.material3.Material3Java.Text(text, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.ui.Modifier.Companion, innerPadding, 0.0F, 0.0F, 0.0F, 14),
                     textStyle, 0, false, 0, 0, composer, dirty >> 3 & 0xe | 0x30, 504);
@@ -592,8 +592,8 @@ public abstract class OnboardingKt {
             }
             kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) rememberedValue5;
             composer.endReplaceGroup();
-            K0.c_2.b(canvasModifier, drawBlock, composer, 6);
-            float margin = density.O(20);
+            androidx.compose.foundation.CanvasKt.Canvas(canvasModifier, drawBlock, composer, 6);
+            float margin = 20 * density.getDensity();
             // centre the card without an anchor, else put it below an anchor in the upper half and above one in the lower half
             float cardTop;
             // For example, with a screen of 2000 and a card of 400 and no anchor, top is
@@ -716,7 +716,7 @@ public abstract class OnboardingKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TourOverlayRestart(stepIndex, anchors, onNext, onSkip, changed));
+            scope.updateScope(new DeferredContentLambda(stepIndex, anchors, onNext, onSkip, changed));
         }
     }
 

@@ -21,27 +21,27 @@ public final class PaletteComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Larger fieldOfView first.
-                return EditorScreenKt.compareNullableValues(((CameraFacts) obj2).fieldOfView(), ((CameraFacts) obj).fieldOfView());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CameraFacts) obj2).fieldOfView(), ((CameraFacts) obj).fieldOfView());
             case 1:
                 // Ascending by hue of the packed color int.
-                return EditorScreenKt.compareNullableValues(ImageUtils.hueOfColor(((Number) obj).intValue()), ImageUtils.hueOfColor(((Number) obj2).intValue()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(ImageUtils.hueOfColor(((Number) obj).intValue()), ImageUtils.hueOfColor(((Number) obj2).intValue()));
             case 2:
                 // Ascending by the first Lab component of the color.
-                return EditorScreenKt.compareNullableValues(ImageUtils.colorToLab(((Number) obj).intValue())[0], ImageUtils.colorToLab(((Number) obj2).intValue())[0]);
+                return kotlin.comparisons.ComparisonsKt.compareValues(ImageUtils.colorToLab(((Number) obj).intValue())[0], ImageUtils.colorToLab(((Number) obj2).intValue())[0]);
             case 3:
                 // Newest created first.
-                return EditorScreenKt.compareNullableValues(((Session) obj2).created, ((Session) obj).created);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Session) obj2).created, ((Session) obj).created);
             case 4:
                 // Cases 4 to 6 read a component of kotlin.Pair boxed as Float. Case 4 uses J; cases 5
                 // and 6 use I.
-                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getSecond(), (Float) ((kotlin.Pair) obj2).getSecond());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj).getSecond(), (Float) ((kotlin.Pair) obj2).getSecond());
             case 5:
-                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
             case 6:
-                return EditorScreenKt.compareNullableValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) obj2).getFirst());
             default:
                 // Highest count first.
-                return EditorScreenKt.compareNullableValues(((RegionStats) obj2).count, ((RegionStats) obj).count);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((RegionStats) obj2).count, ((RegionStats) obj).count);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class PalettePreviewContent implements Function3 {
             Function2 tapBlock = (Function2) rememberedTapHandler;
             composer.endReplaceGroup();
 
-            EditorScreenKt.BitmapImageView(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), alignment, null, composer, 24576, 232);
+            androidx.compose.foundation.ImageKt.Image(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), null, alignment, 0.0f, null, composer, 24576, 104);
             // The hint appears only in original mode, where a tap takes over a colour.
             if (((Boolean) originalState.getValue()).booleanValue()) {
                 String hint = Translations.tr("Tippe ins Original, um die Farbe zu übernehmen");

@@ -61,7 +61,7 @@ public final class PaletteSection implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) objM3;
             composer.endReplaceGroup();
             // The draw callback is applied to the clickable, labelled modifier chain.
-            K0.c_2.b(semanticsModifier, onDraw, composer, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(semanticsModifier, onDraw, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A panel content lambda that works out the elapsed frame time and passes a cached click handler
- * to B.p_2.e.
+ * to RecordButton.
  */
 public final class PanelContentLambda implements Function2 {
     public final kotlinx.coroutines.CoroutineScope host;
@@ -64,7 +64,7 @@ public final class PanelContentLambda implements Function2 {
             Function0 onClick = (Function0) cached;
             // Closes the group opened by W above, so these two calls must stay paired.
             composer.endReplaceGroup();
-            B.p_2.e(hasFrame, elapsedMillis, onClick, composer, 0);
+            CameraPanelsKt.RecordButton(hasFrame, elapsedMillis, onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

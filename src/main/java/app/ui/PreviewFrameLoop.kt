@@ -17,7 +17,7 @@ class PreviewFrameLoop(
     private val scaleState: MutableState<ColorCorrection>,
     private val qualityState: MutableState<CameraViewState>,
     private val filterState: MutableState<ViewTransform>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Records frames for the encoder present at start; returns at once if there is none.

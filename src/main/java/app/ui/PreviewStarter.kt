@@ -18,7 +18,7 @@ class PreviewStarter(
     private val torchState: MutableState<Boolean>,
     private val previewState: MutableState<Boolean>,
     private val lifecycleState: MutableState<Boolean>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     /**
      * The Float parameters are copied into the handler once, so later changes need a new instance.

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class SessionCollector(
     private val enabledState: MutableState<Boolean>,
     private val stateHolder: MutableState<Boolean>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(collector: PointerInputScope) {
         collector.detectGestures(GestureHandler(enabledState, stateHolder, 3))

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class StateCollector(
     private val readyState: MutableState<Boolean>,
     private val errorState: MutableState<Boolean>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         val onEnd = DragStopHandler(0, readyState)

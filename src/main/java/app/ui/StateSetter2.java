@@ -182,9 +182,9 @@ public final class StateSetter2 implements Function1 {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The new handler is also stored in a shared static field; the returned callback
                 // gets it back on dispose.
-                StateSetter2 keyHandler = ImageUtils.defaultLayoutCache = new StateSetter2(28, mutableState);
+                StateSetter2 keyHandler = ImageUtils.keyEventHandler = new StateSetter2(28, mutableState);
                 return new androidx.compose.runtime.DisposableEffectResult() {
-                    public void dispose() { if (ImageUtils.defaultLayoutCache == keyHandler) ImageUtils.defaultLayoutCache = null; }
+                    public void dispose() { if (ImageUtils.keyEventHandler == keyHandler) ImageUtils.keyEventHandler = null; }
                 };
             default:
                 KeyEvent keyEvent = (KeyEvent) obj;

@@ -11,7 +11,7 @@ class ThumbnailMapLoader(
     private val enabledState: MutableState<Boolean>,
     private val settingsState: MutableState<FilterStack>,
     private val resultState: MutableState<Map<String, Any>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is computed without a bitmap or while disabled, leaving the previous stats in

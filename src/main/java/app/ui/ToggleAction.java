@@ -43,7 +43,7 @@ public final class ToggleAction implements Function2, Function0 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer last = (Composer)object;
-        B.p_2.e(this.enabled, this.index, this.content, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        CameraPanelsKt.RecordButton(this.enabled, this.index, this.content, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class UiCallback implements Function1 {
                                 Translations.tr("Zeitraffer in Fotos gesichert") :
                                 Translations.tr("Zeitraffer ließ sich nicht sichern");
 
-                y.c_2.I(scope, state, notifyTimelapseStatus);
+                SetupBarKt.showToast(scope, state, notifyTimelapseStatus);
                 return Unit.INSTANCE;
 
             case 3:

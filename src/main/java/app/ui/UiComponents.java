@@ -147,7 +147,7 @@ public abstract class UiComponents {
 
             Updaters.set(materialized1, composer, setModifier);
 
-            a.a_2.w(Icon.Pencil, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 30, 1.9f, null, composer, 3510, 16);
+            app.camera.overlay.CanvasOps.IconImage(Icon.Pencil, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 30, 1.9f, null, composer, 3510, 16);
 
             // Two groups close here, first the inner tinted box and then the outer one. They must
             // match the two node openings above.
@@ -270,7 +270,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
 
             androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, handler);
-            androidx.compose.ui.Modifier alphaed = K0.c_2.t(semantics, selected ? 1.0f : 0.35f);
+            androidx.compose.ui.Modifier alphaed = androidx.compose.ui.draw.AlphaKt.alpha(semantics, selected ? 1.0f : 0.35f);
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -300,7 +300,7 @@ public abstract class UiComponents {
             Updaters.set(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is half the button size, so the default 44 gives a 22 icon. Only the
             // symbol's dirty bits are passed on.
-            a.a_2.w(symbol, enabled ? ColorPalette.accent : ColorPalette.foreground, 0.5f * size, 0.0f, null, composer, dirty & 0xe, 24);
+            app.camera.overlay.CanvasOps.IconImage(symbol, enabled ? ColorPalette.accent : ColorPalette.foreground, 0.5f * size, 0.0f, null, composer, dirty & 0xe, 24);
 
             composer.endNode();
         }
@@ -487,7 +487,7 @@ public abstract class UiComponents {
 
             composer.endReplaceGroup();
 
-            K0.c_2.b(sized1, trackHandler, composer, 6);
+            androidx.compose.foundation.CanvasKt.Canvas(sized1, trackHandler, composer, 6);
 
             composer.endNode();
         }

@@ -50,6 +50,8 @@ import app.render.ImageUtils;
 public final class MainActivity extends ComponentActivity {
 
     public final MutableState cameraPermissionState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    // Whether the screen is in draw mode; the screen reports it through drawMode and reads it back.
+    public final MutableState drawModeState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean permissionRequested;
     public final ActivityResultLauncher<String> permissionLauncher;
     public static final int DEFAULT_STATE = 0;
@@ -65,6 +67,16 @@ public final class MainActivity extends ComponentActivity {
         this.permissionLauncher = registerForActivityResult(contract, callback);
     }
     
+    /** Asks for the camera permission through the launcher registered in the constructor. */
+    public final void requestCamera() {
+        permissionRequested = true;
+        permissionLauncher.launch(Manifest.permission.CAMERA);
+    }
+
+    public final void drawMode(boolean on) {
+        drawModeState.setValue(on);
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
