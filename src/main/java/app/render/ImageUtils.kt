@@ -8,52 +8,48 @@ import android.os.Build
 import android.text.Layout
 import android.view.inputmethod.ExtractedText
 import app.cache.SelectionCache
-import app.camera.CameraAccessError
-import app.camera.CameraLookup
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
 import app.camera.overlay.CanvasOps
-import app.direction.HandleDirection
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import app.field.DragObserver
-import app.fontloader.ContextFontLoader
-import app.fonts.FontResolver
-import app.fonts.WeightAdjustment
-import app.fonts.WeightInterceptor
-import app.geometry.Bounds
-import app.geometry.Offsets
-import app.geometry.Sizes
-import app.input.PointerInputHandler
-import app.items.ComposeNodes
-import app.items.Item
-import app.items.ItemPass
-import app.items.ItemScope
-import app.items.ItemSupport
-import app.layout.BoundsUtils
-import app.lazy.KeyIndexMap
-import app.measure.DensityMeasure
-import app.measure.LayoutSpec
-import app.media.AnyMediaInput
-import app.media.ImageInput
-import app.media.MediaInput
-import app.modifier.ModifierElements
-import app.modifier.ModifierRoot
-import app.modifier.UiModifier
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.geometry.Rect
+import geometry.OffsetMath
+import geometry.SizeMath
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Canvas
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.nodes.NodeEntry
 import app.selection.DragState
 import app.selection.HandleDragInput
 import app.selection.HandleDragObserver
-import app.selection.HandlePositionProvider
-import app.selection.PositionProvider
-import app.semantics.FocusSource
-import app.semantics.LocalKey
-import app.semantics.LocalMap
-import app.text.AnnotatedString
-import app.text.TextRange
-import app.text.input.TextFieldValue
+import handles.HandleState
+import androidx.compose.ui.semantics.Role
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
 import app.tracking.SelectionCacheHolder
 import app.ui.ContourBlob
 import app.ui.GrayImage
 import app.ui.StateSetter2
-import app.units.ScreenDensity
+import androidx.compose.ui.unit.Density
 import java.io.Closeable
 import java.io.IOException
 import kotlin.math.abs
@@ -64,24 +60,26 @@ abstract class ImageUtils {
         companion object {
     @JvmStatic
     fun takeFromSelectionStart(value: TextFieldValue, maxChars: Int): AnnotatedString {
-        return value.text.subSequence(
-            TextRange(value.selection).end,
-            minOf(TextRange(value.selection).end + maxChars, value.text.text.length)
+        return value.annotatedString.subSequence(
+            value.selection.end,
+            minOf(value.selection.end + maxChars, value.text.length)
         )
     }
 
     @JvmStatic
     fun takeBeforeSelectionEnd(value: TextFieldValue, maxChars: Int): AnnotatedString {
-        return value.text.subSequence(
-            maxOf(0, TextRange(value.selection).start - maxChars),
-            TextRange(value.selection).start
+        return value.annotatedString.subSequence(
+            maxOf(0, value.selection.start - maxChars),
+            value.selection.start
         )
     }
 
     @JvmStatic
-    fun imageMimeType(input: MediaInput): String? = when (input) {
-        is ImageInput -> "image/*"
-        is AnyMediaInput -> null
+    fun imageMimeType(input: PickVisualMedia.VisualMediaType): String? = when (input) {
+        is PickVisualMedia.ImageOnly -> "image/*"
+        is PickVisualMedia.VideoOnly -> "video/*"
+        is PickVisualMedia.SingleMimeType -> input.mimeType
+        is PickVisualMedia.ImageAndVideo -> null
     }
 
     // Averages each target cell's block of source pixels into a single luma value.
@@ -141,11 +139,11 @@ abstract class ImageUtils {
         if (layoutState != null) {
             val coordinates = layoutState.coordinates()
             if (coordinates != null) {
-                val bounds = BoundsUtils.visibleBounds(coordinates)
+                val bounds = coordinates.boundsInWindow().let { Rect(coordinates.windowToLocal(it.topLeft), coordinates.windowToLocal(it.bottomRight)) }
                 val position = manager.handlePosition(isStartHandle)
-                val x = Offsets.x(position)
+                val x = OffsetMath.x(position)
                 if (bounds.left <= x && x <= bounds.right) {
-                    val y = Offsets.y(position)
+                    val y = OffsetMath.y(position)
                     if (bounds.top <= y && y <= bounds.bottom) {
                         return true
                     }
@@ -277,7 +275,7 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun scaleUniform(modifier: UiModifier, scale: Float): UiModifier {
+    fun scaleUniform(modifier: Modifier, scale: Float): Modifier {
         return if (scale == 1.0f && scale == 1.0f) modifier else modifier.graphicsLayer(scaleX = scale, scaleY = scale)
     }
 
@@ -347,7 +345,7 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun alignToSixteen(value: Double, factor: Double): Int {
+    fun scaleDimension(factor: Double, value: Double): Int {
         val blocks = roundToInt(factor * value) / 16
         // The result is never below 16; with factor 1.5 and value 100 the product rounds to 150,
         // which gives 9 blocks, so 144.
@@ -355,28 +353,28 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun unitScale(): ScreenDensity = ScreenDensity(1.0f, 1.0f)
+    fun unitScale(): Density = Density(1.0f, 1.0f)
 
     @JvmStatic
-    fun rectFromOffsetAndSize(offset: Long, size: Long): Bounds {
-        val left = Offsets.x(offset)
-        val top = Offsets.y(offset)
-        val x = Offsets.x(offset)
-        val right = Sizes.width(size) + x
-        val y = Offsets.y(offset)
-        val bottom = Sizes.height(size) + y
-        return Bounds(left, top, right, bottom)
+    fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
+        val left = OffsetMath.x(offset)
+        val top = OffsetMath.y(offset)
+        val x = OffsetMath.x(offset)
+        val right = SizeMath.width(size) + x
+        val y = OffsetMath.y(offset)
+        val bottom = SizeMath.height(size) + y
+        return Rect(left, top, right, bottom)
     }
 
     @androidx.compose.runtime.Composable
     @JvmStatic
-    fun renderOverlay(isStartHandle: Boolean, direction: HandleDirection, manager: DragState) {
+    fun renderOverlay(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: DragState) {
         val observer: DragObserver = androidx.compose.runtime.remember(manager, isStartHandle) { HandleDragObserver(manager, isStartHandle) }
-        val positionProvider: PositionProvider = androidx.compose.runtime.remember(manager, isStartHandle) { HandlePositionProvider(manager, isStartHandle) }
-        val handlesCrossed = TextRange(manager.currentValue().selection).isReversed
-        val root = ModifierRoot
-        val dragInput = androidx.compose.runtime.remember(observer) { HandleDragInput(observer, null) }
-        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, ComposeNodes.combine(root, observer, dragInput), androidx.compose.runtime.currentComposer, 0)
+        val positionProvider: HandleState = androidx.compose.runtime.remember(manager, isStartHandle) { HandleState { manager.handlePosition(isStartHandle) } }
+        val handlesCrossed = manager.currentValue().selection.reversed
+        val root = Modifier
+        val dragInput = androidx.compose.runtime.remember(observer) { HandleDragInput(observer) }
+        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, root.pointerInput(observer, dragInput), androidx.compose.runtime.currentComposer, 0)
     }
 
     // Packs start into the high 32 bits and end into the low 32 bits.
@@ -399,14 +397,14 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    suspend fun awaitFirstReady(scope: ItemScope): Item {
+    suspend fun AwaitPointerEventScope.awaitFirstReady(): PointerInputChange {
         while (true) {
-            val event = scope.awaitNext(ItemPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // Either of the two flag bits in 0x42 lets the event be checked; all other events are
             // skipped and the loop waits for the next one.
-            if ((event.flags and 0x42) != 0) {
-                val list = event.attachedTracking as List<Item>
-                if (list.all { item -> !(item.isHidden() || item.sleepTick || !item.needsResize) }) {
+            if (event.buttons.isSecondaryPressed) {
+                val list = event.changes
+                if (list.all { item -> !(item.isConsumed || item.previousPressed || !item.pressed) }) {
                     return list[0]
                 }
             }
@@ -416,23 +414,24 @@ abstract class ImageUtils {
     @JvmStatic
     fun toExtractedText(value: TextFieldValue): ExtractedText {
         val text = ExtractedText()
-        val content = value.text.text
+        val content = value.text
         text.text = content
         text.startOffset = 0
         text.partialEndOffset = content.length
         // A partialStartOffset of -1 tells the input method that the whole text is reported, not
         // just a changed range.
         text.partialStartOffset = -1
-        text.selectionStart = TextRange(value.selection).start
-        text.selectionEnd = TextRange(value.selection).end
+        text.selectionStart = value.selection.start
+        text.selectionEnd = value.selection.end
         // A flag of 1 is reported only when the text has no newline.
-        text.flags = if (value.text.text.indexOf('\n', 0) >= 0) 0 else 1
+        text.flags = if (value.text.indexOf('\n', 0) >= 0) 0 else 1
         return text
     }
 
     @JvmStatic
-    fun updateSelectionCache(holder: SelectionCacheHolder, item: Item) {
-        val started = ItemSupport.startedPress(item)
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun updateSelectionCache(holder: SelectionCacheHolder, item: PointerInputChange) {
+        val started = item.changedToDownIgnoreConsumed()
         val yCache = holder.yCache as SelectionCache
         val xCache = holder.xCache as SelectionCache
         // A new press drops all earlier samples, so its velocity does not mix with the gesture
@@ -447,23 +446,23 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        if (!ItemSupport.endedPress(item)) {
-            val history = item.history ?: emptyList()
+        if (!item.changedToUpIgnoreConsumed()) {
+            val history = item.historical
             for (index in 0 until history.size) {
                 val sample = history[index]
-                val time = sample.time
+                val time = sample.uptimeMillis
                 val position = sample.position
-                xCache.add(Offsets.x(position), time)
-                yCache.add(Offsets.y(position), time)
+                xCache.add(position.x, time)
+                yCache.add(position.y, time)
             }
             val position = item.position
-            xCache.add(Offsets.x(position), item.timestamp)
-            yCache.add(Offsets.y(position), item.timestamp)
+            xCache.add(position.x, item.uptimeMillis)
+            yCache.add(position.y, item.uptimeMillis)
         }
 
         // After a release that comes more than 40 ms after the previous event, the samples are
         // dropped as too old to describe a fling.
-        if (ItemSupport.endedPress(item) && item.timestamp - holder.lastTime > 40L) {
+        if (item.changedToUpIgnoreConsumed() && item.uptimeMillis - holder.lastTime > 40L) {
             val xSamples = xCache.samples
             xSamples.fill(null, 0, xSamples.size)
             xCache.count = 0
@@ -473,12 +472,12 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        holder.lastTime = item.timestamp
+        holder.lastTime = item.uptimeMillis
     }
 
     @JvmStatic
-    fun addInteractable(modifier: UiModifier, enabled: Boolean = true, label: String? = null, role: FocusSource? = null, onClick: () -> Unit): UiModifier {
-        return ModifierElements.append(modifier, androidx.compose.foundation.b_2(enabled, label, role, onClick))
+    fun addInteractable(modifier: Modifier, enabled: Boolean = true, label: String? = null, role: Role? = null, onClick: () -> Unit): Modifier {
+        return modifier.clickable(enabled, label, role, onClick)
     }
 
     @JvmStatic
@@ -511,26 +510,24 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun createDeviceInfoProvider(context: Context): FontResolver {
-        val loader = ContextFontLoader(context, 1)
-        // The weight adjustment is read only on API 31 and up; older releases use 0.
-        val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) WeightAdjustment.read(context) else 0
-        val interceptor = WeightInterceptor(weightAdjustment)
-        return FontResolver(loader, interceptor)
+    fun createDeviceInfoProvider(context: Context): FontFamily.Resolver {
+        // The context's font loader, with the font weight adjustment read only on API 31 and up;
+        // older releases use 0.
+        return createFontFamilyResolver(context)
     }
 
     @JvmStatic
-    @Throws(CameraAccessError::class)
-    fun findOppositeCameraId(cameras: CameraLookup, lensFacing: Int?, cameraIds: List<String>): String? {
+    @Throws(CameraAccessException::class)
+    fun findOppositeCameraId(cameras: CameraManager, lensFacing: Int?, cameraIds: List<String>): String? {
         if (lensFacing == null) return null
         // Only the pair of IDs "0" and "1" is handled: a back lens on "0" maps to "1", a front
         // lens on "1" maps to "0", and anything else gives null.
         if (!cameraIds.contains("0") || !cameraIds.contains("1")) return null
         if (lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
-            return if ((cameras.characteristics("0").get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_BACK) "1" else null
+            return if ((cameras.getCameraCharacteristics("0").get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_BACK) "1" else null
         }
         if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
-            return if ((cameras.characteristics("1").get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
+            return if ((cameras.getCameraCharacteristics("1").get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
         }
         return null
     }
@@ -554,11 +551,12 @@ abstract class ImageUtils {
     @JvmStatic
     fun labPivotInverse(value: Double): Double = if (value * value * value > 0.008856451679035631) value * value * value else (116 * value - 16) / 903.2962962962963
     @JvmStatic
-    fun indexOfOrSame(index: Int, keys: KeyIndexMap, key: Any?): Int {
+    @OptIn(ExperimentalFoundationApi::class)
+    fun indexOfOrSame(index: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
         // The lookup runs only when the key is no longer at its expected index, including when the
         // index is past the end; a key that is not found keeps the old index.
-        if (key != null && keys.itemCount() != 0 && (index >= keys.itemCount() || key != keys.keyAt(index))) {
-            val found = keys.keyIndex.indexOf(key)
+        if (key != null && keys.itemCount != 0 && (index >= keys.itemCount || key != keys.getKey(index))) {
+            val found = keys.getIndex(key)
             if (found != -1) return found
         }
         return index
@@ -621,23 +619,23 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun lookupLocal(config: LocalMap, key: LocalKey): Any? {
-        return config.entries[key]
+    fun lookupLocal(config: CompositionLocalMap, key: CompositionLocal<Any?>): Any? {
+        return config[key]
     }
 
     @JvmStatic
     fun selectedText(value: TextFieldValue): AnnotatedString {
-        return value.text.subSequence(TextRange(value.selection).start, TextRange(value.selection).end)
+        return value.annotatedString.subSequence(value.selection.start, value.selection.end)
     }
 
     @JvmField
     var keyEventHandler: StateSetter2? = null
     @JvmField
-    var sharedRegistry: DensityMeasure? = null
+    var sharedRegistry: ImageBitmap? = null
     @JvmField
-    var sharedDispatcher: LayoutSpec? = null
+    var sharedDispatcher: Canvas? = null
     @JvmField
-    var sharedPointerInput: PointerInputHandler? = null
+    var sharedPointerInput: CanvasDrawScope? = null
         }
 
     abstract fun setPrimaryEnabled(enabled: Boolean)

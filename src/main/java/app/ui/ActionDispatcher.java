@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                EditorScreenKt.ItemListSection((Function0) first, (List) second, composer2, updateChangedFlags2);
+                SetupBarKt.AppMenu((Function0) first, (List) second, composer2, updateChangedFlags2);
                 return unit;
             case 3:
                 int intValue = ((Integer) arg0).intValue();
@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Function2 {
                     }
                     Slot slot = (Slot) obj;
                     if (i3 == intValue) {
-                        slot = Slot.copy$default(slot, name, null, 2);
+                        slot = Slot.copy(slot, name, null, 2);
                     }
                     arrayList.add(slot);
                     i3 = i4;

@@ -24,7 +24,7 @@ public final class ActionSwitch implements Function0 {
     public final Object third;
     public final MutableState state;
 
-    public ActionSwitch(Camera camera, MutableState cameraFrame, CoroutineScope scope, MutableState toasts) {
+    public ActionSwitch(CameraController camera, MutableState cameraFrame, CoroutineScope scope, MutableState toasts) {
         this.kind = 2;
         this.first = camera;
         this.state = cameraFrame;
@@ -103,7 +103,7 @@ public final class ActionSwitch implements Function0 {
                 return result;
             case 2:
                 PreviewView view = (PreviewView) state.getValue();
-                Camera camera = (Camera) industry;
+                CameraController camera = (CameraController) industry;
                 // Focus on the centre of the preview
                 if (view != null) {
                     MeteringPointFactory factory = view.getMeteringPointFactory();
@@ -111,7 +111,7 @@ public final class ActionSwitch implements Function0 {
                         // The metering point is the centre of the view, for example (540, 960) for
                         // a 1080×1920 preview.
                         MeteringPoint point = factory.createPoint(view.getWidth() / 2.0F, view.getHeight() / 2.0F);
-                        androidx.camera.core.Camera device = camera.boundCamera;
+                        androidx.camera.core.Camera device = camera.camera;
                         if (device != null) {
                             androidx.camera.core.CameraControl control = device.getCameraControl();
                             if (control != null) {
@@ -131,7 +131,7 @@ public final class ActionSwitch implements Function0 {
                 // The current position from state is passed to the callback together with an
                 // updater for the two other states.
                 Integer position = ((Number) state.getValue()).intValue();
-                PreferSet update = new PreferSet((MutableState) industry, (MutableState) rotation, 4);
+                ResetAction update = new ResetAction((MutableState) industry, (MutableState) rotation, 4);
                 ((Function2) event).invoke(position, update);
                 return result;
         }

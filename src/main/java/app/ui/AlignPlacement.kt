@@ -1,10 +1,11 @@
 package app.ui
 
+import app.ui.CameraController
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import app.camera.Camera
 import app.core.Studio
+import geometry.OffsetMath
 import app.editor.resolveOverlayBitmap
 import app.editor.updateStringState
 import app.i18n.Translations
@@ -18,7 +19,7 @@ suspend fun alignPlacement(
     sessionData: Session,
     preferenceStore: Studio,
     isAligning: MutableState<Boolean>,
-    camera: Camera,
+    camera: CameraController,
     fineness: MutableState<Any?>,
     zoomState: MutableState<Float>,
     rotationState: MutableState<Float>,
@@ -33,7 +34,7 @@ suspend fun alignPlacement(
     val captured = resolveOverlayBitmap(camera, fineness, zoomState, rotationState)
     // Matching runs on the default dispatcher; a null capture skips matching and is treated as a
     // failed match.
-    val match = captured?.let { withContext(Dispatchers.Default) { matchSheet(it, bitmap) } }
+    val match = captured?.let { withContext(Dispatchers.Default) { (PaletteMatcher(it, bitmap, null) as suspend CoroutineScope.() -> Shift?)(this) } }
     isAligning.value = false
     if (match == null) {
         updateStringState(scope, statusMessage, Translations.tr("Blatt nicht wiedergefunden – von Hand verschieben"))
@@ -43,14 +44,14 @@ suspend fun alignPlacement(
     // current state.
     val sheet = sessionData.placement
     val radians = Math.toRadians(match.angle.toDouble())
-    val (sheetX, sheetY) = sheet.offset.x.toDouble() to
-        sheet.offset.y.toDouble()
+    val (sheetX, sheetY) = OffsetMath.x(sheet.offset).toDouble() to
+        OffsetMath.y(sheet.offset).toDouble()
     val (cosine, sine) = Math.cos(radians) to Math.sin(radians)
     // The offset is rotated by the match angle about the origin, then scaled, then shifted; for
     // example, at 90° an offset of (10, 0) becomes (0, 10) before scale and shift.
     val rotatedX = (cosine * sheetX - sine * sheetY).toFloat() * match.scale + match.dx
     val rotatedY = (sine * sheetX + cosine * sheetY).toFloat() * match.scale + match.dy
-    val offset = Offset(rotatedX, rotatedY)
+    val offset = OffsetMath.pack(rotatedX, rotatedY)
     // Scales multiply and angles add, so a match of scale 1 and angle 0 keeps the size and
     // rotation unchanged.
     placement.value = Placement(sheet.scale * match.scale, sheet.rotation + match.angle, offset)

@@ -19,7 +19,7 @@ import app.editor.EditorScreenKt;
  */
 public final class AnimatedPanelContent implements Function3 {
     public final Studio studio;
-    public final Camera $camera;
+    public final CameraController $camera;
     public final CoroutineScope $coroutineScope;
     public final MutableState $showCapture;
     public final MutableState $showTools;
@@ -42,7 +42,7 @@ public final class AnimatedPanelContent implements Function3 {
     public final MutableState $photoProcessing$delegate;
     public final MutableState $showCamera$delegate;
 
-    public AnimatedPanelContent(Studio studio, Camera camera, CoroutineScope coroutineScope, MutableState state,
+    public AnimatedPanelContent(Studio studio, CameraController camera, CoroutineScope coroutineScope, MutableState state,
             MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6,
             MutableState state7, MutableState state8, Context context, MutableState state9, MutableState state10,
             MutableState state11, MutableState state12, MutableState state13, MutableState state14,
@@ -111,7 +111,7 @@ public final class AnimatedPanelContent implements Function3 {
             Object traceAction = composer.rememberedValue();
             if (traceAction == empty) {
                 MutableState traceHolder = this.$showTrace;
-                traceAction = new StateToggle(0, traceHolder);
+                traceAction = new StateToggleAction(2, traceHolder);
                 composer.updateRememberedValue(traceAction);
             }
             Function0 onTrace = (Function0) traceAction;
@@ -123,7 +123,7 @@ public final class AnimatedPanelContent implements Function3 {
             androidx.compose.runtime.internal.ComposableLambda recordingControls;
             // Recording controls are built only while recording or while a recorder exists;
             // otherwise ControlPanel gets null.
-            if (!recording && (VideoRecorder) recorderHolder.getValue() == null) {
+            if (!recording && (TimelapseEncoder) recorderHolder.getValue() == null) {
                 recordingControls = null;
             } else {
                 recordingControls = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1899559747, true,
@@ -136,7 +136,7 @@ public final class AnimatedPanelContent implements Function3 {
             composer.startReplaceGroup(-1484203844);
             Object opacityAction = composer.rememberedValue();
             if (opacityAction == empty) {
-                opacityAction = new StateUpdater(20, opacityHolder);
+                opacityAction = new StateSetter2(20, opacityHolder);
                 composer.updateRememberedValue(opacityAction);
             }
             Function1 onOpacityChange = (Function1) opacityAction;
@@ -163,7 +163,7 @@ public final class AnimatedPanelContent implements Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484197963);
             boolean saveEnabled = ((EditorState) editorHolder.getValue()).saveEnabled;
-            Camera camera = this.$camera;
+            CameraController camera = this.$camera;
             // Without saveEnabled, onSave stays null; the inner group is then skipped, so the
             // outer group must still be closed on line 409.
             if (saveEnabled) {
@@ -200,7 +200,7 @@ public final class AnimatedPanelContent implements Function3 {
             boolean cameraChangedForPhoto = composer.changedInstance(camera);
             Object cameraAction = composer.rememberedValue();
             if (cameraChangedForPhoto || cameraAction == empty) {
-                cameraAction = new CameraAction(camera, 3, photoState);
+                cameraAction = new MultiAction(camera, 3, photoState);
                 composer.updateRememberedValue(cameraAction);
             }
             Function0 onCamera = (Function0) cameraAction;
@@ -217,7 +217,7 @@ public final class AnimatedPanelContent implements Function3 {
             // composer.
             EditorScreenKt.ControlPanel(panelState, opacity, photoFlag, onTone, editorEnabled, onEditor, onTrace,
                     recordingControls, onOpacityChange, onStudio, onImage, onSave, onCapture, onCamera, onPanel,
-                    composer, 102435840);
+                    composer, 102435840, 0);
         }
         return Unit.INSTANCE;
     }

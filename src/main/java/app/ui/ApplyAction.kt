@@ -1,9 +1,9 @@
 package app.ui
 
-import app.camera.Camera
+import app.ui.CameraController
 
 /** Wendet die gewählte Kameraoption an. */
-suspend fun applyAction(camera: Camera, clock: CameraOption) {
+suspend fun applyAction(camera: CameraController, clock: CameraOption) {
     // Passes the chosen option straight to the camera and ignores the result.
     camera.hasCamera(clock)
 }

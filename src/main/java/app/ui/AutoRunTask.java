@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * starts alignment placement.
  */
 public final class AutoRunTask extends FunctionReferenceImpl implements Function0 {
-    public final Camera camera;
+    public final CameraController camera;
     public final Studio studio;
     public final MutableState referenceState;
     public final MutableState bitmapState;
@@ -29,7 +29,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      * Constructor for mode 0. The parameter order differs from the mode 1 constructor, so both
      * overloads stay distinct.
      */
-    public AutoRunTask(CoroutineScope scope, Camera camera, Studio studio, MutableState referenceState, MutableState bitmapState, MutableState alignState, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
+    public AutoRunTask(CoroutineScope scope, CameraController camera, Studio studio, MutableState referenceState, MutableState bitmapState, MutableState alignState, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
         // mode is assigned right after super, before invoke can branch on it.
         super(0, s2.g_2.class, "runAuto", "LiCidaApp$runAuto(Lkotlinx/coroutines/CoroutineScope;Lio/github/dalnotor/licida/Camera;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 0;
@@ -50,7 +50,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      * Constructor for mode 1. Studio and camera come later in the argument list than they do in
      * the mode 0 constructor.
      */
-    public AutoRunTask(CoroutineScope scope, MutableState referenceState, MutableState bitmapState, Studio store, MutableState alignState, Camera camera, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
+    public AutoRunTask(CoroutineScope scope, MutableState referenceState, MutableState bitmapState, Studio store, MutableState alignState, CameraController camera, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
         super(0, s2.g_2.class, "alignAuto", "LiCidaApp$alignAuto(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 1;
         this.scope = scope;
@@ -78,7 +78,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
             default:
                 // Alignment needs both a reference and a bitmap. If either state is null, nothing
                 // is launched and invoke returns Unit all the same.
-                AlignReference reference = (AlignReference)(this.referenceState.getValue());
+                Session reference = (Session)(this.referenceState.getValue());
                 if (reference != null) {
                     Bitmap bitmap = (Bitmap)(this.bitmapState.getValue());
                     if (bitmap != null) {

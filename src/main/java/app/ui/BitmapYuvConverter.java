@@ -6,11 +6,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 public final class BitmapYuvConverter implements Runnable {
-    public final VideoRecorder this$0;
+    public final TimelapseEncoder this$0;
     public final Bitmap $overlay;
     public final long $timestamp;
 
-    public BitmapYuvConverter(VideoRecorder recorder, Bitmap bitmap, long timestamp) {
+    public BitmapYuvConverter(TimelapseEncoder recorder, Bitmap bitmap, long timestamp) {
         this.this$0 = recorder;
         this.$overlay = bitmap;
         this.$timestamp = timestamp;
@@ -18,7 +18,7 @@ public final class BitmapYuvConverter implements Runnable {
 
     @Override
     public final void run() {
-        VideoRecorder recorder = this.this$0;
+        TimelapseEncoder recorder = this.this$0;
         // Each frame is drawn on the recorder's shared bitmap and pixel buffers, so frames must
         // not be converted at the same time.
         Canvas canvas = new Canvas(recorder.frameBitmap);

@@ -36,7 +36,7 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
      * Fields are stored in openSave order: correction, export resolution, overlay opacity, output,
      * name, saved flag.
      */
-    public CameraActionLambda(Camera camera, MutableState state, MutableState state2, MutableState state3,
+    public CameraActionLambda(CameraController camera, MutableState state, MutableState state2, MutableState state3,
             MutableState state4, MutableState state5, MutableState state6) {
         super(0, s2.g_2.class, "openSave",
                 "LiCidaApp$openSave(Lio/github/exampledev/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
@@ -78,7 +78,7 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
                 {
                     // The bitmap is rendered before the name and saved flag are set, so state
                     // readers never see the saved flag with the previous output.
-                    Bitmap bitmap = EditorScreenKt.renderSaveBitmap((Camera) this.$camera, this.$correction$delegate,
+                    Bitmap bitmap = EditorScreenKt.renderSaveBitmap((CameraController) this.$camera, this.$correction$delegate,
                             this.$exportResolution$delegate, this.$overlayOpacity$delegate);
                     this.$output$delegate.setValue(bitmap);
                     String str = DefaultNames.defaultFileName();

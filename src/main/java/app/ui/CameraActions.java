@@ -67,7 +67,7 @@ public final class CameraActions extends kotlin.jvm.internal.FunctionReferenceIm
                 // changes.
                 if (bitmap != null) {
                     Palette palette = (Palette) this.$processingError;
-                    kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPaletteCoroutine(palette, bitmap, this.$showSource, this.$showViewer, this.$showPalette, this.$processing, this.$showLoadError, null));
+                    kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPaletteCoroutine(palette, bitmap, this.$showSource, this.$showViewer, this.$showPalette, this.$processing, this.$showLoadError));
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class CameraActions extends kotlin.jvm.internal.FunctionReferenceIm
                 Bitmap bitmap = (Bitmap) this.$source;
                 if (bitmap != null) {
                     Palette palette = (Palette) this.$processingError;
-                    kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPaletteCoroutine(palette, bitmap, this.$showSource, this.$showViewer, this.$showPalette, this.$processing, this.$showLoadError, null));
+                    kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenPaletteCoroutine(palette, bitmap, this.$showSource, this.$showViewer, this.$showPalette, this.$processing, this.$showLoadError));
                 }
                 return Unit.INSTANCE;
             }

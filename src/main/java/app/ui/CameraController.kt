@@ -5,12 +5,15 @@ import android.util.Size
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,13 +25,15 @@ class CameraController(
     val lifecycleOwner: LifecycleOwner?,
     quality: CameraQuality
 ) {
-    var camera: Camera? = null
+    @JvmField var camera: Camera? = null
     /**
      * Fixed at construction; when false, hasCamera does nothing.
      */
     val isReady: Boolean = context != null && lifecycleOwner != null
     val preview: Preview
     val imageAnalysis: ImageAnalysis
+    /** Takes the photo that becomes the template ("takePhoto"); bound with preview and analysis. */
+    @JvmField val imageCapture: ImageCapture
 
     init {
         // Both use cases prefer 4:3; only the preview also gets a resolution strategy.
@@ -51,6 +56,7 @@ class CameraController(
             .build()
         preview = Preview.Builder().setResolutionSelector(previewSelector).build()
         imageAnalysis = ImageAnalysis.Builder().setResolutionSelector(analysisSelector).build()
+        imageCapture = ImageCapture.Builder().setResolutionSelector(analysisSelector).build()
     }
 
     /**
@@ -60,14 +66,14 @@ class CameraController(
     suspend fun hasCamera(option: CameraOption?) {
         if (!isReady) return
         // Returns without binding when the provider cannot be obtained.
-        val provider = withContext(Dispatchers.IO, CameraProviderLoader(this)) ?: return
+        val provider = withContext(Dispatchers.IO, AppInitLoader(this, null) as suspend CoroutineScope.() -> ProcessCameraProvider?) ?: return
 
         var selector = if (option != null) {
             val cameraId = option.cameraId
             if (cameraId == null) {
                 CameraSelector.DEFAULT_BACK_CAMERA
             } else {
-                CameraSelector.Builder().addCameraFilter(CameraIdFilter(cameraId)).build()
+                CameraSelector.Builder().addCameraFilter(InfoNameFilter(cameraId)).build()
             }
         } else {
             CameraSelector.DEFAULT_BACK_CAMERA
@@ -83,7 +89,7 @@ class CameraController(
             val bound = runCatching {
                 // Unbinding first keeps only this controller's use cases on the camera.
                 provider.unbindAll()
-                provider.bindToLifecycle(lifecycleOwner!!, selector, preview, imageAnalysis)
+                provider.bindToLifecycle(lifecycleOwner!!, selector, preview, imageAnalysis, imageCapture)
             }.getOrNull()
             // A failed bind stores null, so isTorchSupported then reports false.
             camera = bound

@@ -159,16 +159,16 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                                 Updaters.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                             }
                             Updaters.set(columnMaterialized, composer, setModifier);
-                            androidx.compose.material3.Material3Java.Text(option.title, null, UiComponents.createDefaultTextStyle(17.0F, 0, 0L, 14), 0, false, 0, 0, composer,
+                            androidx.compose.material3.Material3Java.Text(option.label, null, UiComponents.createDefaultTextStyle(17.0F, 0, 0L, 14), 0, false, 0, 0, composer,
                                     0, 506);
                             androidx.compose.ui.text.TextStyle subtitleStyle = UiComponents.createDefaultTextStyle(13.0F, 400, ColorPalette.secondaryText, 8);
-                            androidx.compose.material3.Material3Java.Text(option.subtitle, null, subtitleStyle, 0, false, 0, 0, composer, 0, 506);
+                            androidx.compose.material3.Material3Java.Text(option.detail, null, subtitleStyle, 0, false, 0, 0, composer, 0, 506);
                             composer.endNode();
                             composer.startReplaceGroup(-1381623677);
                             // A null selection yields a null id, so no row gets the checkmark
                             // unless an option id is also null.
-                            String selectedId = selected != null ? selected.id : null;
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(option.id, selectedId)) {
+                            String selectedId = selected != null ? selected.key : null;
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(option.key, selectedId)) {
                                 app.camera.overlay.CanvasOps.IconImage(Icon.Checkmark, ColorPalette.accent, 20, 2.2F, null, composer, 3462, 16);
                             }
                             composer.endReplaceGroup();
@@ -265,8 +265,8 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         kotlin.jvm.internal.FunctionReferenceImpl drawModeFunction = (kotlin.jvm.internal.FunctionReferenceImpl) drawModeRef;
                         composer.endReplaceGroup();
                         kotlin.jvm.functions.Function1 onDrawMode = (kotlin.jvm.functions.Function1) drawModeFunction;
-                        y.c_2.l((app.core.Studio) firstArg, (Bitmap) secondArg, drawModeActive, onRequestCamera, onDrawMode,
-                                null, null, composer, 8);
+                        LiCidaAppKt.LiCidaApp((app.core.Studio) firstArg, (Bitmap) secondArg, drawModeActive, onRequestCamera, onDrawMode,
+                                null, null, composer, 8, 96);
                     }
                     return unit;
                 }
@@ -409,7 +409,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         // device default, so month names follow that setting.
                         Locale locale = Locale.forLanguageTag(Languages.languageTag());
                         DateFormat format = new SimpleDateFormat(pattern, locale);
-                        long timestamp = session.timestamp;
+                        long timestamp = session.created;
                         String dateText = format.format(new Date(timestamp));
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "dateText(...)");
                         androidx.compose.material3.Material3Java.Text(dateText, null, UiComponents.createDefaultTextStyle(13.0F, 400, ColorPalette.secondaryText, 8), 0, false,

@@ -18,7 +18,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final Bitmap documentBitmap;
-    public final Document document;
+    public final Palette document;
     public final CameraOption cameraSettings;
     public final androidx.activity.compose.ManagedActivityResultLauncher templateLauncher;
     public final boolean restrictControls;
@@ -103,7 +103,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState exportStatus;
 
     public CameraScreenContent2(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
-            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Document document, CameraOption cameraSettings,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption cameraSettings,
             androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean firstLaunch, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
             androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewInfo, androidx.compose.runtime.MutableState fillPreview,
@@ -239,7 +239,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (rememberedSizeCallback == empty) {
             // The integer tag selects which behaviour the shared lambda class runs. The same class
             // is reused below with tags 7 through 19, each bound to a different state holder.
-            rememberedSizeCallback = new StateLambda(6, viewSize);
+            rememberedSizeCallback = new StateSetter2(6, viewSize);
             composer.updateRememberedValue(rememberedSizeCallback);
         }
         kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) rememberedSizeCallback;
@@ -285,7 +285,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (rememberedCanvasLayer == empty) {
             // The canvas layer is remembered without any key. It reads mode and canvasTransform
             // from their state holders when it runs, so it always sees their current values.
-            rememberedCanvasLayer = new TransformLambda(mode, canvasTransform, 0);
+            rememberedCanvasLayer = new OverlayUpdater(mode, canvasTransform, 0);
             composer.updateRememberedValue(rememberedCanvasLayer);
         }
         kotlin.jvm.functions.Function1 canvasLayer = (kotlin.jvm.functions.Function1) rememberedCanvasLayer;
@@ -318,7 +318,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(-1484632116);
         Object rememberedPreviewLayer = composer.rememberedValue();
         if (rememberedPreviewLayer == empty) {
-            rememberedPreviewLayer = new StateLambda(8, previewTransform);
+            rememberedPreviewLayer = new StateSetter2(8, previewTransform);
             composer.updateRememberedValue(rememberedPreviewLayer);
         }
         kotlin.jvm.functions.Function1 previewLayer = (kotlin.jvm.functions.Function1) rememberedPreviewLayer;
@@ -347,7 +347,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(-465130633);
         Object rememberedPreviewCallback = composer.rememberedValue();
         if (rememberedPreviewCallback == empty) {
-            rememberedPreviewCallback = new StateLambda(11, previewInfo);
+            rememberedPreviewCallback = new StateSetter2(11, previewInfo);
             composer.updateRememberedValue(rememberedPreviewCallback);
         }
         kotlin.jvm.functions.Function1 onPreviewInfo = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
@@ -386,15 +386,15 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
 
         // Session snapshot on top of the camera image
         composer.startReplaceGroup(-1484600434);
-        SessionSnapshot snapshot = (SessionSnapshot) snapshotState.getValue();
+        Session snapshot = (Session) snapshotState.getValue();
         Bitmap snapshotImage;
         // Both the snapshot state and its bitmap must be non-null. A snapshot with no bitmap yet
         // draws nothing.
         if (snapshot != null && (snapshotImage = (Bitmap) snapshotBitmap.getValue()) != null) {
             // The state is read a second time instead of reusing snapshot. The value is the same
             // within this pass.
-            SessionSnapshot currentSnapshot = (SessionSnapshot) snapshotState.getValue();
-            SnapshotTransform transform = currentSnapshot.transform();
+            Session currentSnapshot = (Session) snapshotState.getValue();
+            Placement transform = currentSnapshot.getPlacement();
             composer.startReplaceGroup(-465105386);
             // The painter is rebuilt only when the bitmap instance changes. Otherwise the
             // remembered painter is reused, so the bitmap is not wrapped again on every frame.
@@ -415,7 +415,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean transformChanged = composer.changed(transform);
             Object rememberedSnapshotLayer = composer.rememberedValue();
             if (transformChanged || rememberedSnapshotLayer == empty) {
-                rememberedSnapshotLayer = new SnapshotLayer(transform, templateOffset, snapshotAlpha, 4);
+                rememberedSnapshotLayer = new UiCallback2(transform, templateOffset, snapshotAlpha, 4);
                 composer.updateRememberedValue(rememberedSnapshotLayer);
             }
             kotlin.jvm.functions.Function1 snapshotLayer = (kotlin.jvm.functions.Function1) rememberedSnapshotLayer;
@@ -465,11 +465,11 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier zoomDrawModifier;
             // The zoom draw modifier is added only in draw mode with zoom enabled. In every other
             // case the plain modifier is combined in, which adds nothing.
-            if ((EditMode) mode.getValue() == drawMode && ((ZoomState) zoom.getValue()).enabled) {
+            if ((EditMode) mode.getValue() == drawMode && ((ToolsState) zoom.getValue()).split) {
                 composer.startReplaceGroup(-465057053);
                 Object rememberedZoomDraw = composer.rememberedValue();
                 if (rememberedZoomDraw == empty) {
-                    rememberedZoomDraw = new TransformLambda(zoom, canvasTransform, 1);
+                    rememberedZoomDraw = new OverlayUpdater(zoom, canvasTransform, 1);
                     composer.updateRememberedValue(rememberedZoomDraw);
                 }
                 kotlin.jvm.functions.Function1 zoomDraw = (kotlin.jvm.functions.Function1) rememberedZoomDraw;
@@ -488,7 +488,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             if (sizeChanged || rememberedTemplateLayer == empty) {
                 // The template layer captures the fixed width and height values. Offset, zoom and
                 // mode are state holders, read when the layer runs.
-                rememberedTemplateLayer = new TemplateLayer(templateWidth, templateHeight, templateOffset, zoom, mode);
+                rememberedTemplateLayer = new GraphicsLayerBlock(templateWidth, templateHeight, templateOffset, zoom, mode);
                 composer.updateRememberedValue(rememberedTemplateLayer);
             }
             kotlin.jvm.functions.Function1 templateLayer = (kotlin.jvm.functions.Function1) rememberedTemplateLayer;
@@ -525,7 +525,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             if (rememberedGridLayer == empty) {
                 // The help grid's layer takes no state, so it is remembered once and never
                 // rebuilt.
-                rememberedGridLayer = new ConstantLayer(9);
+                rememberedGridLayer = new SemanticsLabelAction(9);
                 composer.updateRememberedValue(rememberedGridLayer);
             }
             kotlin.jvm.functions.Function1 gridLayer = (kotlin.jvm.functions.Function1) rememberedGridLayer;
@@ -549,7 +549,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean settingsChanged = composer.changedInstance(settings);
             Object rememberedGestures = composer.rememberedValue();
             if (settingsChanged || rememberedGestures == empty) {
-                rememberedGestures = new PreviewGestures(settings, previewTransform, null);
+                rememberedGestures = new PreviewGestures(settings, previewTransform);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -562,7 +562,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420198867);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new PreviewTapGestures(previewTransform, viewSize, null);
+                rememberedTaps = new PreviewTapGestures(previewTransform, viewSize);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -578,8 +578,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean settingsChanged = composer.changedInstance(settings);
             Object rememberedGestures = composer.rememberedValue();
             if (settingsChanged || rememberedGestures == empty) {
-                rememberedGestures = new TemplateGestures(settings, templateBounds, templateOffset, templateRotation,
-                        null);
+                rememberedGestures = new TemplateGestures(settings, templateBounds, templateOffset, templateRotation);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -590,7 +589,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420223597);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new TemplateTapGestures(templateOffset, viewSize, null);
+                rememberedTaps = new TemplateTapGestures(templateOffset, viewSize);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -615,7 +614,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420234721);
             Object rememberedGestures = composer.rememberedValue();
             if (rememberedGestures == empty) {
-                rememberedGestures = new CanvasGestures(canvasTransform, viewSize, null);
+                rememberedGestures = new CanvasGestures(canvasTransform, viewSize);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -626,7 +625,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420240855);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new CanvasTapGestures(canvasTransform, viewSize, controlsVisible, tapState, null);
+                rememberedTaps = new CanvasTapGestures(canvasTransform, viewSize, controlsVisible, tapState);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -638,8 +637,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean cameraChanged = composer.changedInstance(camera) | composer.changedInstance(scope);
             Object rememberedCameraTaps = composer.rememberedValue();
             if (cameraChanged || rememberedCameraTaps == empty) {
-                rememberedCameraTaps = new CameraTapGestures(camera, previewInfo, previewSize, scope, toastMessage,
-                        null);
+                rememberedCameraTaps = new CameraTapGestures(camera, previewInfo, previewSize, scope, toastMessage);
                 composer.updateRememberedValue(rememberedCameraTaps);
             }
             kotlin.jvm.functions.Function2 cameraTaps = (kotlin.jvm.functions.Function2) rememberedCameraTaps;
@@ -655,7 +653,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // chain falls through to the camera controls and the bars below.
         if (overlayShown && (Bitmap) templateImage.getValue() != null) {
             composer.startReplaceGroup(1420283913);
-            OverlaySettings overlay = (OverlaySettings) overlayState.getValue();
+            FilterStack overlay = (FilterStack) overlayState.getValue();
             Map colors = (Map) overlayColors.getValue();
             List presets = (List) overlayPresets.getValue();
             boolean live = (Boolean) overlayLive.getValue();
@@ -663,7 +661,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedStyle = composer.changedInstance(settings);
             Object rememberedStyle = composer.rememberedValue();
             if (changedStyle || rememberedStyle == empty) {
-                rememberedStyle = new SettingsSetter(overlayState, settings, 6);
+                rememberedStyle = new PreferenceUpdater(overlayState, settings, 6);
                 composer.updateRememberedValue(rememberedStyle);
             }
             kotlin.jvm.functions.Function1 onStyleChange = (kotlin.jvm.functions.Function1) rememberedStyle;
@@ -672,7 +670,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedOpacity = composer.changedInstance(settings);
             Object rememberedOpacity = composer.rememberedValue();
             if (changedOpacity || rememberedOpacity == empty) {
-                rememberedOpacity = new SettingsSetter(overlayState, settings, 7);
+                rememberedOpacity = new PreferenceUpdater(overlayState, settings, 7);
                 composer.updateRememberedValue(rememberedOpacity);
             }
             kotlin.jvm.functions.Function1 onOpacityChange = (kotlin.jvm.functions.Function1) rememberedOpacity;
@@ -681,7 +679,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedReset = composer.changedInstance(settings);
             Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
-                rememberedReset = new SettingsAction(overlayState, settings, 1);
+                rememberedReset = new PrefsUpdateAction(overlayState, settings, 1);
                 composer.updateRememberedValue(rememberedReset);
             }
             kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
@@ -690,7 +688,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedInvert = composer.changedInstance(settings);
             Object rememberedInvert = composer.rememberedValue();
             if (changedInvert || rememberedInvert == empty) {
-                rememberedInvert = new SettingsAction(overlayState, settings, 3);
+                rememberedInvert = new PrefsUpdateAction(overlayState, settings, 3);
                 composer.updateRememberedValue(rememberedInvert);
             }
             kotlin.jvm.functions.Function0 onInvert = (kotlin.jvm.functions.Function0) rememberedInvert;
@@ -699,7 +697,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedColor = composer.changedInstance(settings);
             Object rememberedColor = composer.rememberedValue();
             if (changedColor || rememberedColor == empty) {
-                rememberedColor = new SettingsSetter(overlayState, settings, 5);
+                rememberedColor = new PreferenceUpdater(overlayState, settings, 5);
                 composer.updateRememberedValue(rememberedColor);
             }
             kotlin.jvm.functions.Function1 onColorChange = (kotlin.jvm.functions.Function1) rememberedColor;
@@ -710,7 +708,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             if (changedPresetAdd || rememberedPresetAdd == empty) {
                 // Both preset lambdas take the same three holders in a different order. The
                 // argument order picks the behaviour, so the two calls must not be swapped.
-                rememberedPresetAdd = new PresetLambda(settings, overlayPresets, overlayState);
+                rememberedPresetAdd = new ListUpdater(settings, overlayPresets, overlayState);
                 composer.updateRememberedValue(rememberedPresetAdd);
             }
             kotlin.jvm.functions.Function1 onPresetAdd = (kotlin.jvm.functions.Function1) rememberedPresetAdd;
@@ -719,7 +717,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedPresetApply = composer.changedInstance(settings);
             Object rememberedPresetApply = composer.rememberedValue();
             if (changedPresetApply || rememberedPresetApply == empty) {
-                rememberedPresetApply = new PresetLambda(overlayState, overlayPresets, settings);
+                rememberedPresetApply = new ListUpdater(overlayState, overlayPresets, settings);
                 composer.updateRememberedValue(rememberedPresetApply);
             }
             kotlin.jvm.functions.Function1 onPresetApply = (kotlin.jvm.functions.Function1) rememberedPresetApply;
@@ -728,7 +726,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedPresetRename = composer.changedInstance(settings);
             Object rememberedPresetRename = composer.rememberedValue();
             if (changedPresetRename || rememberedPresetRename == empty) {
-                rememberedPresetRename = new PresetEditor(settings, overlayPresets, 3);
+                rememberedPresetRename = new ActionDispatcher(settings, overlayPresets, 3);
                 composer.updateRememberedValue(rememberedPresetRename);
             }
             kotlin.jvm.functions.Function2 onPresetRename = (kotlin.jvm.functions.Function2) rememberedPresetRename;
@@ -737,7 +735,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedCapture = composer.rememberedValue();
             if (changedCapture || rememberedCapture == empty) {
-                rememberedCapture = new CaptureAction(context, processedTemplate, templateImage, templateOffset,
+                rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templateOffset,
                         viewSize, scope, toastMessage, 1);
                 composer.updateRememberedValue(rememberedCapture);
             }
@@ -748,7 +746,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420321568);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new StateAction(27, overlayPanelOpen);
+                rememberedClose = new StateToggleAction(27, overlayPanelOpen);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onClosePanel = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -763,7 +761,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
             Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
-                rememberedSave = new SaveAction(documentBitmap, scope, document, overlayState, pendingBitmap,
+                rememberedSave = new CameraActions(documentBitmap, scope, document, overlayState, pendingBitmap,
                         overlayPanelOpen, pendingResult, editorOpen, 0);
                 composer.updateRememberedValue(rememberedSave);
             }
@@ -772,7 +770,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420327498);
             Object rememberedColors = composer.rememberedValue();
             if (rememberedColors == empty) {
-                rememberedColors = new StatesAction(colorAdjustment, colorAdjustVisible, overlayPanelOpen, 8);
+                rememberedColors = new ResetStateAction(colorAdjustment, colorAdjustVisible, overlayPanelOpen, 8);
                 composer.updateRememberedValue(rememberedColors);
             }
             kotlin.jvm.functions.Function0 onOpenColors = (kotlin.jvm.functions.Function0) rememberedColors;
@@ -793,7 +791,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSelect = composer.changed(cameraSettings) | composer.changedInstance(settings);
             Object rememberedSelect = composer.rememberedValue();
             if (changedSelect || rememberedSelect == empty) {
-                rememberedSelect = new CallbackLambda(cameraSettings, settings, cameraStatus, previewTransform);
+                rememberedSelect = new EffectCallback(cameraSettings, settings, cameraStatus, previewTransform);
                 composer.updateRememberedValue(rememberedSelect);
             }
             kotlin.jvm.functions.Function1 onCameraSelected = (kotlin.jvm.functions.Function1) rememberedSelect;
@@ -802,7 +800,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedFill = composer.changedInstance(settings);
             Object rememberedFill = composer.rememberedValue();
             if (changedFill || rememberedFill == empty) {
-                rememberedFill = new SettingsSetter(settings, fillPreview, 0);
+                rememberedFill = new PreferenceUpdater(settings, fillPreview, 0);
                 composer.updateRememberedValue(rememberedFill);
             }
             kotlin.jvm.functions.Function1 onFillChange = (kotlin.jvm.functions.Function1) rememberedFill;
@@ -811,7 +809,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedLevel = composer.changedInstance(settings);
             Object rememberedLevel = composer.rememberedValue();
             if (changedLevel || rememberedLevel == empty) {
-                rememberedLevel = new SettingsSetter(settings, levelEnabled, 1);
+                rememberedLevel = new PreferenceUpdater(settings, levelEnabled, 1);
                 composer.updateRememberedValue(rememberedLevel);
             }
             kotlin.jvm.functions.Function1 onLevelChange = (kotlin.jvm.functions.Function1) rememberedLevel;
@@ -828,7 +826,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420352768);
             Object rememberedCloseControls = composer.rememberedValue();
             if (rememberedCloseControls == empty) {
-                rememberedCloseControls = new StateAction(14, cameraControlsOpen);
+                rememberedCloseControls = new StateToggleAction(14, cameraControlsOpen);
                 composer.updateRememberedValue(rememberedCloseControls);
             }
             kotlin.jvm.functions.Function0 onCloseControls = (kotlin.jvm.functions.Function0) rememberedCloseControls;
@@ -838,8 +836,8 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // overlay panel.
             androidx.compose.ui.Modifier controlsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedControls, 0.5F);
             Correction selectedLens = (Correction) cameraLens.getValue();
-            boolean mirroredX = ((PreviewTransform) previewTransform.getValue()).isMirroredX();
-            boolean mirroredY = ((PreviewTransform) previewTransform.getValue()).isMirroredY();
+            boolean mirroredX = ((CameraViewState) previewTransform.getValue()).isFlipH();
+            boolean mirroredY = ((CameraViewState) previewTransform.getValue()).isFlipV();
             boolean helpGrid = (Boolean) helpGridVisible.getValue();
             // Focus and white balance count as locked exactly when their stored values are
             // non-null.
@@ -849,7 +847,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420363324);
             Object rememberedLens = composer.rememberedValue();
             if (rememberedLens == empty) {
-                rememberedLens = new StateLambda(7, cameraLens);
+                rememberedLens = new StateSetter2(7, cameraLens);
                 composer.updateRememberedValue(rememberedLens);
             }
             kotlin.jvm.functions.Function1 onLensChange = (kotlin.jvm.functions.Function1) rememberedLens;
@@ -858,7 +856,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSwitchLens = composer.changedInstance(settings);
             Object rememberedSwitchLens = composer.rememberedValue();
             if (changedSwitchLens || rememberedSwitchLens == empty) {
-                rememberedSwitchLens = new SettingsAction(settings, cameraLens, 0);
+                rememberedSwitchLens = new PrefsUpdateAction(settings, cameraLens, 0);
                 composer.updateRememberedValue(rememberedSwitchLens);
             }
             kotlin.jvm.functions.Function0 onSwitchLens = (kotlin.jvm.functions.Function0) rememberedSwitchLens;
@@ -867,7 +865,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedMirror = composer.changedInstance(settings);
             Object rememberedMirror = composer.rememberedValue();
             if (changedMirror || rememberedMirror == empty) {
-                rememberedMirror = new SettingsSetter(settings, previewTransform, 2);
+                rememberedMirror = new PreferenceUpdater(settings, previewTransform, 2);
                 composer.updateRememberedValue(rememberedMirror);
             }
             kotlin.jvm.functions.Function1 onMirrorChange = (kotlin.jvm.functions.Function1) rememberedMirror;
@@ -876,7 +874,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedHelpGrid = composer.changedInstance(settings);
             Object rememberedHelpGrid = composer.rememberedValue();
             if (changedHelpGrid || rememberedHelpGrid == empty) {
-                rememberedHelpGrid = new SettingsSetter(settings, helpGridVisible, 3);
+                rememberedHelpGrid = new PreferenceUpdater(settings, helpGridVisible, 3);
                 composer.updateRememberedValue(rememberedHelpGrid);
             }
             kotlin.jvm.functions.Function1 onHelpGridChange = (kotlin.jvm.functions.Function1) rememberedHelpGrid;
@@ -885,7 +883,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedLensReset = composer.changedInstance(settings);
             Object rememberedLensReset = composer.rememberedValue();
             if (changedLensReset || rememberedLensReset == empty) {
-                rememberedLensReset = new SettingsAction(settings, cameraLens, 2);
+                rememberedLensReset = new PrefsUpdateAction(settings, cameraLens, 2);
                 composer.updateRememberedValue(rememberedLensReset);
             }
             kotlin.jvm.functions.Function0 onLensReset = (kotlin.jvm.functions.Function0) rememberedLensReset;
@@ -894,7 +892,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedFocus = composer.changedInstance(settings);
             Object rememberedFocus = composer.rememberedValue();
             if (changedFocus || rememberedFocus == empty) {
-                rememberedFocus = new SettingsSetter(settings, focusPoint, 4);
+                rememberedFocus = new PreferenceUpdater(settings, focusPoint, 4);
                 composer.updateRememberedValue(rememberedFocus);
             }
             kotlin.jvm.functions.Function1 onFocusChange = (kotlin.jvm.functions.Function1) rememberedFocus;
@@ -903,7 +901,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedTemplateLauncher = composer.changedInstance(templateLauncher);
             Object rememberedPickTemplate = composer.rememberedValue();
             if (changedTemplateLauncher || rememberedPickTemplate == empty) {
-                rememberedPickTemplate = new LaunchAction(0, templateLauncher);
+                rememberedPickTemplate = new SettingsAction(0, templateLauncher);
                 composer.updateRememberedValue(rememberedPickTemplate);
             }
             kotlin.jvm.functions.Function0 onPickTemplate = (kotlin.jvm.functions.Function0) rememberedPickTemplate;
@@ -912,7 +910,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedMediaFirst = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedMediaFirst = composer.rememberedValue();
             if (changedMediaFirst || rememberedMediaFirst == empty) {
-                rememberedMediaFirst = new MediaAction(context, scope, toastMessage, 0);
+                rememberedMediaFirst = new SaveTargetAction(context, scope, toastMessage, 0);
                 composer.updateRememberedValue(rememberedMediaFirst);
             }
             kotlin.jvm.functions.Function0 onMediaFirst = (kotlin.jvm.functions.Function0) rememberedMediaFirst;
@@ -921,7 +919,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedMediaSecond = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedMediaSecond = composer.rememberedValue();
             if (changedMediaSecond || rememberedMediaSecond == empty) {
-                rememberedMediaSecond = new MediaAction(context, scope, toastMessage, 1);
+                rememberedMediaSecond = new SaveTargetAction(context, scope, toastMessage, 1);
                 composer.updateRememberedValue(rememberedMediaSecond);
             }
             kotlin.jvm.functions.Function0 onMediaSecond = (kotlin.jvm.functions.Function0) rememberedMediaSecond;
@@ -930,7 +928,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
             Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
-                rememberedApply = new ApplyAction(scope, camera, settings, cameraHint, previewInfo, focusPoint,
+                rememberedApply = new AutoRunTask(scope, camera, settings, cameraHint, previewInfo, focusPoint,
                         toastMessage, cameraLens, previewTransform, gridMatrix, alignedDialogVisible);
                 composer.updateRememberedValue(rememberedApply);
             }
@@ -942,7 +940,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             if (changedLock || rememberedLock == empty) {
                 // Lock and unlock white balance share one class and are told apart by the order of
                 // their arguments, not by a tag.
-                rememberedLock = new LockAction(settings, cameraLens, whiteBalance, scope, toastMessage);
+                rememberedLock = new CorrectionSaveRestore(settings, cameraLens, whiteBalance, scope, toastMessage);
                 composer.updateRememberedValue(rememberedLock);
             }
             kotlin.jvm.functions.Function0 onLockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedLock;
@@ -951,7 +949,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedUnlock = composer.changedInstance(settings) | composer.changedInstance(scope);
             Object rememberedUnlock = composer.rememberedValue();
             if (changedUnlock || rememberedUnlock == empty) {
-                rememberedUnlock = new LockAction(whiteBalance, settings, cameraLens, scope, toastMessage);
+                rememberedUnlock = new CorrectionSaveRestore(whiteBalance, settings, cameraLens, scope, toastMessage);
                 composer.updateRememberedValue(rememberedUnlock);
             }
             kotlin.jvm.functions.Function0 onUnlockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedUnlock;
@@ -966,14 +964,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         } else if (!(Boolean) colorAdjustVisible.getValue()) {
             // A pending session snapshot in setup mode replaces the setup bar with the alignment
             // bar until the snapshot is applied or discarded.
-            if ((SessionSnapshot) snapshotState.getValue() != null && (EditMode) mode.getValue() == setupMode) {
+            if ((Session) snapshotState.getValue() != null && (EditMode) mode.getValue() == setupMode) {
                 // Aligning the session snapshot
                 composer.startReplaceGroup(1420422673);
                 float alpha = ((Number) snapshotAlpha.getValue()).floatValue();
                 composer.startReplaceGroup(1420423356);
                 Object rememberedAlpha = composer.rememberedValue();
                 if (rememberedAlpha == empty) {
-                    rememberedAlpha = new StateLambda(9, snapshotAlpha);
+                    rememberedAlpha = new StateSetter2(9, snapshotAlpha);
                     composer.updateRememberedValue(rememberedAlpha);
                 }
                 kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
@@ -983,7 +981,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
                 Object rememberedApply = composer.rememberedValue();
                 if (changedApply || rememberedApply == empty) {
-                    rememberedApply = new ApplyAction(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
+                    rememberedApply = new AutoRunTask(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
                             camera, previewInfo, cameraLens, previewTransform, toastMessage, templateOffset);
                     composer.updateRememberedValue(rememberedApply);
                 }
@@ -993,7 +991,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420426610);
                 Object rememberedDiscard = composer.rememberedValue();
                 if (rememberedDiscard == empty) {
-                    rememberedDiscard = new PairAction(snapshotState, snapshotBitmap, 2);
+                    rememberedDiscard = new ResetAction(snapshotState, snapshotBitmap, 2);
                     composer.updateRememberedValue(rememberedDiscard);
                 }
                 kotlin.jvm.functions.Function0 onDiscard = (kotlin.jvm.functions.Function0) rememberedDiscard;
@@ -1011,7 +1009,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420432505);
                 Object rememberedWidth = composer.rememberedValue();
                 if (rememberedWidth == empty) {
-                    rememberedWidth = new StateLambda(10, strokeWidth);
+                    rememberedWidth = new StateSetter2(10, strokeWidth);
                     composer.updateRememberedValue(rememberedWidth);
                 }
                 kotlin.jvm.functions.Function1 onWidthChange = (kotlin.jvm.functions.Function1) rememberedWidth;
@@ -1020,7 +1018,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedWidthDone = composer.changedInstance(settings);
                 Object rememberedWidthDone = composer.rememberedValue();
                 if (changedWidthDone || rememberedWidthDone == empty) {
-                    rememberedWidthDone = new SettingsAction(settings, strokeWidth, 4);
+                    rememberedWidthDone = new PrefsUpdateAction(settings, strokeWidth, 4);
                     composer.updateRememberedValue(rememberedWidthDone);
                 }
                 kotlin.jvm.functions.Function0 onWidthDone = (kotlin.jvm.functions.Function0) rememberedWidthDone;
@@ -1029,7 +1027,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedPhotoLauncher = composer.changedInstance(photoLauncher);
                 Object rememberedPickPhoto = composer.rememberedValue();
                 if (changedPhotoLauncher || rememberedPickPhoto == empty) {
-                    rememberedPickPhoto = new LauncherAction(photoLauncher, 0);
+                    rememberedPickPhoto = new PickerAction(photoLauncher, 0);
                     composer.updateRememberedValue(rememberedPickPhoto);
                 }
                 kotlin.jvm.functions.Function0 onPickPhoto = (kotlin.jvm.functions.Function0) rememberedPickPhoto;
@@ -1038,7 +1036,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedFileLauncher = composer.changedInstance(fileLauncher);
                 Object rememberedOpenFile = composer.rememberedValue();
                 if (changedFileLauncher || rememberedOpenFile == empty) {
-                    rememberedOpenFile = new LauncherAction(fileLauncher, 1);
+                    rememberedOpenFile = new PickerAction(fileLauncher, 1);
                     composer.updateRememberedValue(rememberedOpenFile);
                 }
                 kotlin.jvm.functions.Function0 onOpenFile = (kotlin.jvm.functions.Function0) rememberedOpenFile;
@@ -1051,7 +1049,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                         | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(settings);
                 Object rememberedFinish = composer.rememberedValue();
                 if (changedFinish || rememberedFinish == empty) {
-                    rememberedFinish = new FinishAction(firstLaunch, onClose, camera, context, settings, scope,
+                    rememberedFinish = new TakePhotoAction(firstLaunch, onClose, camera, context, settings, scope,
                             toastMessage, templateImage, templateOffset, overlayState, mode);
                     composer.updateRememberedValue(rememberedFinish);
                 }
@@ -1060,7 +1058,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420438461);
                 Object rememberedMenu = composer.rememberedValue();
                 if (rememberedMenu == empty) {
-                    rememberedMenu = new StateAction(15, menuOpen);
+                    rememberedMenu = new StateToggleAction(15, menuOpen);
                     composer.updateRememberedValue(rememberedMenu);
                 }
                 kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) rememberedMenu;
@@ -1069,7 +1067,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedResetTemplate = composer.changedInstance(settings);
                 Object rememberedResetTemplate = composer.rememberedValue();
                 if (changedResetTemplate || rememberedResetTemplate == empty) {
-                    rememberedResetTemplate = new SettingsAction(settings, templateOffset, 5);
+                    rememberedResetTemplate = new PrefsUpdateAction(settings, templateOffset, 5);
                     composer.updateRememberedValue(rememberedResetTemplate);
                 }
                 kotlin.jvm.functions.Function0 onResetTemplate = (kotlin.jvm.functions.Function0) rememberedResetTemplate;
@@ -1078,7 +1076,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
                 Object rememberedCapture = composer.rememberedValue();
                 if (changedCapture || rememberedCapture == empty) {
-                    rememberedCapture = new CaptureAction(context, processedTemplate, templateImage, templateOffset,
+                    rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templateOffset,
                             viewSize, scope, toastMessage, 0);
                     composer.updateRememberedValue(rememberedCapture);
                 }
@@ -1087,7 +1085,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420459231);
                 Object rememberedStartDrawing = composer.rememberedValue();
                 if (rememberedStartDrawing == empty) {
-                    rememberedStartDrawing = new StatesAction(mode, canvasTransform, controlsVisible, 3);
+                    rememberedStartDrawing = new ResetStateAction(mode, canvasTransform, controlsVisible, 3);
                     composer.updateRememberedValue(rememberedStartDrawing);
                 }
                 kotlin.jvm.functions.Function0 onStartDrawing = (kotlin.jvm.functions.Function0) rememberedStartDrawing;
@@ -1095,7 +1093,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420462111);
                 Object rememberedCameraControls = composer.rememberedValue();
                 if (rememberedCameraControls == empty) {
-                    rememberedCameraControls = new StateAction(16, cameraControlsOpen);
+                    rememberedCameraControls = new StateToggleAction(16, cameraControlsOpen);
                     composer.updateRememberedValue(rememberedCameraControls);
                 }
                 kotlin.jvm.functions.Function0 onOpenCameraControls = (kotlin.jvm.functions.Function0) rememberedCameraControls;
@@ -1103,7 +1101,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420463263);
                 Object rememberedOverlay = composer.rememberedValue();
                 if (rememberedOverlay == empty) {
-                    rememberedOverlay = new StateAction(17, overlayPanelOpen);
+                    rememberedOverlay = new StateToggleAction(17, overlayPanelOpen);
                     composer.updateRememberedValue(rememberedOverlay);
                 }
                 kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
@@ -1118,7 +1116,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean toolbarVisible = (Boolean) controlsVisible.getValue();
                 androidx.compose.animation.EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 androidx.compose.animation.ExitTransition exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
-                DrawToolbar toolbar = new DrawToolbar(settings, camera, scope, recording, canvasTransform, strokes,
+                AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, recording, canvasTransform, strokes,
                         previewSize, overlayPanelOpen, zoom, zoomControlsOpen, drawColor, context, drawTool,
                         toastMessage, viewSize, zoomPresets, mode, previewInfo, cameraLens, previewTransform,
                         exportPreview, exportFileName, exportDialogOpen);
@@ -1140,7 +1138,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // snapshot is covering the bottom area.
         if (document != null && !(Boolean) overlayPanelOpen.getValue() && !(Boolean) cameraControlsOpen.getValue()
                 && !(Boolean) editorOpen.getValue() && !(Boolean) colorAdjustVisible.getValue()
-                && (SessionSnapshot) snapshotState.getValue() == null) {
+                && (Session) snapshotState.getValue() == null) {
             EditMode layerMode = (EditMode) mode.getValue();
             // In draw mode the picker follows the tap-toggled control visibility. In setup mode it
             // is always shown.
@@ -1152,7 +1150,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean layersChanged = composer.changed(selectedLayers);
                 Object rememberedToggle = composer.rememberedValue();
                 if (layersChanged || rememberedToggle == empty) {
-                    rememberedToggle = new StateLambda(12, selectedLayers);
+                    rememberedToggle = new StateSetter2(12, selectedLayers);
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 kotlin.jvm.functions.Function1 onToggleLayer = (kotlin.jvm.functions.Function1) rememberedToggle;
@@ -1161,7 +1159,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
                 Object rememberedSave = composer.rememberedValue();
                 if (changedSave || rememberedSave == empty) {
-                    rememberedSave = new SaveAction(documentBitmap, scope, document, overlayState, pendingBitmap,
+                    rememberedSave = new CameraActions(documentBitmap, scope, document, overlayState, pendingBitmap,
                             overlayPanelOpen, pendingResult, editorOpen, 1);
                     composer.updateRememberedValue(rememberedSave);
                 }
@@ -1182,13 +1180,13 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // Zoom slider
         composer.startReplaceGroup(1420514780);
         // The zoom slider is hidden while recording, even in draw mode with zoom enabled.
-        if ((EditMode) mode.getValue() == drawMode && ((ZoomState) zoom.getValue()).enabled
+        if ((EditMode) mode.getValue() == drawMode && ((ToolsState) zoom.getValue()).split
                 && !(Boolean) recording.getValue()) {
-            float zoomFactor = ((ZoomState) zoom.getValue()).factor();
+            float zoomFactor = ((ToolsState) zoom.getValue()).splitAt;
             composer.startReplaceGroup(1420517229);
             Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
-                rememberedZoom = new StateLambda(13, zoom);
+                rememberedZoom = new StateSetter2(13, zoom);
                 composer.updateRememberedValue(rememberedZoom);
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
@@ -1200,12 +1198,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // Zoom controls
         composer.startReplaceGroup(1420519846);
         if ((Boolean) zoomControlsOpen.getValue() && (EditMode) mode.getValue() == drawMode) {
-            ZoomState zoomValue = (ZoomState) zoom.getValue();
-            boolean zoomSupported = camera.supportsZoom();
+            ToolsState zoomValue = (ToolsState) zoom.getValue();
+            boolean zoomSupported = camera.isTorchSupported();
             composer.startReplaceGroup(1420521047);
             Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
-                rememberedZoom = new StateLambda(14, zoom);
+                rememberedZoom = new StateSetter2(14, zoom);
                 composer.updateRememberedValue(rememberedZoom);
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
@@ -1214,7 +1212,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedStart = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedStart = composer.rememberedValue();
             if (changedStart || rememberedStart == empty) {
-                rememberedStart = new PanelAction(context, scope, toastMessage, recording, zoomControlsOpen, 0);
+                rememberedStart = new ActionRunner(context, scope, toastMessage, recording, zoomControlsOpen, 0);
                 composer.updateRememberedValue(rememberedStart);
             }
             kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
@@ -1223,7 +1221,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedStop = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedStop = composer.rememberedValue();
             if (changedStop || rememberedStop == empty) {
-                rememberedStop = new PanelAction(context, scope, toastMessage, recording, zoomControlsOpen, 1);
+                rememberedStop = new ActionRunner(context, scope, toastMessage, recording, zoomControlsOpen, 1);
                 composer.updateRememberedValue(rememberedStop);
             }
             kotlin.jvm.functions.Function0 onStop = (kotlin.jvm.functions.Function0) rememberedStop;
@@ -1231,14 +1229,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420556766);
             Object rememberedCloseZoom = composer.rememberedValue();
             if (rememberedCloseZoom == empty) {
-                rememberedCloseZoom = new StateAction(18, zoomControlsOpen);
+                rememberedCloseZoom = new StateToggleAction(18, zoomControlsOpen);
                 composer.updateRememberedValue(rememberedCloseZoom);
             }
             kotlin.jvm.functions.Function0 onCloseZoom = (kotlin.jvm.functions.Function0) rememberedCloseZoom;
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new ZoomPresetContent(settings, zoom, zoomPresets, 1),
+            androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(settings, zoom, zoomPresets, 1),
                     composer, 54);
-            CameraPanelsKt.ZoomControls(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, presetContent, composer,
+            CameraPanelsKt.ZoomControls(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, (kotlin.jvm.functions.Function2) presetContent, composer,
                     1769856);
         }
         composer.endReplaceGroup();
@@ -1250,7 +1248,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420559033);
             Object rememberedAdjust = composer.rememberedValue();
             if (rememberedAdjust == empty) {
-                rememberedAdjust = new StateLambda(15, colorAdjustment);
+                rememberedAdjust = new StateSetter2(15, colorAdjustment);
                 composer.updateRememberedValue(rememberedAdjust);
             }
             kotlin.jvm.functions.Function1 onAdjust = (kotlin.jvm.functions.Function1) rememberedAdjust;
@@ -1258,7 +1256,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420560010);
             Object rememberedCancel = composer.rememberedValue();
             if (rememberedCancel == empty) {
-                rememberedCancel = new StatesAction(colorAdjustVisible, colorAdjustment, overlayPanelOpen, 4);
+                rememberedCancel = new ResetStateAction(colorAdjustVisible, colorAdjustment, overlayPanelOpen, 4);
                 composer.updateRememberedValue(rememberedCancel);
             }
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) rememberedCancel;
@@ -1267,7 +1265,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedApply = composer.changedInstance(settings);
             Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
-                rememberedApply = new ColorApplyAction(overlayState, colorAdjustment, settings, colorAdjustVisible);
+                rememberedApply = new ActionSwitch(overlayState, colorAdjustment, settings, colorAdjustVisible);
                 composer.updateRememberedValue(rememberedApply);
             }
             kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
@@ -1286,7 +1284,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean launcherChanged = composer.changedInstance(exportLauncher);
             Object rememberedExport = composer.rememberedValue();
             if (launcherChanged || rememberedExport == empty) {
-                rememberedExport = new ExportCallback(exportLauncher, exportBitmap, exportName);
+                rememberedExport = new DispatchAction(exportLauncher, exportBitmap, exportName);
                 composer.updateRememberedValue(rememberedExport);
             }
             kotlin.jvm.functions.Function2 onExport = (kotlin.jvm.functions.Function2) rememberedExport;
@@ -1294,7 +1292,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-1484109992);
             Object rememberedShare = composer.rememberedValue();
             if (rememberedShare == empty) {
-                rememberedShare = new StateLambda(16, shareDocument);
+                rememberedShare = new StateSetter2(16, shareDocument);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
@@ -1302,7 +1300,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-1484108509);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StatesAction(editorOpen, pendingResult, overlayPanelOpen, 5);
+                rememberedDismiss = new ResetStateAction(editorOpen, pendingResult, overlayPanelOpen, 5);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -1311,7 +1309,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedResult = composer.changedInstance(settings) | composer.changedInstance(document);
             Object rememberedResult = composer.rememberedValue();
             if (changedResult || rememberedResult == empty) {
-                rememberedResult = new EditorResultCallback(document, overlayState, settings, editorOpen,
+                rememberedResult = new LazyRowContent(document, overlayState, settings, editorOpen,
                         overlayPanelOpen, 1);
                 composer.updateRememberedValue(rememberedResult);
             }
@@ -1322,14 +1320,14 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.endReplaceGroup();
 
         // Share dialog
-        Document shared = (Document) shareDocument.getValue();
+        Palette shared = (Palette) shareDocument.getValue();
         composer.startReplaceGroup(1420590323);
         if (shared != null) {
             composer.startReplaceGroup(-1484095062);
             boolean changedShare = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
             if (changedShare || rememberedShare == empty) {
-                rememberedShare = new ShareCallback(context, scope, toastMessage, 0);
+                rememberedShare = new SaveBitmapCallback(context, scope, toastMessage, 0);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
@@ -1338,7 +1336,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedOpen = composer.changedInstance(context);
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
-                rememberedOpen = new ContextCallback(context, 0);
+                rememberedOpen = new BitmapLoader2(context, 0);
                 composer.updateRememberedValue(rememberedOpen);
             }
             kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) rememberedOpen;
@@ -1346,7 +1344,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-1484080902);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateAction(19, shareDocument);
+                rememberedDismiss = new StateToggleAction(19, shareDocument);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -1384,7 +1382,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             if (rememberedConfirm == empty) {
                 // Confirming the alignment dialog updates three holders together: the dialog flag,
                 // the grid flag and the camera controls flag.
-                rememberedConfirm = new StatesAction(alignedDialogVisible, gridVisible, cameraControlsOpen, 6);
+                rememberedConfirm = new ResetStateAction(alignedDialogVisible, gridVisible, cameraControlsOpen, 6);
                 composer.updateRememberedValue(rememberedConfirm);
             }
             kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) rememberedConfirm;
@@ -1392,7 +1390,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420627869);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateAction(20, alignedDialogVisible);
+                rememberedDismiss = new StateToggleAction(20, alignedDialogVisible);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -1408,7 +1406,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420630108);
             Object rememberedAlpha = composer.rememberedValue();
             if (rememberedAlpha == empty) {
-                rememberedAlpha = new StateLambda(17, gridAlpha);
+                rememberedAlpha = new StateSetter2(17, gridAlpha);
                 composer.updateRememberedValue(rememberedAlpha);
             }
             kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
@@ -1417,7 +1415,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420632061);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new StateAction(21, gridVisible);
+                rememberedClose = new StateToggleAction(21, gridVisible);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -1433,7 +1431,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420634846);
             Object rememberedCloseMenu = composer.rememberedValue();
             if (rememberedCloseMenu == empty) {
-                rememberedCloseMenu = new StateAction(22, menuOpen);
+                rememberedCloseMenu = new StateToggleAction(22, menuOpen);
                 composer.updateRememberedValue(rememberedCloseMenu);
             }
             kotlin.jvm.functions.Function0 onCloseMenu = (kotlin.jvm.functions.Function0) rememberedCloseMenu;
@@ -1444,7 +1442,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedFiles = composer.changedInstance(fileLauncher);
             Object rememberedFiles = composer.rememberedValue();
             if (changedFiles || rememberedFiles == empty) {
-                rememberedFiles = new LaunchFilesAction(menuOpen, 2, fileLauncher);
+                rememberedFiles = new MultiAction(menuOpen, 2, fileLauncher);
                 composer.updateRememberedValue(rememberedFiles);
             }
             kotlin.jvm.functions.Function0 onFiles = (kotlin.jvm.functions.Function0) rememberedFiles;
@@ -1456,7 +1454,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSessions = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedSessions = composer.rememberedValue();
             if (changedSessions || rememberedSessions == empty) {
-                rememberedSessions = new PanelAction(scope, menuOpen, context, sessions, sessionListOpen);
+                rememberedSessions = new ActionRunner(scope, menuOpen, context, sessions, sessionListOpen);
                 composer.updateRememberedValue(rememberedSessions);
             }
             kotlin.jvm.functions.Function0 onSessions = (kotlin.jvm.functions.Function0) rememberedSessions;
@@ -1468,7 +1466,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedMaximize = composer.changedInstance(settings) | composer.changedInstance(scope);
             Object rememberedMaximize = composer.rememberedValue();
             if (changedMaximize || rememberedMaximize == empty) {
-                rememberedMaximize = new MenuAction(settings, menuOpen, fillPreview, drawingBounds, scope,
+                rememberedMaximize = new StudioAction(settings, menuOpen, fillPreview, drawingBounds, scope,
                         toastMessage);
                 composer.updateRememberedValue(rememberedMaximize);
             }
@@ -1481,7 +1479,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedReset = composer.changedInstance(settings) | composer.changed(cameraSettings) | composer.changedInstance(scope);
             Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
-                rememberedReset = new ResetCameraAction(cameraSettings, settings, menuOpen, cameraLens,
+                rememberedReset = new CameraActionLambda(cameraSettings, settings, menuOpen, cameraLens,
                         previewTransform, scope, toastMessage);
                 composer.updateRememberedValue(rememberedReset);
             }
@@ -1493,7 +1491,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420648627);
             Object rememberedSettings = composer.rememberedValue();
             if (rememberedSettings == empty) {
-                rememberedSettings = new PairAction(menuOpen, settingsOpen, 3);
+                rememberedSettings = new ResetAction(menuOpen, settingsOpen, 3);
                 composer.updateRememberedValue(rememberedSettings);
             }
             kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) rememberedSettings;
@@ -1504,7 +1502,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420651632);
             Object rememberedHelp = composer.rememberedValue();
             if (rememberedHelp == empty) {
-                rememberedHelp = new PairAction(menuOpen, helpOpen, 4);
+                rememberedHelp = new ResetAction(menuOpen, helpOpen, 4);
                 composer.updateRememberedValue(rememberedHelp);
             }
             // Exactly six slots are allocated. Each index from 0 to 5 is assigned once below, and
@@ -1535,7 +1533,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (showTapHint && !(Boolean) recording.getValue() && !(Boolean) zoomControlsOpen.getValue()
                 && !(Boolean) overlayPanelOpen.getValue()) {
             String tapHint = Translations.tr("Tippen blendet die Kn\u00f6pfe aus \u00b7 Doppeltipp zoomt");
-            Hints.hint(tapHint, boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter), composer, 6);
+            OnboardingKt.HintBanner(tapHint, boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter), composer, 6);
         }
         composer.endReplaceGroup();
 
@@ -1546,7 +1544,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedTour = composer.changedInstance(settings);
             Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
-                rememberedTour = new MenuAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 0);
+                rememberedTour = new StudioAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 0);
                 composer.updateRememberedValue(rememberedTour);
             }
             kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
@@ -1555,7 +1553,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedHelp = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedHelp = composer.rememberedValue();
             if (changedHelp || rememberedHelp == empty) {
-                rememberedHelp = new HelpAction(scope, context, toastMessage);
+                rememberedHelp = new SaveGuideAction(scope, context, toastMessage);
                 composer.updateRememberedValue(rememberedHelp);
             }
             kotlin.jvm.functions.Function0 onHelpAction = (kotlin.jvm.functions.Function0) rememberedHelp;
@@ -1563,12 +1561,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420661854);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new StateAction(23, helpOpen);
+                rememberedClose = new StateToggleAction(23, helpOpen);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onCloseHelp = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            Hints.helpDialog(onStartTour, onHelpAction, onCloseHelp, composer, 384);
+            OnboardingKt.OnboardingScreen(onStartTour, onHelpAction, onCloseHelp, composer, 384);
         }
         composer.endReplaceGroup();
 
@@ -1583,7 +1581,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean stepChanged = composer.changed(stepIndex);
             Object rememberedNext = composer.rememberedValue();
             if (stepChanged || rememberedNext == empty) {
-                rememberedNext = new TourStepAction(stepIndex, tourStep, 3);
+                rememberedNext = new StateSetter3(stepIndex, tourStep, 3);
                 composer.updateRememberedValue(rememberedNext);
             }
             kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) rememberedNext;
@@ -1591,12 +1589,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-1484019749);
             Object rememberedEnd = composer.rememberedValue();
             if (rememberedEnd == empty) {
-                rememberedEnd = new StateAction(24, tourStep);
+                rememberedEnd = new StateToggleAction(24, tourStep);
                 composer.updateRememberedValue(rememberedEnd);
             }
             kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) rememberedEnd;
             composer.endReplaceGroup();
-            Hints.tour(stepIndex, tourTargets, onNext, onEnd, composer, 3120);
+            OnboardingKt.TourStepOverlay(stepIndex, tourTargets, onNext, onEnd, composer, 3120);
         }
         composer.endReplaceGroup();
 
@@ -1615,7 +1613,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedTour = composer.changedInstance(settings);
             Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
-                rememberedTour = new MenuAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 1);
+                rememberedTour = new StudioAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 1);
                 composer.updateRememberedValue(rememberedTour);
             }
             kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
@@ -1624,7 +1622,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSkip = composer.changedInstance(settings);
             Object rememberedSkip = composer.rememberedValue();
             if (changedSkip || rememberedSkip == empty) {
-                rememberedSkip = new SettingsAction(settings, welcomePending, 6);
+                rememberedSkip = new PrefsUpdateAction(settings, welcomePending, 6);
                 composer.updateRememberedValue(rememberedSkip);
             }
             kotlin.jvm.functions.Function0 onSkip = (kotlin.jvm.functions.Function0) rememberedSkip;
@@ -1638,12 +1636,12 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if ((Boolean) settingsOpen.getValue()) {
             SettingsState settingsState = new SettingsState((HelpSetting) appearance.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) drawingBounds.getValue(), (TimelapseSettings) zoomPresets.getValue(),
                     (List) overlayPresets.getValue(), (Keymap) language.getValue(), (Boolean) blackBackground.getValue());
-            SettingsPage page = (SettingsPage) settingsPage.getValue();
+            KeyAction page = (KeyAction) settingsPage.getValue();
             composer.startReplaceGroup(1420683128);
             boolean changedSettings = composer.changedInstance(settings);
             Object rememberedChange = composer.rememberedValue();
             if (changedSettings || rememberedChange == empty) {
-                rememberedChange = new SettingsChange(settings, appearance, fillPreview, drawingBounds, zoomPresets,
+                rememberedChange = new ApplySettingsAction(settings, appearance, fillPreview, drawingBounds, zoomPresets,
                         overlayPresets, language, blackBackground);
                 composer.updateRememberedValue(rememberedChange);
             }
@@ -1652,7 +1650,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420684027);
             Object rememberedPage = composer.rememberedValue();
             if (rememberedPage == empty) {
-                rememberedPage = new StateLambda(18, settingsPage);
+                rememberedPage = new StateSetter2(18, settingsPage);
                 composer.updateRememberedValue(rememberedPage);
             }
             kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1) rememberedPage;
@@ -1661,7 +1659,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedContext = composer.changedInstance(context);
             Object rememberedLaunch = composer.rememberedValue();
             if (changedContext || rememberedLaunch == empty) {
-                rememberedLaunch = new LaunchAction(1, context);
+                rememberedLaunch = new SettingsAction(1, context);
                 composer.updateRememberedValue(rememberedLaunch);
             }
             kotlin.jvm.functions.Function0 onLaunch = (kotlin.jvm.functions.Function0) rememberedLaunch;
@@ -1669,7 +1667,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420693545);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new StatesAction(settingsPage, settingsOpen, overlayPresets, 7);
+                rememberedClose = new ResetStateAction(settingsPage, settingsOpen, overlayPresets, 7);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -1686,7 +1684,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420697889);
             Object rememberedName = composer.rememberedValue();
             if (rememberedName == empty) {
-                rememberedName = new StateLambda(19, exportFileName);
+                rememberedName = new StateSetter2(19, exportFileName);
                 composer.updateRememberedValue(rememberedName);
             }
             kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) rememberedName;
@@ -1695,7 +1693,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedSave = composer.changedInstance(scope) | composer.changedInstance(camera);
             Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
-                rememberedSave = new SaveAction(scope, exportDialogOpen, exportStatus, camera, previewInfo,
+                rememberedSave = new CameraActions(scope, exportDialogOpen, exportStatus, camera, previewInfo,
                         cameraLens, previewTransform, exportPreview);
                 composer.updateRememberedValue(rememberedSave);
             }
@@ -1704,7 +1702,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420699038);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateAction(25, exportDialogOpen);
+                rememberedDismiss = new StateToggleAction(25, exportDialogOpen);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -1713,7 +1711,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedExport = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedExport = composer.rememberedValue();
             if (changedExport || rememberedExport == empty) {
-                rememberedExport = new ExportAction(scope, exportPreview, exportFileName, templateOffset,
+                rememberedExport = new SaveSessionAction(scope, exportPreview, exportFileName, templateOffset,
                         strokeWidth, strokes, cameraStatus, fillPreview, previewTransform, overlayState, cameraLens,
                         exportDialogOpen, context, toastMessage);
                 composer.updateRememberedValue(rememberedExport);
@@ -1732,7 +1730,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedContext = composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
             if (changedContext || rememberedShare == empty) {
-                rememberedShare = new ContextCallback(context, 1);
+                rememberedShare = new BitmapLoader2(context, 1);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShareSession = (kotlin.jvm.functions.Function1) rememberedShare;
@@ -1741,7 +1739,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedOpen = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(settings);
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
-                rememberedOpen = new SessionOpener(scope, settings, context, toastMessage, templateImage,
+                rememberedOpen = new RestoreHandler(scope, settings, context, toastMessage, templateImage,
                         templateOffset, strokeWidth, strokes, cameraStatus, fillPreview, previewTransform,
                         overlayState, cameraLens, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
@@ -1753,7 +1751,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedDelete = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedDelete = composer.rememberedValue();
             if (changedDelete || rememberedDelete == empty) {
-                rememberedDelete = new CallbackLambda(context, sessions, scope, toastMessage, 2);
+                rememberedDelete = new EffectCallback(context, sessions, scope, toastMessage, 2);
                 composer.updateRememberedValue(rememberedDelete);
             }
             kotlin.jvm.functions.Function1 onDeleteSession = (kotlin.jvm.functions.Function1) rememberedDelete;
@@ -1761,7 +1759,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420708578);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new StateAction(26, sessionListOpen);
+                rememberedClose = new StateToggleAction(26, sessionListOpen);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onCloseList = (kotlin.jvm.functions.Function0) rememberedClose;

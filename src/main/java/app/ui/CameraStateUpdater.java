@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Transform-gesture handler whose kind picks the target: 0 a CameraViewState, 1 a Page placement,
- * 2 a CanvasView, anything else a plain Float scale with an Offset pan in offsetState.
+ * 2 a ViewTransform, anything else a plain Float scale with an Offset pan in offsetState.
  */
 public final class CameraStateUpdater implements Function4 {
     public final int kind;
@@ -84,8 +84,8 @@ public final class CameraStateUpdater implements Function4 {
             case 2: {
                 Offset centroid = (Offset) obj;
                 Offset pan = (Offset) obj2;
-                // CanvasView updates are delegated, and readLongState supplies the view size.
-                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((CanvasView) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
+                // ViewTransform updates are delegated, and readLongState supplies the view size.
+                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((ViewTransform) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
                 break;
             }
             default: {

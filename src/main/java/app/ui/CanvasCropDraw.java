@@ -39,7 +39,7 @@ public final class CanvasCropDraw implements Function1 {
             height = fArr[5] - top;
         } else {
             // Stretch the 210 x 297 page template so its corners meet the given points
-            float[] corners = PageTemplate.corners;
+            float[] corners = CalibrationSheetUtils.CORNERS;
             // Per-axis scale between the given corners and the template corners; corner indices
             // 0,1 are the first x,y and 2 and 5 are the opposite x and y.
             float scaleX = (fArr[2] - fArr[0]) / (corners[2] - corners[0]);
@@ -51,7 +51,7 @@ public final class CanvasCropDraw implements Function1 {
             height = 297.0f * scaleY;
             left = fArr[0] - corners[0] * scaleX;
         }
-        long packIntOffset = Helpers.packIntOffset((int) left, (int) top);
+        long packIntOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset((int) left, (int) top);
         int intWidth = (int) width;
         int intHeight = (int) height;
         // Width and height are at least 1 pixel, so a degenerate or inverted box still draws.

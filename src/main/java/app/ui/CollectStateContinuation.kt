@@ -2,9 +2,9 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.common.GestureUtils
+import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.collectState(stateA: MutableState<CameraViewState>, stateB: MutableState<CameraViewState>) {
     // Mode 0 of the shared gesture handler; modeOne and modeTwo pass 1 and 2.
-    GestureUtils.detectGestures(this, ModeBlock(stateA, stateB, 0))
+    detectTransformGestures(onGesture = CameraStateUpdater(stateA, stateB, 0))
 }

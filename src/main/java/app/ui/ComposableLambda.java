@@ -60,7 +60,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // 3120 marks the stable argument flags; bit 1 forces recomposition.
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3120 | 1);
-                EditorScreenKt.OpacitySliderRow(this.weight, this.callback, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second, composer3, changed3);
+                SetupBarKt.GridOpacitySlider(this.weight, this.callback, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second, composer3, changed3);
                 return kotlin.Unit.INSTANCE;
         }
     }

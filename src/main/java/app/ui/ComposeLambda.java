@@ -20,13 +20,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) o, "$this$DisposableEffect");
 
-                return new T0.T_2(7, (Camera) this.payload);
+                return new T0.T_2(7, (CameraController) this.payload);
             case 1:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$semantics");
 
-                ScanConfig config = (ScanConfig) this.payload;
+                Slot config = (Slot) this.payload;
                 String name = config.name;
                 List steps = config.steps;
                 String s;

@@ -16,8 +16,8 @@ class ConfigCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onLongPress = LongPressHandler(sessionId, stateHolder)
-        val onTap = ItemTapHandler(action, permissions, ids, sessionId)
+        val onLongPress = ValueSetterAction(sessionId, stateHolder)
+        val onTap = SelectionSetUpdater(action, permissions, ids, sessionId)
         scope.detectTapGestures(onLongPress = onLongPress, onTap = onTap)
     }
 }

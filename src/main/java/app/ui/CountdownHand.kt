@@ -1,8 +1,8 @@
 package app.ui
 
+import app.ui.CameraController
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import app.camera.Camera
 import app.editor.resolveOverlayBitmap
 import app.i18n.Translations
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /** Zählt herunter, damit die Hand aus dem Bild kommt, und nimmt danach das Kamerabild auf. */
 suspend fun countdownHand(
     holder: MutableState<String?>,
-    onError: Camera,
+    onError: CameraController,
     source: MutableState<Any?>,
     save: MutableState<Float>,
     reset: MutableState<Float>,

@@ -210,7 +210,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                                 }
                                 float[] targetCorners = CalibrationSheetUtils.CORNERS;
                                 float[] firstTransform = app.camera.overlay.CanvasOps.solveHomography(firstOrdered, targetCorners);
-                                float[] anchorTarget = CalibrationSheetUtils.ANCHOR_TARGET;
+                                float[] anchorTarget = CalibrationSheetUtils.CENTER;
                                 Object anchorY = namedArgument.getSecond();
                                 Object anchorX = namedArgument.getFirst();
                                 float bestCost;
@@ -320,7 +320,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 }
                 RegionStats largestStats = (RegionStats) largest;
                 if (largestStats != null) {
-                    int[] extremePoints = largestStats.extremePoints;
+                    int[] extremePoints = largestStats.corners;
                     // The corners are the extreme points of the largest region, given in
                     // detection-image pixels.
                     corners = new float[]{extremePoints[0], extremePoints[1], extremePoints[2], extremePoints[3], extremePoints[4], extremePoints[5], extremePoints[6], extremePoints[7]};
@@ -340,8 +340,8 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 // The height is estimated as the mean of the distances between points 0 and 2 and
                 // between points 1 and 3, and the width as that mean times the aspect ratio; the
                 // centroid becomes the rectangle's center.
-                float firstDistance = CalibrationSheetUtils.pointDistance(0, 2, scaledCorners);
-                float distanceSum = CalibrationSheetUtils.pointDistance(1, 3, scaledCorners) + firstDistance;
+                float firstDistance = CalibrationSheetUtils.distance(0, 2, scaledCorners);
+                float distanceSum = CalibrationSheetUtils.distance(1, 3, scaledCorners) + firstDistance;
                 float meanDistance = distanceSum / 2;
                 float centerX = (scaledCorners[0] + scaledCorners[2] + scaledCorners[4] + scaledCorners[6]) / 4;
                 float centerY = (scaledCorners[1] + scaledCorners[3] + scaledCorners[5] + scaledCorners[7]) / 4;

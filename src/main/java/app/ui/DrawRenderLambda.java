@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Composable wrapper that draws OverlayFadeSection with the captured values; the last constructor
+ * Composable wrapper that draws CameraGridOverlay with the captured values; the last constructor
  * int is not kept.
  */
 public final class DrawRenderLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class DrawRenderLambda implements Function2 {
         boolean z = this.flag;
         float f = this.scale;
         Bitmap bitmap = this.bitmap;
-        EditorScreenKt.OverlayFadeSection(fArr, bitmap, z, f, composer, updateChangedFlags);
+        CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

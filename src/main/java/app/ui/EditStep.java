@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import strings.ResultKt;
+import app.tools.PaletteEncoder;
 
 /**
  * One recorded edit: a filter, an integer value and free-form data text.
@@ -74,8 +74,8 @@ public final class EditStep {
             // The split is limited to 6 parts, so a later '|' stays inside the last part.
             List parts = StringsKt.split(data, new String[]{"|"}, false, 0);
             if (parts.size() >= 4) {
-                ArrayList before = ResultKt.parseColourList((String) parts.get(0));
-                ArrayList after = ResultKt.parseColourList((String) parts.get(1));
+                ArrayList before = PaletteEncoder.parseColourList((String) parts.get(0));
+                ArrayList after = PaletteEncoder.parseColourList((String) parts.get(1));
                 // Needs a non-empty before list of the same length as after, otherwise null.
                 if (!before.isEmpty() && before.size() == after.size()) {
                     Iterable removedParts = StringsKt.split((CharSequence) parts.get(2), new String[]{","}, false, 0);

@@ -19,11 +19,11 @@ public final class EmptyAction implements Function0<Object> {
         // null, every other case returns Unit.
         switch (action) {
             case 0: {
-                androidx.compose.ui.text.font.FontFamily value = UiComponents.defaultValue;
+                androidx.compose.ui.text.font.FontFamily value = UiComponents.fontWeights;
                 return unit;
             }
             case 1: {
-                androidx.compose.runtime.ProvidableCompositionLocal local = Locals.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = OnboardingKt.LocalTourRegistry;
                 return null;
             }
             default:

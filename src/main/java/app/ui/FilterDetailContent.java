@@ -90,7 +90,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             androidx.compose.material3.Material3Java.Text(name, androidx.compose.foundation.layout.LayoutJava.padding(modifier, 0.0F, cornerRadius, 0.0F, 0.0F, 13),
                     titleStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-235543428);
-            List list = currentSlot.filters;
+            List list = currentSlot.steps;
             boolean noFilters = list.isEmpty();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String summary;

@@ -26,35 +26,35 @@ public final class FlagSetter implements Function1 {
                 // Each mask is 127 with the target field's bit cleared: 126 replaces field 1, 125
                 // field 2, 119 field 4, 111 field 5 (the float amount), 95 field 6 and 63 field 7.
                 // Field 3 is never set here.
-                inner.invoke(ToolsState.copy$default(this.base, enabled, false, 0.0F, false, 0.0F, false, false, 126));
+                inner.invoke(ToolsState.copy(this.base, enabled, false, 0.0F, false, 0.0F, false, false, 126));
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean enabled = (Boolean)object;
-                inner.invoke(ToolsState.copy$default(this.base, false, enabled, 0.0F, false, 0.0F, false, false, 125));
+                inner.invoke(ToolsState.copy(this.base, false, enabled, 0.0F, false, 0.0F, false, false, 125));
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = (Boolean)object;
-                inner.invoke(ToolsState.copy$default(this.base, false, false, 0.0F, enabled, 0.0F, false, false, 119));
+                inner.invoke(ToolsState.copy(this.base, false, false, 0.0F, enabled, 0.0F, false, false, 119));
                 return Unit.INSTANCE;
             }
             case 3: {
                 // For kind 3 the argument must be a Float, and for every other kind a Boolean. A
                 // wrong type throws ClassCastException.
                 float amount = (Float)object;
-                inner.invoke(ToolsState.copy$default(this.base, false, false, 0.0F, false, amount, false, false, 111));
+                inner.invoke(ToolsState.copy(this.base, false, false, 0.0F, false, amount, false, false, 111));
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean enabled = (Boolean)object;
-                inner.invoke(ToolsState.copy$default(this.base, false, false, 0.0F, false, 0.0F, enabled, false, 95));
+                inner.invoke(ToolsState.copy(this.base, false, false, 0.0F, false, 0.0F, enabled, false, 95));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 to 4 sets the last boolean field.
             default: {
                 boolean enabled = (Boolean)object;
-                inner.invoke(ToolsState.copy$default(this.base, false, false, 0.0F, false, 0.0F, false, enabled, 63));
+                inner.invoke(ToolsState.copy(this.base, false, false, 0.0F, false, 0.0F, false, enabled, 63));
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ class FrameCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onTap = TapHandler(scope, markerState, selectionState, 1)
+        val onTap = UiCallback2(scope, markerState, selectionState, 1)
         scope.detectTapGestures(onTap = onTap)
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import app.i18n.Translations
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.editor.updateStringState
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ private suspend fun guideOpener(
         context.packageManager.getPackageInfo(context.packageName, 0).versionName
     }.getOrNull().orEmpty()
     val uri = withContext(Dispatchers.IO) {
-        guidePdfExport(context, version)
+        (GuidePdfExport(context, version, null) as suspend CoroutineScope.() -> Uri?)(this)
     }
     // A null URI means the PDF was not saved; the user is told and nothing is opened.
     if (uri == null) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Deferred composable that re-invokes DrawModeSliderRow with the captured arguments; the trailing
+ * Deferred composable that re-invokes SnapshotAlignBar with the captured arguments; the trailing
  * int constructor argument is not kept.
  */
 public final class ImageEditorContent implements Function2 {
@@ -37,7 +37,7 @@ public final class ImageEditorContent implements Function2 {
         // The changed mask is a fixed constant rather than a caller value, so recomposition always
         // passes the same flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196657);
-        EditorScreenKt.DrawModeSliderRow(this.scale, this.callback, this.enabled, this.onLongClick, this.modifier, this.onDoubleTap, composer, updateChangedFlags);
+        SetupBarKt.SnapshotAlignBar(this.scale, this.callback, this.enabled, this.onLongClick, this.modifier, this.onDoubleTap, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

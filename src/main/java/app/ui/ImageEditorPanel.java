@@ -66,10 +66,10 @@ public final class ImageEditorPanel implements Function2 {
         Function0 function06 = this.onZoomIn;
         Function0 function07 = this.onZoomOut;
         Function0 function08 = this.onDone;
-        // The argument order must match PhotoEditorToolbarKt's parameter list exactly; every
+        // The argument order must match SetupBar's parameter list exactly; every
         // handler has the same Function0 type, so a swap still compiles but wires the wrong
         // button.
-        EditorScreenKt.PhotoEditorToolbarKt(this.bitmap, this.amount, this.flipX, this.flipY, this.transform, this.onReset, this.onUndo, this.onRedo, function0, function02, function03, function04, function05, function06, function07, function08, composer, updateChangedFlags);
+        SetupBarKt.SetupBar(this.bitmap, this.amount, this.flipX, this.flipY, this.transform, this.onReset, this.onUndo, this.onRedo, function0, function02, function03, function04, function05, function06, function07, function08, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

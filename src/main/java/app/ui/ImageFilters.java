@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.NoWhenBranchMatchedException;
-import C.PaletteExtractor;
 import kotlin.Pair;
 import kotlin.collections.EmptySet;
 import java.util.Arrays;

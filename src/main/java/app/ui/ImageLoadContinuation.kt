@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.imageLoad(blob: ContourBlob, state: MutableState<CameraViewState>, target: MutableState<Bitmap?>) {
     // The bitmap is built on the Default dispatcher; the state is written back after the switch.
-    target.value = withContext(Dispatchers.Default, ImageLoadBlock(blob, state))
+    target.value = withContext(Dispatchers.Default, CaptureBitmap(blob, state, null) as suspend CoroutineScope.() -> Bitmap?)
 }

@@ -1,14 +1,15 @@
 package app.ui;
 
 /**
- * Passes the stored session to the callback; both kinds do the same.
+ * Passes the stored item (a session, or the bitmap of the palette screen) to the callback; both
+ * kinds do the same.
  */
 public final class InvokeWithArg implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Session item;
+    public final Object item;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public InvokeWithArg(kotlin.jvm.functions.Function1 callback2, Session item2, int i) {
+    public InvokeWithArg(kotlin.jvm.functions.Function1 callback2, Object item2, int i) {
         this.kind = i;
         this.callback = callback2;
         this.item = item2;

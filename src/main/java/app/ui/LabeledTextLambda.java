@@ -1,6 +1,6 @@
 package app.ui;
 
-import K0.ControlsKt;
+import app.ui.ControlsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

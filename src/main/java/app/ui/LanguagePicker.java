@@ -67,7 +67,7 @@ public final class LanguagePicker implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    PanelsKt.SettingsSection(Translations.tr("Sprache"), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2073633733, true, new LanguagePicker(arrayList, mutableState, 0), composer2, 54), composer2, 48);
+                    PanelsKt.SettingsSection(Translations.tr("Sprache"), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2073633733, true, new LanguagePicker(arrayList, mutableState, 0), composer2, 54), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ suspend fun loadSessionList(
     markerTopMax: MutableState<Boolean>,
 ) {
     // Sessions are read on the IO dispatcher; the ready flag is set only after the list is stored.
-    val restored = withContext(Dispatchers.IO) { readSessions(context) }
+    val restored = withContext(Dispatchers.IO) { (SessionListLoader(context, null) as suspend CoroutineScope.() -> List<Any?>)(this) }
     onError.value = restored
     markerTopMax.value = true
 }

@@ -2,9 +2,9 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.common.GestureUtils
+import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.modeTwo(stateA: MutableState<CameraViewState>, stateB: MutableState<CameraViewState>) {
     // Mode 2 of the shared gesture handler on the same two states.
-    GestureUtils.detectGestures(this, ModeBlock(stateA, stateB, 2))
+    detectTransformGestures(onGesture = CameraStateUpdater(stateA, stateB, 2))
 }

@@ -59,7 +59,7 @@ public abstract class OnboardingKt {
             composer.endReplaceGroup();
             androidx.activity.compose.BackHandlerKt.BackHandler(chapterOpen, onBack, composer, 48, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier background = UiComponents.screenModifier(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)));
+            androidx.compose.ui.Modifier background = UiComponents.withTapGesture(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)));
             androidx.compose.foundation.layout.WindowInsetsHolder insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(background, insets.getStatusBars());
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -393,7 +393,7 @@ public abstract class OnboardingKt {
             // A 50 percent corner on all four sides gives pill-shaped ends at any height.
             androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner));
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.bannerBackground);
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.colorH);
             float innerPadding = 8;
             androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, 14, innerPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -538,7 +538,7 @@ public abstract class OnboardingKt {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-            androidx.compose.ui.Modifier screenModifier = UiComponents.screenModifier(fillMaxSize);
+            androidx.compose.ui.Modifier screenModifier = UiComponents.withTapGesture(fillMaxSize);
             composer.startReplaceGroup(-1188455330);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
@@ -699,7 +699,7 @@ public abstract class OnboardingKt {
             Integer stepCount = steps.size();
             arguments[1] = new kotlin.Pair("size", stepCount);
             String counterLabel = Translations.tr("{value} von {size}", arguments);
-            androidx.compose.ui.text.TextStyle counterStyle = UiComponents.counterTextStyle(13.0F, 400, secondary, true);
+            androidx.compose.ui.text.TextStyle counterStyle = UiComponents.createTextStyle(13.0F, 400, secondary, true);
             androidx.compose.material3.Material3Java.Text(counterLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 8, 0.0F, 2), counterStyle,
                     0, false, 0, 0, composer, 0, 504);
             // The last index of steps gets "Fertig" and every other step gets "Weiter". Both
@@ -740,7 +740,7 @@ public abstract class OnboardingKt {
         boolean changedRegistry = composer.changed(registry);
         Object rememberedValue = composer.rememberedValue();
         if (changedRegistry || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedValue = new AnchorCallback(registry, 1, key);
+            rememberedValue = new UiCallback(registry, 1, key);
             composer.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) rememberedValue;

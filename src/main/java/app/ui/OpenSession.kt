@@ -35,7 +35,7 @@ suspend fun openSession(
     sessionNow: MutableState<Bitmap?>,
     placementSession: MutableState<Session?>,
 ) {
-    val data = withContext(Dispatchers.IO) { loadSessionImage(context, sessionData) }
+    val data = withContext(Dispatchers.IO) { (SessionImageLoader(context, sessionData, null) as suspend CoroutineScope.() -> Pair<Bitmap?, Bitmap?>)(this) }
     val restored = data.first
     // With no image, nothing is restored and only an error message is shown, so the previous
     // session stays intact.

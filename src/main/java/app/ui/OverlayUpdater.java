@@ -56,7 +56,7 @@ public final class OverlayUpdater implements Function1 {
                 // so the clip follows the zoomed image. Example: width 1000, position 0.7, offset
                 // x 50, zoom 2 gives clipRight = (700-500-50)/2+500 = 575.
                 float half = SizeMath.width(drawing.DrawOps.size(drawScope)) / 2;
-                float position = ((ComparisonSlider) this.$camera$delegate.getValue()).position;
+                float position = ((ToolsState) this.$camera$delegate.getValue()).splitAt;
                 float splitX = SizeMath.width(drawing.DrawOps.size(drawScope)) * position - half;
                 State transformState2 = this.$transform$delegate;
                 float clipRight = (splitX - OffsetMath.x(((ViewTransform) transformState2.getValue()).offset)) / ((ViewTransform) transformState2.getValue()).zoom + half;
@@ -120,7 +120,7 @@ public final class OverlayUpdater implements Function1 {
                 // The current index must be inside the after list or set throws.
                 arrayListC0.set(((Number) this.$transform$delegate.getValue()).intValue(), Integer.valueOf(iIntValue));
                 // The list is copied first so the palette held in state is not changed in place.
-                mutableState7.setValue(Palette.copy$default(palette2, arrayListC0, null, false, 13));
+                mutableState7.setValue(Palette.copy(palette2, arrayListC0, null, false, 13));
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope layer2 = (GraphicsLayerScope) obj;

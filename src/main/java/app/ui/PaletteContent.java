@@ -269,7 +269,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     boolean saveChanged = composer.changed(onSave) | composer.changedInstance(bitmap);
                     Object rememberedSave = composer.rememberedValue();
                     if (saveChanged || rememberedSave == empty) {
-                        rememberedSave = new BitmapCallbackAction(onSave, bitmap, 0);
+                        rememberedSave = new InvokeWithArg(onSave, bitmap, 0);
                         composer.updateRememberedValue(rememberedSave);
                     }
                     kotlin.jvm.functions.Function0 onSaveClick = (kotlin.jvm.functions.Function0) rememberedSave;
@@ -289,7 +289,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     boolean printChanged = composer.changed(onPrint) | composer.changedInstance(bitmap);
                     Object rememberedPrint = composer.rememberedValue();
                     if (printChanged || rememberedPrint == empty) {
-                        rememberedPrint = new BitmapCallbackAction(onPrint, bitmap, 1);
+                        rememberedPrint = new InvokeWithArg(onPrint, bitmap, 1);
                         composer.updateRememberedValue(rememberedPrint);
                     }
                     kotlin.jvm.functions.Function0 onPrintClick = (kotlin.jvm.functions.Function0) rememberedPrint;

@@ -90,7 +90,7 @@ public final class PalettePreviewContent implements Function3 {
             // The size and gesture handlers are created only once. They read zoom and offset
             // through the states, so they need no keys.
             if (rememberedSizeHandler == empty) {
-                rememberedSizeHandler = new SizeHandler(zoom, offset, 7);
+                rememberedSizeHandler = new OverlayUpdater(zoom, offset, 7);
                 composer.updateRememberedValue(rememberedSizeHandler);
             }
             Function1 layerBlock = (Function1) rememberedSizeHandler;
@@ -130,7 +130,7 @@ public final class PalettePreviewContent implements Function3 {
 
                 androidx.compose.ui.Alignment hintAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                 Modifier hintModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, hintAlignment), 0.0f, 10, 0.0f, 0.0f, 13), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-                androidx.compose.material3.Material3Java.Text(hint, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(hintModifier, ColorPalette.hintBackground), 12, 6), hintStyle, 0, false, 0, 0, composer, 0, 504);
+                androidx.compose.material3.Material3Java.Text(hint, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(hintModifier, ColorPalette.foreground), 12, 6), hintStyle, 0, false, 0, 0, composer, 0, 504);
             }
         }
         return Unit.INSTANCE;

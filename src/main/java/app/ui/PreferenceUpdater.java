@@ -36,7 +36,7 @@ public final class PreferenceUpdater implements Function1 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool.booleanValue()));
-                this.$prefs.setEnabled(bool.booleanValue());
+                this.$prefs.saveFill(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool2 = (Boolean) obj;
@@ -55,7 +55,7 @@ public final class PreferenceUpdater implements Function1 {
                     current = (CameraViewState) mutableState.getValue();
                     newFlipH = !((CameraViewState) mutableState.getValue()).flipH;
                     newFlipV = false;
-                    // The mask values 11 and 7 tell copy$default which fields to keep from
+                    // The mask values 11 and 7 tell copy which fields to keep from
                     // current, so the flip passed as false is not applied.
                     mask = 11;
                 } else {
@@ -64,7 +64,7 @@ public final class PreferenceUpdater implements Function1 {
                     newFlipH = false;
                     mask = 7;
                 }
-                mutableState.setValue(CameraViewState.copy$default(current, 0.0f, 0L, newFlipH, newFlipV, mask));
+                mutableState.setValue(CameraViewState.copy(current, 0.0f, 0L, newFlipH, newFlipV, mask));
                 this.$prefs.saveCameraView((CameraViewState) mutableState.getValue());
                 return Unit.INSTANCE;
             case 3:

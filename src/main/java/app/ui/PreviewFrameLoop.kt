@@ -32,17 +32,17 @@ class PreviewFrameLoop(
             // UI recording needs an Activity; without one the loop falls back to the preview
             // bitmap.
             if (recording && activity != null) {
-                captureScreen(activity, FrameCaptureCallback(recorder, 3, counterState))
+                captureScreen(activity, UiCallback(recorder, 3, counterState))
             } else {
                 val frameBitmap = frameState.value?.bitmap
                 if (frameBitmap != null) {
-                    // The view transform is left out when skipTransform is set.
-                    recorder.addFrame(
+                    // The view transform is left out when ignoreZoom is set.
+                    TimelapseEncoder.submitFrame(recorder,
                         transformFrame(
                             frameBitmap,
                             scaleState.value,
                             qualityState.value,
-                            if (flashState.value.skipTransform) null else filterState.value
+                            if (flashState.value.ignoreZoom) null else filterState.value
                         )
                     )
                     // The counter only advances when a preview frame was actually added.

@@ -24,7 +24,7 @@ class PreviewStarter(
      * The Float parameters are copied into the handler once, so later changes need a new instance.
      */
     override suspend fun invoke(scope: PointerInputScope) {
-        val onTap = PreviewTapHandler(
+        val onTap = PaletteTouchHandler(
             zoomRatio,
             config,
             minZoomRatio,

@@ -47,15 +47,15 @@ public final class ResetStateAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             case 2:
-                // Cases 2 and 3 differ only in the edit mode. Both store a new CanvasView and set
+                // Cases 2 and 3 differ only in the edit mode. Both store a new ViewTransform and set
                 // the result to true.
                 this.sessionState.setValue(EditMode.Setup);
-                this.flagState.setValue(new CanvasView());
+                this.flagState.setValue(new ViewTransform());
                 this.resultState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
                 this.sessionState.setValue(EditMode.Draw);
-                this.flagState.setValue(new CanvasView());
+                this.flagState.setValue(new ViewTransform());
                 this.resultState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -12,6 +13,6 @@ class SessionCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(collector: PointerInputScope) {
-        collector.detectGestures(GestureHandler(enabledState, stateHolder, 3))
+        collector.detectTransformGestures(onGesture = CameraStateUpdater(enabledState, stateHolder, 3))
     }
 }

@@ -72,7 +72,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2<
                         try {
                             throw th;
                         } finally {
-                            a_2.k(fileInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                         }
                     }
                     fileInputStream.close();

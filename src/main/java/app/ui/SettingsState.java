@@ -37,7 +37,7 @@ public final class SettingsState {
      * quality, 8 timelapse, 16 slotNames, 32 keymap, 64 projector. For example, mask 126 replaces
      * only help.
      */
-    public static SettingsState copy$default(SettingsState state, HelpSetting help, boolean fill, CameraQuality quality, TimelapseSettings timelapse, ArrayList slotNames, Keymap keymap, boolean projector, int mask) {
+    public static SettingsState copy(SettingsState state, HelpSetting help, boolean fill, CameraQuality quality, TimelapseSettings timelapse, ArrayList slotNames, Keymap keymap, boolean projector, int mask) {
         HelpSetting newHelp = (mask & 1) != 0 ? state.help : help;
         boolean newFill = (mask & 2) != 0 ? state.fill : fill;
         CameraQuality newQuality = (mask & 4) != 0 ? state.quality : quality;
@@ -91,7 +91,7 @@ public final class SettingsState {
         hash = (this.slotNames.hashCode() + hash) * 31;
         // Only the keymap's bindings go into the hash, while equals compares whole keymaps.
         // Keymaps that are equal must therefore have equal bindings.
-        hash = (this.keymap.bindings.hashCode() + hash) * 31;
+        hash = (this.keymap.keys.hashCode() + hash) * 31;
         return Boolean.hashCode(this.projector) + hash;
     }
 

@@ -19,7 +19,7 @@ public final class Shift {
      * Only dx, dy and score can be replaced. Mask bits 1, 2 and 16 keep the old value, and scale
      * and angle are always copied from shift.
      */
-    public static Shift copy$default(Shift shift, float dx, float dy, float score, int mask) {
+    public static Shift copy(Shift shift, float dx, float dy, float score, int mask) {
         float newDx = (mask & 1) != 0 ? shift.dx : dx;
         float newDy = (mask & 2) != 0 ? shift.dy : dy;
         float newScore = (mask & 16) != 0 ? shift.score : score;

@@ -14,9 +14,9 @@ class StateCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onEnd = DragStopHandler(0, readyState)
-        val onCancel = DragStopHandler(1, readyState)
-        val onDrag = DragHandler(scope, errorState, 0)
+        val onEnd = StateToggleAction(0, readyState)
+        val onCancel = StateToggleAction(1, readyState)
+        val onDrag = ActionDispatcher(scope, errorState, 0)
         scope.detectDragGestures(onDragEnd = onEnd, onDragCancel = onCancel, onDrag = onDrag)
     }
 }

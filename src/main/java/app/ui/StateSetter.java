@@ -24,7 +24,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                mutableState.setValue(new CanvasView());
+                mutableState.setValue(new ViewTransform());
                 return Unit.INSTANCE;
             case 2:
                 mutableState.setValue(null);

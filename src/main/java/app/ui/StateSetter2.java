@@ -58,9 +58,9 @@ public final class StateSetter2 implements Function1 {
                 long trackColor = ColorKt.Color(1719171200);
                 float radius = trackHeight / f2;
                 float trackTop = centerY - radius;
-                DrawOps.drawRoundRect(drawScope, trackColor, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(trackWidth, trackHeight), Helpers.cornerRadius(radius, radius), null);
+                DrawOps.drawRoundRect(drawScope, trackColor, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(trackWidth, trackHeight), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null);
                 long accent = ColorPalette.accent;
-                DrawOps.drawRoundRect(drawScope, accent, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(thumbX - padding, trackHeight), Helpers.cornerRadius(radius, radius), null);
+                DrawOps.drawRoundRect(drawScope, accent, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(thumbX - padding, trackHeight), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null);
                 long shadowColor = ColorKt.Color(855638016);
                 float f9 = 1;
                 // The shadow circle is 1 unit wider and 1 unit lower than the thumb drawn after

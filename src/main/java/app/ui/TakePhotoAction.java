@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * photo with the camera and hands the result to a BitmapCallback.
  */
 public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    public final Camera camera;
+    public final CameraController camera;
     public final Context context;
     public final app.core.Studio studio;
     public final CoroutineScope scope;
@@ -30,7 +30,7 @@ public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReference
     public TakePhotoAction(
             boolean ready,
             Function0 onNotReady,
-            Camera camera,
+            CameraController camera,
             Context context,
             app.core.Studio studio,
             CoroutineScope scope,
@@ -79,9 +79,9 @@ public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReference
                         statusState, busyState,
                         errorState, path, count, 2);
 
-            Camera camera = this.camera;
+            CameraController camera = this.camera;
             // Without a bound camera the callback gets no bitmap.
-            if (camera.boundCamera == null) {
+            if (camera.camera == null) {
                 // Reports a missing result at once, without touching imageCapture.
                 callback.invoke(null);
             } else {
@@ -90,7 +90,7 @@ public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReference
                 Executor cameraExecutor = androidx.core.content.ContextCompat.getMainExecutor(context);
 
                 CapturedBitmapListener listener = new CapturedBitmapListener(callback);
-                camera.imageCapture.E(cameraExecutor, listener);
+                camera.imageCapture.takePicture(cameraExecutor, listener);
             }
         }
         return Unit.INSTANCE;

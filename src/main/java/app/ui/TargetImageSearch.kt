@@ -5,6 +5,7 @@ import app.i18n.Translations
 import androidx.compose.runtime.MutableState
 import app.core.Studio
 import app.editor.saveCorrectionSetting
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -35,7 +36,7 @@ private suspend fun targetImageSearch(
     val quad = withContext(Dispatchers.Default) {
         // Runs off the main thread; a null bitmap or no match yields null, which is handled as not
         // found.
-        documentCornerFinder(bitmap, homography)
+        (DocumentCornerFinder(bitmap, homography, null) as suspend CoroutineScope.() -> FloatArrayPair?)(this)
     }
     autoMessage.value = null
     if (quad == null) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Deferred composable re-invoking LabeledActionButton with the captured texts and callbacks.
+ * Deferred composable re-invoking ConfirmDialog with the captured texts and callbacks.
  */
 public final class TextPanel implements Function2 {
     public final String title;
@@ -35,7 +35,7 @@ public final class TextPanel implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.title;
         String str2 = this.subtitle;
-        EditorScreenKt.LabeledActionButton(str, str2, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);
+        SetupBarKt.ConfirmDialog(str, str2, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class ThumbnailMapLoader(
         // Only the first filter's type is used; an empty stack passes a null type.
         val layer = settingsState.value.currentFilters().firstOrNull()
         val filterType = layer?.filter
-        val statsMap = withContext(Dispatchers.Default, BitmapStatsTask(bitmap, filterType))
+        val statsMap = withContext(Dispatchers.Default, BitmapCacheLoader(bitmap, filterType, null) as suspend CoroutineScope.() -> Map<String, Any>)
         resultState.value = statsMap
     }
 }

@@ -5,22 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import labels.LabelProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Deferred composable re-invoking ZoomToolbar with the captured view state and handlers.
+ * Deferred composable re-invoking ControlPanel with the captured view state and handlers.
  */
 public final class ToolbarContent implements Function2 {
-    public final ViewTransform state;
+    public final ToolsState state;
     public final float fraction;
     public final boolean enabled;
     public final Function0 onA;
     public final boolean checked;
     public final Function0 onB;
     public final Function0 onC;
-    public final LabelProvider labelText;
+    public final Function2 labelText;
     public final Function1 onValue;
     public final Function0 onD;
     public final Function0 onE;
@@ -29,7 +28,7 @@ public final class ToolbarContent implements Function2 {
     public final Function0 onH;
     public final Function0 onI;
 
-    public ToolbarContent(ViewTransform viewTransform, float f, boolean z, Function0 function0, boolean z2, Function0 function02, Function0 function03, LabelProvider labelProvider, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
+    public ToolbarContent(ToolsState viewTransform, float f, boolean z, Function0 function0, boolean z2, Function0 function02, Function0 function03, Function2 labelProvider, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
         this.state = viewTransform;
         this.fraction = f;
         this.enabled = z;
@@ -51,12 +50,12 @@ public final class ToolbarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Fixed changed mask; the argument order must match ZoomToolbar's parameters, since all
+        // Fixed changed mask; the argument order must match ControlPanel's parameters, since all
         // handlers share a type and swaps compile.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(102435841);
         Function0 function0 = this.onH;
         Function0 function02 = this.onI;
-        EditorScreenKt.ZoomToolbar(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, function0, function02, composer, updateChangedFlags);
+        EditorScreenKt.ControlPanel(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, function0, function02, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

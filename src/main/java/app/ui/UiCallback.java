@@ -59,8 +59,8 @@ public final class UiCallback implements Function1 {
 
                 // Marked selected when the ids match; when nothing is selected, the id is compared
                 // with null.
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, Intrinsics.areEqual(option.id, selected != null ? selected.id : null));
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, option.name + ", " + option.detail);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, Intrinsics.areEqual(option.key, selected != null ? selected.key : null));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, option.label + ", " + option.detail);
 
                 return Unit.INSTANCE;
 

@@ -152,7 +152,7 @@ public final class UiCallback2 implements Function1 {
                             int[] iArr = new int[width * height];
                             ContourBlob contourBlob = new ContourBlob(width, height, iArr);
                             copy.getPixels(iArr, 0, copy.getWidth(), 0, 0, copy.getWidth(), copy.getHeight());
-                            function1.invoke(Helpers.processBlob(contourBlob, ((Number) ((MutableState) this.second).getValue()).intValue()));
+                            function1.invoke(PaletteExtractor.extract(contourBlob, ((Number) ((MutableState) this.second).getValue()).intValue()));
                         }
                     }
                     // The pending callback is cleared even when the uri is null or decoding fails,

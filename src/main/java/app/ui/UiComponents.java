@@ -250,7 +250,7 @@ public abstract class UiComponents {
             }
 
             androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(modifier1, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.buttonBackground), selected, label, Roles.role(0), onClick);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.colorG), selected, label, Roles.role(0), onClick);
 
             composer.startReplaceGroup(-369637540);
 

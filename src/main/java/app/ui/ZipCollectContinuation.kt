@@ -6,5 +6,5 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun PointerInputScope.zipCollect(a: MutableState<Any?>, b: MutableState<Any?>, c: MutableState<Any?>, d: MutableState<Any?>) {
     // Double taps use operator 2 on a and b; single taps use operator 3 on c and d.
-    detectTapGestures(onDoubleTap = FlowOperator(a, b, 2), onTap = FlowOperator(c, d, 3))
+    detectTapGestures(onDoubleTap = OverlayUpdater(a, b, 2), onTap = OverlayUpdater(c, d, 3))
 }

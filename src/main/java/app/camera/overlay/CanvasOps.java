@@ -3,7 +3,6 @@ package app.camera.overlay;
 import semantics.Roles;
 
 import app.i18n.Translations;
-import support.EarlyResult;
 import support.PreferenceStore;
 
 import compat.AnimatedChip;
@@ -77,26 +76,23 @@ import app.ui.ColorPalette;
 import app.ui.ComposeContentWrapper;
 import app.ui.ComposeSurfaceWrapper;
 import app.ui.ContourBlob;
-import ui.CorrectionSectionContent;
+import app.ui.CorrectionSectionContent;
 import app.ui.SwitchAction;
 import app.ui.HeaderDecodedListener;
 import app.ui.Icon;
-import ui.IconImageRestart;
+import app.ui.IconImageRestart;
 import app.ui.SymbolPainter;
-import ui.ImageSectionContent;
+import app.ui.ImageSectionContent;
 import app.ui.ListActionSwitch;
 import app.ui.OverlayState;
 import app.ui.Placement;
-import ui.RepeatPressHandler;
+import app.ui.RepeatPressHandler;
 import app.ui.ResetAction;
 import app.ui.SectionContent;
-import ui.SelectionDescriber;
 import app.ui.SemanticsAction;
 import app.ui.SemanticsDescriber;
 import app.ui.SessionActionJob;
-import ui.StepSemantics;
 import app.ui.ToggleAction;
-import ui.ToggleRowRestart;
 import app.ui.UiComponents;
 
 import kotlin.Result.Failure;
@@ -142,7 +138,6 @@ import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper;
 import androidx.camera.core.InitializationException;
 import camera.ContextProvider;
 
-import paint.DrawingKit;
 
 import app.render.ImageUtils;
 
@@ -170,7 +165,6 @@ import loading.LoadStatus;
 import loading.RetryGesture;
 import loading.RetryKey;
 
-import restart.StatefulContentRestart;
 
 
 import kotlin.ranges.IntProgressionIterator;
@@ -336,7 +330,7 @@ public abstract class CanvasOps {
      * min..max range.
      */
     public static final long constrainSize(long constraints, long size) {
-        return DrawingKit.intSize(RangesKt.coerceIn((int) (size >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), RangesKt.coerceIn((int) (size & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
+        return androidx.compose.ui.unit.IntSizeKt.IntSize(RangesKt.coerceIn((int) (size >> 32), Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), RangesKt.coerceIn((int) (size & 4294967295L), Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
     }
 
     /**
@@ -476,7 +470,7 @@ public abstract class CanvasOps {
         long topLeft = packOffset(scale, left, top);
         long size = androidx.compose.ui.geometry.SizeKt.Size(width * scale, height * scale);
         float scaledRadius = scale * radius;
-        DrawOps.drawRoundRect(drawScope, color, topLeft, size, Texts.cornerRadius(scaledRadius, scaledRadius), strokeStyle);
+        DrawOps.drawRoundRect(drawScope, color, topLeft, size, androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(scaledRadius, scaledRadius), strokeStyle);
     }
 
     /**
@@ -1050,7 +1044,7 @@ public abstract class CanvasOps {
         Modifier finalModifier = modifier;
         ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
         if (scopeUpdate2 != null) {
-            scopeUpdate2.updateScope(new StatefulContentRestart(stateValue, onRetry, finalModifier, content, changed));
+            scopeUpdate2.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
         }
     }
 
@@ -1086,7 +1080,7 @@ public abstract class CanvasOps {
             usedModifier = modifier;
         } else {
             usedModifier = Modifier.Companion;
-            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue, null)) : usedModifier;
+            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue)) : usedModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1138,7 +1132,7 @@ public abstract class CanvasOps {
                 try {
                     throw error;
                 } finally {
-                    ImageUtils.closeFinally(fileOutputStream, error);
+                    ImageUtils.closeWithSuppressed(fileOutputStream, error);
                 }
             }
             fileOutputStream.close();
@@ -1170,14 +1164,14 @@ public abstract class CanvasOps {
             Material3Java.Text(manualHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
             UppercaseLabel(Translations.tr("Automatisch"), composer, 0);
             ContentCard(ComposableLambdaKt.rememberComposableLambda(-868931449, true, new CorrectionSectionContent(1, overlayState), composer, 54), composer, 6);
-            String status = overlayState.statusLabel;
+            String status = overlayState.label;
             // Any non-null status label, even an empty one, replaces the button text and disables
             // the button.
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
             TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
             Modifier buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
-            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAutoAlign, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
             Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
@@ -1394,7 +1388,7 @@ public abstract class CanvasOps {
             boolean describerInvalid = (checkedFlags == 4) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
             if (describerInvalid || describer == empty) {
-                describer = new SelectionDescriber(1, title, checked);
+                describer = new app.ui.ContentDescriber(1, title, checked);
                 composer.updateRememberedValue(describer);
             }
             Function1 semanticsBlock = (Function1) describer;
@@ -1425,7 +1419,7 @@ public abstract class CanvasOps {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ToggleRowRestart(checked, enabled, title, onChange, changed, defaults));
+            scopeUpdate.updateScope(new app.ui.DeferredAction(checked, enabled, title, onChange, changed, defaults));
         }
     }
 
@@ -1494,7 +1488,7 @@ public abstract class CanvasOps {
         try {
             decoded = ImageDecoder.decodeBitmap(ImageDecoder.createSource(file), new HeaderDecodedListener(0));
         } catch (Throwable error) {
-            decoded = Texts.failure(error);
+            decoded = kotlin.ResultKt.createFailure(error);
         }
         // A caught failure becomes a Failure value, and that is treated like a missing bitmap so
         // the fallback runs.
@@ -1506,7 +1500,7 @@ public abstract class CanvasOps {
                 // outcomes end as null.
                 fallback = BitmapFactory.decodeFile(file.getPath());
             } catch (Throwable error) {
-                fallback = Texts.failure(error);
+                fallback = kotlin.ResultKt.createFailure(error);
             }
             bitmap = (Bitmap) (fallback instanceof Failure ? null : fallback);
         }
@@ -1564,7 +1558,7 @@ public abstract class CanvasOps {
             } catch (Throwable compressError) {
                 // The stream is closed with the compress error attached before rethrowing. The
                 // catch below turns the error into a null result.
-                ImageUtils.closeFinally(outputStream, compressError);
+                ImageUtils.closeWithSuppressed(outputStream, compressError);
                 throw compressError;
             }
             outputStream.close();
@@ -1573,7 +1567,7 @@ public abstract class CanvasOps {
             contentResolver.update(uri, finished, null, null);
             result = uri;
         } catch (Throwable error) {
-            result = Texts.failure(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         return (Uri) (!(result instanceof Failure) ? result : null);
     }
@@ -1912,8 +1906,8 @@ public abstract class CanvasOps {
             // Moves each forwarded parameter's flags into the slider's own slot order: onChange
             // into slot 1, unit into slot 2, onReset into slot 4. The value flags are not
             // forwarded because the clamped value may differ from the one compared.
-            UiComponents.Slider(clamped, onChange, unit, sliderModifier, onReset, composer, ((dirty >> 9) & 112) | (shifted & 896) | (57344 & shifted), 0);
-            TextStyle valueStyle = TextJava.withTextAlign(UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true), 6);
+            UiComponents.valueSlider(clamped, onChange, unit, sliderModifier, onReset, composer, ((dirty >> 9) & 112) | (shifted & 896) | (57344 & shifted), 0);
+            TextStyle valueStyle = TextJava.withTextAlign(UiComponents.createTextStyle(15.0f, 500, ColorPalette.secondaryText, true), 6);
             Material3Java.Text(valueText, androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, 44), valueStyle, 0, false, 0, 0, composer, (shifted & 14) | 48, 504);
             composer.endNode();
         } else {
@@ -1970,7 +1964,7 @@ public abstract class CanvasOps {
             // Truncates toward zero and does not clamp. Example: 0.999 shows "99 %" and 1.5 shows
             // "150 %".
             String percentText = ((int) (100 * value)) + " %";
-            TextStyle percentStyle = UiComponents.numericTextStyle(15.0f, 500, ColorPalette.secondaryText, true);
+            TextStyle percentStyle = UiComponents.createTextStyle(15.0f, 500, ColorPalette.secondaryText, true);
             Material3Java.Text(percentText, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, 0.0f, 10, 0.0f, 11), percentStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-415908500);
             Pair[] steps = new Pair[2];
@@ -1996,7 +1990,7 @@ public abstract class CanvasOps {
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
                 Object stepSemantics = composer.rememberedValue();
                 if (semanticsInvalid || stepSemantics == empty) {
-                    stepSemantics = new StepSemantics(label, direction);
+                    stepSemantics = new app.ui.ResizeAction(label, direction);
                     composer.updateRememberedValue(stepSemantics);
                 }
                 Function1 semanticsBlock = (Function1) stepSemantics;
@@ -2012,7 +2006,7 @@ public abstract class CanvasOps {
                 if (!handlerInvalid && remembered != empty) {
                     pressHandler = remembered;
                 } else {
-                    pressHandler = new RepeatPressHandler(onChange, currentValue, direction, onReset, null);
+                    pressHandler = new RepeatPressHandler(onChange, currentValue, direction, onReset);
                     composer.updateRememberedValue(pressHandler);
                 }
                 Function2 gesture = (Function2) pressHandler;
@@ -2121,7 +2115,7 @@ public abstract class CanvasOps {
             }
             Function1 onDraw = (Function1) painter;
             composer.endReplaceGroup();
-            DrawingKit.drawCanvas(sized, onDraw, composer, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(sized, onDraw, composer, 0);
             usedModifier = emptyModifier;
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -2152,7 +2146,7 @@ public abstract class CanvasOps {
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
             if (invalid || describer == Composer.Companion.getEmpty()) {
-                describer = new SelectionDescriber(0, detail, selected);
+                describer = new app.ui.ContentDescriber(0, detail, selected);
                 composer.updateRememberedValue(describer);
             }
             Function1 semanticsBlock = (Function1) describer;
@@ -2220,7 +2214,7 @@ public abstract class CanvasOps {
 
     public abstract Intent createIntent(MainActivity mainActivity, Object input);
 
-    public abstract EarlyResult createRequest(MainActivity mainActivity, Object input);
+    public abstract androidx.activity.result.contract.ActivityResultContract.SynchronousResult createRequest(MainActivity mainActivity, Object input);
 
     public abstract Object parseResult(Intent intent, int resultCode);
 

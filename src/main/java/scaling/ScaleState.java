@@ -1,0 +1,14 @@
+package scaling;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Holds the opacity (a Float state, 0 to 1) that CanvasCropDraw draws the page image with.
+ */
+public final class ScaleState {
+    public final MutableState state;
+
+    public ScaleState(MutableState state) {
+        this.state = state;
+    }
+}
