@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.screens.ImageProcessor4;
 import app.widgets.AnimatedChip;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -46,14 +45,14 @@ public final class ActionDispatcher2 implements Function2 {
                 // Each variant passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the numbers differ for each target composable.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
-                ImageProcessor4.holderPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
+                PanelsKt.ColorAdjustPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Function0 function0 = this.onAction;
-                ImageProcessor4.palettePanel((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer2, flags2);
+                PanelsKt.LayerPicker((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer2, flags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

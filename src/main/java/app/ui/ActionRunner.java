@@ -52,7 +52,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 // The dialog flag is cleared before the reload is launched, so the dialog closes
                 // immediately rather than after loading.
                 this.state.setValue(Boolean.FALSE);
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionList(this.context, this.pickedState, this.loadingState, null));
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionList(this.context, this.pickedState, this.loadingState));
                 return kotlin.Unit.INSTANCE;
         }
     }

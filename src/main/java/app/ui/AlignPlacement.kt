@@ -58,3 +58,22 @@ suspend fun alignPlacement(
     preferenceStore.savePlacement(placement.value)
     updateStringState(scope, statusMessage, Translations.tr("Ausgerichtet"))
 }
+
+/** The launch block that Java starts for a re-alignment: runs [alignPlacement]. */
+class AlignPlacement(
+    private val sessionData: Session,
+    private val preferenceStore: Studio,
+    private val isAligning: MutableState<Boolean>,
+    private val camera: CameraController,
+    private val fineness: MutableState<Any?>,
+    private val zoomState: MutableState<Float>,
+    private val rotationState: MutableState<Float>,
+    private val bitmap: Bitmap,
+    private val scope: CoroutineScope,
+    private val statusMessage: MutableState<String>,
+    private val placement: MutableState<Placement?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = alignPlacement(
+        sessionData, preferenceStore, isAligning, camera, fineness, zoomState, rotationState, bitmap, scope, statusMessage, placement
+    )
+}

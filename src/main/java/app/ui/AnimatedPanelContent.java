@@ -78,7 +78,7 @@ public final class AnimatedPanelContent implements Function3 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         if (!(Boolean) this.$showCapture.getValue()) {
             MutableState panelHolder = this.$showTools;
-            ToolsState panelState = (ToolsState) panelHolder.getValue();
+            ViewTransform panelState = (ViewTransform) panelHolder.getValue();
             MutableState opacityHolder = this.$reframingOpacity;
             float opacity = EditorScreenKt.readFloat(opacityHolder);
             State photoState = this.$photo;
@@ -92,17 +92,17 @@ public final class AnimatedPanelContent implements Function3 {
             // and reused on later recompositions.
             if (toneAction == empty) {
                 MutableState toneHolder = this.$tone$delegate;
-                toneAction = new StateSetter(28, toneHolder);
+                toneAction = new StateToggleAction(28, toneHolder);
                 composer.updateRememberedValue(toneAction);
             }
             Function0 onTone = (Function0) toneAction;
             composer.endReplaceGroup();
             MutableState editorHolder = this.$tactilePower;
-            boolean editorEnabled = ((EditorState) editorHolder.getValue()).enabled;
+            boolean editorEnabled = ((ToolsState) editorHolder.getValue()).torch;
             composer.startReplaceGroup(-1484215347);
             Object editorAction = composer.rememberedValue();
             if (editorAction == empty) {
-                editorAction = new StateSetter(29, editorHolder);
+                editorAction = new StateToggleAction(29, editorHolder);
                 composer.updateRememberedValue(editorAction);
             }
             Function0 onEditor = (Function0) editorAction;
@@ -117,7 +117,7 @@ public final class AnimatedPanelContent implements Function3 {
             Function0 onTrace = (Function0) traceAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484211989);
-            boolean recording = ((EditorState) editorHolder.getValue()).recording;
+            boolean recording = ((ToolsState) editorHolder.getValue()).recordButton;
             MutableState recorderHolder = this.$references$delegate;
             FunctionReferenceImpl saveReference = null;
             androidx.compose.runtime.internal.ComposableLambda recordingControls;
@@ -127,7 +127,7 @@ public final class AnimatedPanelContent implements Function3 {
                 recordingControls = null;
             } else {
                 recordingControls = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1899559747, true,
-                        new RecordingControlsContent(this.$coroutineScope, this.$context, recorderHolder,
+                        new PanelContentLambda(this.$coroutineScope, this.$context, recorderHolder,
                                 this.$reference$delegate, this.$showCellMenu, this.$regionGrow$delegate,
                                 this.$paletteWidth$delegate, this.$photo),
                         composer, 54);
@@ -156,13 +156,13 @@ public final class AnimatedPanelContent implements Function3 {
             Object imageAction = composer.rememberedValue();
             if (imageAction == empty) {
                 MutableState imageHolder = this.$tactileImage;
-                imageAction = new StatePairAction(imageHolder, panelHolder, 5);
+                imageAction = new ResetAction(imageHolder, panelHolder, 5);
                 composer.updateRememberedValue(imageAction);
             }
             Function0 onImage = (Function0) imageAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484197963);
-            boolean saveEnabled = ((EditorState) editorHolder.getValue()).saveEnabled;
+            boolean saveEnabled = ((ToolsState) editorHolder.getValue()).sessionButton;
             CameraController camera = this.$camera;
             // Without saveEnabled, onSave stays null; the inner group is then skipped, so the
             // outer group must still be closed on line 409.
@@ -191,7 +191,7 @@ public final class AnimatedPanelContent implements Function3 {
             boolean captureChanged = cameraChangedForCapture | composer.changedInstance(coroutineScope);
             Object captureAction = composer.rememberedValue();
             if (captureChanged || captureAction == empty) {
-                captureAction = new CameraCaptureAction(camera, this.$wallColor, coroutineScope, this.$showCellMenu);
+                captureAction = new ActionSwitch(camera, this.$wallColor, coroutineScope, this.$showCellMenu);
                 composer.updateRememberedValue(captureAction);
             }
             Function0 onCapture = (Function0) captureAction;
@@ -208,7 +208,7 @@ public final class AnimatedPanelContent implements Function3 {
             composer.startReplaceGroup(-1484190275);
             Object panelAction = composer.rememberedValue();
             if (panelAction == empty) {
-                panelAction = new StateToggle(1, panelHolder);
+                panelAction = new StateSetter(1, panelHolder);
                 composer.updateRememberedValue(panelAction);
             }
             Function0 onPanel = (Function0) panelAction;
@@ -216,7 +216,7 @@ public final class AnimatedPanelContent implements Function3 {
             // The final number is a fixed flags value passed to ControlPanel together with the
             // composer.
             EditorScreenKt.ControlPanel(panelState, opacity, photoFlag, onTone, editorEnabled, onEditor, onTrace,
-                    recordingControls, onOpacityChange, onStudio, onImage, onSave, onCapture, onCamera, onPanel,
+                    (kotlin.jvm.functions.Function2) recordingControls, onOpacityChange, onStudio, onImage, onSave, onCapture, onCamera, onPanel,
                     composer, 102435840, 0);
         }
         return Unit.INSTANCE;

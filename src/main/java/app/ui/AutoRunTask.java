@@ -70,7 +70,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
     public Object invoke() {
         switch (mode) {
             case 0:
-                TargetImageSearch search = new TargetImageSearch(this.camera, this.studio, this.referenceState, this.bitmapState, this.alignState, this.flagX, this.flagY, this.flagZ, this.extraFlag, this.lastFlag, null);
+                TargetImageSearch search = new TargetImageSearch(this.camera, this.studio, this.referenceState, this.bitmapState, this.alignState, this.flagX, this.flagY, this.flagZ, this.extraFlag, this.lastFlag);
                 // The search is launched in the given scope and invoke returns without waiting for
                 // it.
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, search);
@@ -84,7 +84,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
                     if (bitmap != null) {
                         // The scope is passed into the placement as well, so it can start further
                         // work of its own.
-                        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlignPlacement(reference, this.studio, this.alignState, this.camera, this.flagX, this.flagY, this.flagZ, bitmap, this.scope, this.extraFlag, this.lastFlag, null));
+                        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlignPlacement(reference, this.studio, this.alignState, this.camera, this.flagX, this.flagY, this.flagZ, bitmap, this.scope, this.extraFlag, this.lastFlag));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,4 +16,12 @@ private suspend fun backgroundWriter(
     session.value = withContext(Dispatchers.IO) {
         (SuspendInvoke(FileByteProvider, CloudPolicy, null) as suspend CoroutineScope.() -> Any?)(this)
     }
+}
+
+/** The producer that Java hands to produceState: runs [backgroundWriter] on the produced state. */
+class BackgroundWriter(
+    private val FileByteProvider: (Session) -> Unit,
+    private val CloudPolicy: Session
+) : suspend (ProduceStateScope<Any?>) -> Unit {
+    override suspend fun invoke(session: ProduceStateScope<Any?>) = backgroundWriter(session, FileByteProvider, CloudPolicy)
 }

@@ -86,7 +86,7 @@ public final class CameraActions extends kotlin.jvm.internal.FunctionReferenceIm
                 showSource.setValue(Boolean.FALSE);
                 // The coroutine gets the same showSource holder, so later writes inside it go to
                 // the same state.
-                kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetakeCoroutine(this.$showViewer, (CameraController) this.$source, this.$showPalette, this.$processing, this.$showLoadError, (MutableState) this.$processingError, showSource, null));
+                kotlinx.coroutines.BuildersKt.launch(this.$captureScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetakeCoroutine(this.$showViewer, (CameraController) this.$source, this.$showPalette, this.$processing, this.$showLoadError, (MutableState) this.$processingError, showSource));
                 return Unit.INSTANCE;
             }
         }

@@ -106,7 +106,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                             // The semantics block depends on both this option and the selection,
                             // so changing the selection rebuilds every row's block.
                             if (semanticsChanged || semantics == empty) {
-                                semantics = new SelectionSemantics(option, 0, selected);
+                                semantics = new UiCallback(option, 0, selected);
                                 composer.updateRememberedValue(semantics);
                             }
                             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semantics;
@@ -285,7 +285,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         boolean loaderChanged = composer.changed(loadThumbnail) | composer.changedInstance(session);
                         Object loaderObject = composer.rememberedValue();
                         if (loaderChanged || loaderObject == empty) {
-                            loaderObject = new BackgroundWriter(loadThumbnail, session, null);
+                            loaderObject = new BackgroundWriter(loadThumbnail, session);
                             composer.updateRememberedValue(loaderObject);
                         }
                         kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) loaderObject;

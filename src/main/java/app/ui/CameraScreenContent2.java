@@ -450,8 +450,8 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // adjustment is not neutral. Closing the panel shows the template unfiltered, even
             // with a non-neutral adjustment stored.
             if ((Boolean) colorAdjustVisible.getValue()
-                    && !((ColorAdjustment) colorAdjustment.getValue()).isNeutral()) {
-                float[] matrix = ((ColorAdjustment) colorAdjustment.getValue()).matrix();
+                    && !((Holder) colorAdjustment.getValue()).isNeutral()) {
+                float[] matrix = ((Holder) colorAdjustment.getValue()).matrix();
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                 // The Compose filter keeps the matrix array alongside its platform filter, so the
                 // wrapper holds the same values the filter was built from.
@@ -1191,7 +1191,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
             composer.endReplaceGroup();
-            CameraPanelsKt.ZoomSlider(zoomFactor, onZoomChange, composer, 48);
+            CameraPanelsKt.SplitSlider(zoomFactor, onZoomChange, composer, 48);
         }
         composer.endReplaceGroup();
 
@@ -1236,7 +1236,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.endReplaceGroup();
             androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(settings, zoom, zoomPresets, 1),
                     composer, 54);
-            CameraPanelsKt.ZoomControls(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, (kotlin.jvm.functions.Function2) presetContent, composer,
+            CameraPanelsKt.DrawToolsPanel(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, (kotlin.jvm.functions.Function2) presetContent, composer,
                     1769856);
         }
         composer.endReplaceGroup();
@@ -1244,7 +1244,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         // Color adjustment panel
         composer.startReplaceGroup(1420558044);
         if ((Boolean) colorAdjustVisible.getValue()) {
-            ColorAdjustment adjustment = (ColorAdjustment) colorAdjustment.getValue();
+            Holder adjustment = (Holder) colorAdjustment.getValue();
             composer.startReplaceGroup(1420559033);
             Object rememberedAdjust = composer.rememberedValue();
             if (rememberedAdjust == empty) {

@@ -40,7 +40,7 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
         ContourBlob res = pal.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
         // The blob's pixel array goes straight in, so its length must be at least width times
         // height.
-        Bitmap bmp = Bitmap.createBitmap(res.x, res.width, res.height, Bitmap.Config.ARGB_8888);
+        Bitmap bmp = Bitmap.createBitmap(res.pixels, res.width, res.height, Bitmap.Config.ARGB_8888);
         return bmp;
     }
 }

@@ -110,7 +110,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             // The done action is rebuilt only when either callback changes or nothing has been
             // remembered yet, so later recompositions reuse the same instance.
             if (changed || doneAction == empty) {
-                doneAction = new CallbackAction(onColorConfirmed, onDismiss, selectedColor, 2);
+                doneAction = new StateUpdateAction(onColorConfirmed, onDismiss, selectedColor, 2);
                 composer.updateRememberedValue(doneAction);
             }
             kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) doneAction;
@@ -213,7 +213,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                             color = Color.HSVToColor(new float[]{hue, saturation, value});
                         }
                         androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 22);
-                        androidx.compose.ui.Modifier swatchModifier = C.i_2.s(androidx.compose.foundation.FoundationJava.background(swatchSize, androidx.compose.ui.graphics.ColorKt.Color(color)),
+                        androidx.compose.ui.Modifier swatchModifier = androidx.compose.foundation.FoundationJava.border(androidx.compose.foundation.FoundationJava.background(swatchSize, androidx.compose.ui.graphics.ColorKt.Color(color)),
                                 color == ((Number) selectedColor.getValue()).intValue() ? (float) 2 : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.semantics.Role swatchRole = Roles.role(0);
                         composer.startReplaceGroup(1701889280);

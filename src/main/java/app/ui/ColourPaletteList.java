@@ -124,7 +124,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             // The selected filter's tile gets a border
             float borderWidth = (selected != null ? selected.filter : null) == tab ? (float) 2 : 0;
             long accent = ColorPalette.accent;
-            Modifier bordered = C.i_2.s(filled, borderWidth, accent, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
+            Modifier bordered = androidx.compose.foundation.FoundationJava.border(filled, borderWidth, accent, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -68,17 +68,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
                     float minSide = Math.min(bounds.getWidth(), bounds.getHeight());
                     float two = 2;
                     float radius = minSide / two + inset;
-                    long cornerRadius = C.i_2.b(radius, radius);
+                    long cornerRadius = androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius);
                     float left = bounds.getLeft() - inset;
                     float top = bounds.getTop() - inset;
                     long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(left, top);
                     float width = bounds.getWidth();
                     float grow = two * inset;
 
-                    drawing.DrawOps.clearRoundRect(drawScope, baseColor, topLeft, B.p_2.i(width + grow, bounds.getHeight() + grow), cornerRadius);
+                    drawing.DrawOps.clearRoundRect(drawScope, baseColor, topLeft, androidx.compose.ui.geometry.SizeKt.Size(width + grow, bounds.getHeight() + grow), cornerRadius);
                     // The accent outline is a 2 dp stroke over the same rectangle as the fill.
                     drawing.DrawOps.drawRoundRect(drawScope, ColorPalette.accent, androidx.compose.ui.geometry.OffsetKt.Offset(left, top),
-                            B.p_2.i(bounds.getWidth() + grow, bounds.getHeight() + grow), cornerRadius,
+                            androidx.compose.ui.geometry.SizeKt.Size(bounds.getWidth() + grow, bounds.getHeight() + grow), cornerRadius,
                             drawing.DrawOps.stroke(two * drawScope.getDensity()));
                 }
 
@@ -98,7 +98,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
 
                 // A horizontal-only offset is taken from the rounded state value, with y fixed at
                 // 0.
-                long offset = C.i_2.f(kotlin.math.MathKt.roundToInt(((androidx.compose.runtime.MutableFloatState) this.payload).getFloatValue()), 0);
+                long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(kotlin.math.MathKt.roundToInt(((androidx.compose.runtime.MutableFloatState) this.payload).getFloatValue()), 0);
 
                 return unit.IntOffsetMath.box(offset);
         }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -16,8 +17,8 @@ class ConfigCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onLongPress = ValueSetterAction(sessionId, stateHolder)
-        val onTap = SelectionSetUpdater(action, permissions, ids, sessionId)
+        val onLongPress = ValueSetterAction(sessionId, stateHolder) as (Offset) -> Unit
+        val onTap = SelectionSetUpdater(action, permissions, ids, sessionId) as (Offset) -> Unit
         scope.detectTapGestures(onLongPress = onLongPress, onTap = onTap)
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that counts the source using the count held in countState when it runs.
+ * Suspend block that reduces the source to a palette of the number of colours held in countState
+ * when it runs.
  */
 public final class CountAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ContourBlob source;
@@ -34,6 +34,6 @@ public final class CountAction extends kotlin.coroutines.jvm.internal.SuspendLam
       // Rethrows a failed result before reading any state.
       kotlin.ResultKt.throwOnFailure(result);
       int count = ((Number)this.countState.getValue()).intValue();
-      return AppUtils.countOf(this.source, count);
+      return PaletteExtractor.extract(this.source, count);
    }
 }

@@ -59,7 +59,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.first;
                     kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.second;
-                    ActionRows.actionRow((kotlin.jvm.functions.Function0) this.third, secondAction, thirdAction, composer, changed);
+                    OnboardingKt.OnboardingScreen((kotlin.jvm.functions.Function0) this.third, secondAction, thirdAction, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:

@@ -62,7 +62,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(padded, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
 
             // A 1-unit translucent white border follows the same corner shape as the background.
-            background = C.i_2.s(background, 1, androidx.compose.ui.graphics.ColorKt.Color(0x55FFFFFF), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
+            background = androidx.compose.foundation.FoundationJava.border(background, 1, androidx.compose.ui.graphics.ColorKt.Color(0x55FFFFFF), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
 
             composer.startReplaceGroup(-776044734);
 
@@ -95,7 +95,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
                 Set selectedSet = this.selected;
                 androidx.compose.runtime.MutableState state = this.selectionState;
                 kotlin.jvm.functions.Function1 select = this.onSelect;
-                ConfigCollector collector = new ConfigCollector(itemId, state, select, contains, selectedSet, null);
+                ConfigCollector collector = new ConfigCollector(itemId, state, select, contains, selectedSet);
 
                 composer.updateRememberedValue(collector);
                 cachedPointer = collector;

@@ -102,7 +102,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
                 composer.startReplaceGroup(-235540452);
                 Object labelObject = composer.rememberedValue();
                 if (labelObject == empty) {
-                    labelObject = new LabelMapper(3);
+                    labelObject = new SemanticsLabelAction(3);
                     composer.updateRememberedValue(labelObject);
                 }
                 kotlin.jvm.functions.Function1 labelMapper = (kotlin.jvm.functions.Function1) labelObject;

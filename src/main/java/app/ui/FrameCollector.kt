@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -14,7 +15,7 @@ class FrameCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onTap = UiCallback2(scope, markerState, selectionState, 1)
+        val onTap = UiCallback2(scope, markerState, selectionState, 1) as (Offset) -> Unit
         scope.detectTapGestures(onTap = onTap)
     }
 }

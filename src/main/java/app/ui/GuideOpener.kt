@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Anleitung erzeugen, sichern und anzeigen. */
-private suspend fun guideOpener(
+internal suspend fun guideOpener(
     context: Context,
     crossfader: CoroutineScope,
     cameraScreenInfo: MutableState<String?>

@@ -24,7 +24,7 @@ public enum KeyAction {
     SplitLeft(106),
     SplitRight(107);
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<KeyAction> entries = EnumEntriesKt.enumEntries(values());
 
     public final int defaultKey;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A content lambda that forwards its captured arguments to LabelRenderer.render.
+ * A content lambda that forwards its captured arguments to OnboardingKt.ActionRow.
  */
 public final class LabelContentLambda implements Function2 {
     public final String label;
@@ -28,7 +28,7 @@ public final class LabelContentLambda implements Function2 {
         // The low bit is set on the flags before updateChangedFlags, whose result is passed as the changed
         // mask.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        LabelRenderer.render(this.label, this.contentColor, this.onClick, composer, changed);
+        OnboardingKt.ActionRow(this.label, this.contentColor, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.functions.FunctionAdapter;
 import app.items.ItemKeyFunction;
 import app.core.Studio;
 import app.tools.PaletteEncoder;
@@ -52,7 +51,7 @@ public final class LazyRowContent implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 kotlin.enums.EnumEntries countProvider = ColourTab.ENTRIES;
                 int count = countProvider.size();
-                lazyRowScope.items(count, new FunctionAdapter(27, countProvider), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate)));
+                lazyRowScope.items(count, new ItemKeyFunction(27, countProvider), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate)));
                 return Unit.INSTANCE;
             case 1:
                 Palette palette = (Palette) obj;

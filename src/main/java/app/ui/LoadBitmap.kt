@@ -2,14 +2,16 @@ package app.ui
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import app.camera.overlay.CanvasOps
+import common.Helpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Bereitet das Bild im Hintergrund auf und übernimmt danach die Zustände. */
 suspend fun loadBitmap(
-    frame: Frame,
+    frame: Palette?,
     onReady: Bitmap,
-    onCancel: MutableState<Bitmap?>,
+    onCancel: MutableState<FilterStack>,
     pin: MutableState<Bitmap?>,
     isLoading: MutableState<Boolean>,
     isOptimized: MutableState<Boolean>,
@@ -24,4 +26,10 @@ suspend fun loadBitmap(
     isOptimized.value = flag
     isLoading.value = false
     dismissInfo.value = true
+}
+
+/** The template with its edit steps applied, then reduced to the palette's colours when there is a palette. */
+private fun decodeFrame(frame: Palette?, onReady: Bitmap, onCancel: MutableState<FilterStack>): Bitmap {
+    val edited = Helpers.applyEdits(CanvasOps.toPixelBuffer(onReady), onCancel.value.currentFilters())
+    return CanvasOps.toBitmap(frame?.applyPalette(edited, emptySet<Int>()) ?: edited)
 }

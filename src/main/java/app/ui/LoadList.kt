@@ -15,5 +15,5 @@ suspend fun loadList(
     // When the condition is false the state keeps its current list.
     if (!condition) return
     // Reading runs on the IO dispatcher; only its result is written to the state.
-    getter.value = withContext(Dispatchers.IO) { loadListFrom(document, raw) }
+    getter.value = withContext(Dispatchers.IO) { document(raw) }
 }

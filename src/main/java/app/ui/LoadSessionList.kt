@@ -17,3 +17,12 @@ suspend fun loadSessionList(
     onError.value = restored
     markerTopMax.value = true
 }
+
+/** The launch block that Java starts to read the sessions: runs [loadSessionList]. */
+class LoadSessionList(
+    private val context: Context,
+    private val onError: MutableState<List<Any?>>,
+    private val markerTopMax: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = loadSessionList(context, onError, markerTopMax)
+}

@@ -1,10 +1,11 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.modeTwo(stateA: MutableState<CameraViewState>, stateB: MutableState<CameraViewState>) {
     // Mode 2 of the shared gesture handler on the same two states.
-    detectTransformGestures(onGesture = CameraStateUpdater(stateA, stateB, 2))
+    detectTransformGestures(onGesture = CameraStateUpdater(stateA, stateB, 2) as (Offset, Offset, Float, Float) -> Unit)
 }

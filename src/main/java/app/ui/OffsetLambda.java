@@ -16,7 +16,7 @@ public final class OffsetLambda implements Function1 {
     public final Object invoke(Object obj) {
         // The horizontal part is one less than offsetpx, so 10 gives (9, 0); the vertical part is
         // always 0.
-        long offset = C.i_2.f(this.offsetpx - 1, 0);
+        long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(this.offsetpx - 1, 0);
         return unit.IntOffsetMath.box(offset);
     }
 }

@@ -146,8 +146,8 @@ public abstract class OnboardingKt {
                 chapter = null;
             }
             // The 32 bottom padding keeps the last paragraph or link clear of the screen edge.
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(B.p_2.g0(fillMaxWidth,
-                    B.p_2.Y(composer)), androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 32, 7);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.foundation.ScrollKt.verticalScroll(fillMaxWidth,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 32, 7);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int hashCode3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -424,7 +424,7 @@ public abstract class OnboardingKt {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UiCallback(changed, 1, text, modifier));
+            scope.updateScope(new ActionDispatcher(changed, 1, text, modifier));
         }
     }
 

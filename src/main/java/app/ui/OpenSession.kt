@@ -73,3 +73,31 @@ suspend fun openSession(
     // state is cleared.
     placementSession.value = if (data.second != null) sessionData else null
 }
+
+/** The launch block that Java starts to open a saved session: runs [openSession]. */
+class OpenSession(
+    private val sessionData: Session,
+    private val preferenceStore: Studio,
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val statusMessage: MutableState<String?>,
+    private val bitmap: MutableState<Bitmap?>,
+    private val placement: MutableState<Placement?>,
+    private val opacity: MutableState<Float>,
+    private val drawOpacity: MutableState<Float>,
+    private val cameraChoiceKey: MutableState<String?>,
+    private val autoFill: MutableState<Boolean?>,
+    private val savedCameraView: MutableState<CameraViewState?>,
+    private val restoredEdits: MutableState<FilterStack?>,
+    private val correction: MutableState<Any?>,
+    private val editMode: MutableState<EditMode?>,
+    private val viewTransform: MutableState<ViewTransform?>,
+    private val loading: MutableState<Boolean?>,
+    private val sessionNow: MutableState<Bitmap?>,
+    private val placementSession: MutableState<Session?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = openSession(
+        sessionData, preferenceStore, context, scope, statusMessage, bitmap, placement, opacity, drawOpacity, cameraChoiceKey,
+        autoFill, savedCameraView, restoredEdits, correction, editMode, viewTransform, loading, sessionNow, placementSession
+    )
+}

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.editor.EditorScreenKt;
-import app.screens.ImageProcessor4;
 import geometry.OffsetMath;
 import geometry.SizeMath;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -99,7 +98,7 @@ public final class OverlayUpdater implements Function1 {
                 MutableState mutableState5 = this.$camera$delegate;
                 mutableState5.setValue(palette);
                 // A newly imported palette resets the selected index to 0.
-                ImageProcessor4.setInt(0, this.$transform$delegate);
+                app.state.StateValues.writeInt(0, this.$transform$delegate);
                 return Unit.INSTANCE;
             case 5:
                 // Maps a 0..1 slider value to the integer range 2..64, e.g. 0.5 gives 33.

@@ -219,9 +219,9 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                     String strLocalize4 = Translations.tr("Farbkreis der Palette");
                     float verticalPadding = 12;
-                    androidx.compose.foundation.ImageKt.Image(imageBitmap, strLocalize4,
+                    EditorScreenKt.BitmapImageView(imageBitmap, strLocalize4,
                             CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(modifier,
-                            0.0F, verticalPadding, 1), 240), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, 0.0f, null, composer, 0, 120);
+                            0.0F, verticalPadding, 1), 240), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, composer, 0, 248);
                     List options = kotlin.collections.CollectionsKt.listOf(new String[]{Translations.tr("Nach Farbton"), Translations.tr("Nach Helligkeit")});
                     androidx.compose.runtime.MutableState sortByHue = (androidx.compose.runtime.MutableState) body;
                     // Option 0 is "Nach Farbton" and option 1 is "Nach Helligkeit". A true

@@ -99,7 +99,7 @@ public final class PalettePreviewContent implements Function3 {
             composer.startReplaceGroup(-402286758);
             Object rememberedGestures = composer.rememberedValue();
             if (rememberedGestures == empty) {
-                rememberedGestures = new PointerHandler(zoom, offset, null);
+                rememberedGestures = new PointerHandler(zoom, offset);
                 composer.updateRememberedValue(rememberedGestures);
             }
             Function2 gestureBlock = (Function2) rememberedGestures;
@@ -116,13 +116,13 @@ public final class PalettePreviewContent implements Function3 {
             boolean keysChanged = composer.changed(maxWidth) | composer.changedInstance(palette) | composer.changed(fMin) | composer.changed(maxHeight);
             Object rememberedTapHandler = composer.rememberedValue();
             if (keysChanged || rememberedTapHandler == empty) {
-                rememberedTapHandler = new PaletteTapGesture(maxWidth, this.palette, fMin, maxHeight, this.offsetState, this.zoomState, this.showOriginal, this.paletteState, this.selectedIndexState, null);
+                rememberedTapHandler = new PaletteTapGesture(maxWidth, this.palette, fMin, maxHeight, this.offsetState, this.zoomState, this.showOriginal, this.paletteState, this.selectedIndexState);
                 composer.updateRememberedValue(rememberedTapHandler);
             }
             Function2 tapBlock = (Function2) rememberedTapHandler;
             composer.endReplaceGroup();
 
-            androidx.compose.foundation.ImageKt.Image(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), null, alignment, 0.0f, null, composer, 24576, 104);
+            EditorScreenKt.BitmapImageView(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), alignment, null, composer, 24576, 232);
             // The hint appears only in original mode, where a tap takes over a colour.
             if (((Boolean) originalState.getValue()).booleanValue()) {
                 String hint = Translations.tr("Tippe ins Original, um die Farbe zu übernehmen");

@@ -58,7 +58,7 @@ public final class PanelContentLambda implements Function2 {
             MutableState visible = this.visibleState;
             Object cached = composer.rememberedValue();
             if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                cached = new PanelRenderLambda(host, context, position, height, width, offset, index, visible);
+                cached = new RecordingStarter(host, context, position, height, width, offset, index, visible);
                 composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;

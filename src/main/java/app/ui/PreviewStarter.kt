@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -34,7 +35,7 @@ class PreviewStarter(
             torchState,
             previewState,
             lifecycleState
-        )
+        ) as (Offset) -> Unit
         scope.detectTapGestures(onTap = onTap)
     }
 }

@@ -138,7 +138,7 @@ public final class RenameDialogContent implements Function2 {
                 // from the composer on every later pass.
                 Object obj1 = composer.rememberedValue();
                 if (obj1 == empty) {
-                    obj1 = new Function1Lambda(2);
+                    obj1 = new SemanticsLabelAction(2);
                     composer.updateRememberedValue(obj1);
                 }
 

@@ -68,7 +68,7 @@ public final class RestoreHandler extends kotlin.jvm.internal.FunctionReferenceI
         // cropState holds the scope, paletteState the studio and colorState the context, whatever
         // their names say. invoke returns Unit right after passing the new OpenSession to
         // BuildersKt.launch, so callers must not expect the states to be updated when it returns.
-        kotlinx.coroutines.BuildersKt.launch(cropState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSession(session, paletteState, colorState, cropState, selectedState, zoomState, imageState, sessionState, pickedColorState, recordState, loadingState, errorState, sampleState, sessionCountState, toolState, exportState, thirteenthState, fourteenthState, fifteenthState, null));
+        kotlinx.coroutines.BuildersKt.launch(cropState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSession(session, paletteState, colorState, cropState, selectedState, zoomState, imageState, sessionState, pickedColorState, recordState, loadingState, errorState, sampleState, sessionCountState, toolState, exportState, thirteenthState, fourteenthState, fifteenthState));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class SaveGuideAction extends FunctionReferenceImpl implements Func
             MutableState state = (MutableState) stateOrBounds;
             // Starts the save in the given scope without waiting for it, so invoke returns Unit
             // right away.
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveGuideLambda(context, scope, state, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveGuideLambda(context, scope, state));
             return Unit.INSTANCE;
          }
          default: {

@@ -99,7 +99,7 @@ public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferen
             // from the session data.
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new SessionSaveTask(
-                            context, session, source, scope, sessionStore, null
+                            context, session, source, scope, sessionStore
                     ));
         }
         return Unit.INSTANCE;

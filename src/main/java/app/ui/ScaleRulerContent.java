@@ -92,7 +92,7 @@ public final class ScaleRulerContent implements Function3 {
             composer.startReplaceGroup(932317372);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == empty) {
-                rememberedSemantics = new ConstantLambda(10);
+                rememberedSemantics = new SemanticsLabelAction(10);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semanticsBlock = (Function1) rememberedSemantics;
@@ -106,7 +106,7 @@ public final class ScaleRulerContent implements Function3 {
             boolean gestureChanged = composer.changed(selectCallback) | composer.changed(fraction) | composer.changed(maxWidth);
             Object rememberedGesture = composer.rememberedValue();
             if (gestureChanged || rememberedGesture == empty) {
-                rememberedGesture = new FloatAnimationContinuation(selectCallback, fraction, maxWidth, null);
+                rememberedGesture = new FloatAnimationContinuation(selectCallback, fraction, maxWidth);
                 composer.updateRememberedValue(rememberedGesture);
             }
             Function2 gestureHandler = (Function2) rememberedGesture;

@@ -28,7 +28,7 @@ public final class SemanticsAction implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.unit.Density offset = (androidx.compose.ui.unit.Density) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "$this$offset");
                 // The difference may be negative, e.g. 1 and 3 give -2.
-                long intOffset = C.i_2.f(this.$leftAction - this.$numRadios, 0);
+                long intOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(this.$leftAction - this.$numRadios, 0);
                 return unit.IntOffsetMath.box(intOffset);
         }
     }

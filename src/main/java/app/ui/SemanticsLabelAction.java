@@ -104,11 +104,11 @@ public final class SemanticsLabelAction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(hexString2, "toHexString(...)");
                 return hexString2;
             case 13:
-                return Float.valueOf(ImageUtils.hueOfColor(((Integer) obj).intValue()));
+                return Double.valueOf(ImageUtils.hueOfColor(((Integer) obj).intValue()));
             case 14:
                 // Index 0 of the Lab triple is lightness, so this branch sorts or keys colours by
                 // brightness.
-                return Float.valueOf(ImageUtils.colorToLab(((Integer) obj).intValue())[0]);
+                return Double.valueOf(ImageUtils.colorToLab(((Integer) obj).intValue())[0]);
             case 15:
                 SemanticsPropertyReceiver semantics8 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");

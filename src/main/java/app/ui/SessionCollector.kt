@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -13,6 +14,6 @@ class SessionCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(collector: PointerInputScope) {
-        collector.detectTransformGestures(onGesture = CameraStateUpdater(enabledState, stateHolder, 3))
+        collector.detectTransformGestures(onGesture = CameraStateUpdater(enabledState, stateHolder, 3) as (Offset, Offset, Float, Float) -> Unit)
     }
 }

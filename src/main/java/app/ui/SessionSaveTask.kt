@@ -27,3 +27,14 @@ private suspend fun sessionSaveTask(
         Translations.tr(if (ok) "Sitzung gesichert" else "Sitzung ließ sich nicht sichern")
     )
 }
+
+/** The launch block that Java starts for a save: runs [sessionSaveTask] with the captured values. */
+class SessionSaveTask(
+    private val context: Context,
+    private val CloudPolicy: Session,
+    private val cachedOutputFile: Bitmap,
+    private val scope: CoroutineScope,
+    private val cameraScreenInfo: MutableState<String?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = sessionSaveTask(context, CloudPolicy, cachedOutputFile, scope, cameraScreenInfo)
+}

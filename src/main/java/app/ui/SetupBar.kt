@@ -39,7 +39,8 @@ fun showToast(scope: CoroutineScope, toastMessage: MutableState<String?>, messag
 
 /**
  * The bar of the setup screen: choose the template (Photos, Files), camera controls, the menu,
- * and with a template its opacity, overlay style, reset, saving, and the switch to draw mode.
+ * and with a template its opacity, overlay style, reset, saving, and the switch to draw mode. On the
+ * first launch "Fertig" ends the setup; [onClose] belongs to the finish action, the bar has no close.
  */
 @Composable
 fun SetupBar(
@@ -60,7 +61,6 @@ fun SetupBar(
     onOpenCameraControls: () -> Unit,
     onOpenOverlay: () -> Unit,
 ) {
-    BackHandler(onBack = onClose)
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         BottomPanel {
             if (template != null) {
@@ -89,7 +89,7 @@ fun SetupBar(
                 PanelButton(Translations.tr("Aus Dateien"), onOpenFile)
                 PanelButton(Translations.tr("Kamera"), onOpenCameraControls)
                 PanelButton(Translations.tr("Mehr"), onOpenMenu)
-                PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = template != null && canProceed)
+                PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = canProceed)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -14,9 +16,9 @@ class StateCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onEnd = StateToggleAction(0, readyState)
-        val onCancel = StateToggleAction(1, readyState)
-        val onDrag = ActionDispatcher(scope, errorState, 0)
+        val onEnd = StateToggleAction(0, readyState) as () -> Unit
+        val onCancel = StateToggleAction(1, readyState) as () -> Unit
+        val onDrag = ActionDispatcher(scope, errorState, 0) as (PointerInputChange, Offset) -> Unit
         scope.detectDragGestures(onDragEnd = onEnd, onDragCancel = onCancel, onDrag = onDrag)
     }
 }

@@ -48,11 +48,29 @@ private suspend fun targetImageSearch(
         if (cameraStatus.value == meldung) cameraStatus.value = null
         return
     }
-    saveCorrectionSetting(prefs, session, Correction(quad.first))
+    saveCorrectionSetting(prefs, session, Correction(quad.first, 15))
     // The new correction is stored before the camera view state is replaced and saved; the found
     // values are then handed on as pending.
     cameraState.value = CameraViewState(15, false)
     prefs.saveCameraView(cameraState.value)
     pendingCorrection.value = quad.second
     valueChanged.value = true
+}
+
+/** The launch block that Java starts for the automatic alignment: runs [targetImageSearch]. */
+class TargetImageSearch(
+    private val camera: CameraController,
+    private val prefs: Studio,
+    private val autoMessage: MutableState<String?>,
+    private val currentFrame: MutableState<PreviewView?>,
+    private val homography: MutableState<FloatArray?>,
+    private val cameraStatus: MutableState<String?>,
+    private val session: MutableState<Any?>,
+    private val cameraState: MutableState<CameraViewState?>,
+    private val pendingCorrection: MutableState<FloatArray?>,
+    private val valueChanged: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = targetImageSearch(
+        camera, prefs, autoMessage, currentFrame, homography, cameraStatus, session, cameraState, pendingCorrection, valueChanged
+    )
 }

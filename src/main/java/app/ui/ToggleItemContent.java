@@ -54,7 +54,7 @@ public final class ToggleItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(1602791983);
             boolean contains = ((Palette) this.selected.getValue()).removed.contains(intValue);
             int intValue4 = ((Number) ((Palette) this.selected.getValue()).after.get(intValue)).intValue();
-            int selectedIndex = ListStateKt.selectedIndex(this.current);
+            int selectedIndex = app.state.StateValues.readInt(this.current);
             // A removed entry is never shown as selected, even at the selected index.
             boolean z2 = intValue == selectedIndex && !contains;
             composer.startReplaceableGroup(1021539644);

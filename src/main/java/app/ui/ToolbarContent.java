@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Deferred composable re-invoking ControlPanel with the captured view state and handlers.
  */
 public final class ToolbarContent implements Function2 {
-    public final ToolsState state;
+    public final ViewTransform state;
     public final float fraction;
     public final boolean enabled;
     public final Function0 onA;
@@ -28,7 +28,7 @@ public final class ToolbarContent implements Function2 {
     public final Function0 onH;
     public final Function0 onI;
 
-    public ToolbarContent(ToolsState viewTransform, float f, boolean z, Function0 function0, boolean z2, Function0 function02, Function0 function03, Function2 labelProvider, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
+    public ToolbarContent(ViewTransform viewTransform, float f, boolean z, Function0 function0, boolean z2, Function0 function02, Function0 function03, Function2 labelProvider, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
         this.state = viewTransform;
         this.fraction = f;
         this.enabled = z;

@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Offset;
 import geometry.OffsetMath;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.internal.Intrinsics;
-import items.ItemKeyLambda;
+import app.items.ItemKeyFunction;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
@@ -113,7 +113,7 @@ public final class UiCallback2 implements Function1 {
                 // The tap position becomes a fraction of the element width, taken from the high 32
                 // bits of the packed size. Example: a tap at x=150 on a width of 300 gives 0.5. A
                 // zero width yields infinity or NaN before the clamp.
-                float x = RangesKt.coerceIn(OffsetMath.x(OffsetMath.unbox(offset)) / ((int) (((Placeable) this.first).getWidth())), 0.0f, 1.0f);
+                float x = RangesKt.coerceIn(OffsetMath.x(OffsetMath.unbox(offset)) / ((int) (pointer.PointerMath.size((androidx.compose.ui.input.pointer.PointerInputScope) this.first) >> 32)), 0.0f, 1.0f);
                 MutableState state5 = (MutableState) this.second;
                 ((Function1) ((MutableState) this.third).getValue()).invoke(x);
                 ((Function0) state5.getValue()).invoke();
@@ -244,7 +244,7 @@ public final class UiCallback2 implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 MutableState state3 = (MutableState) this.third;
                 List list2 = ((Palette) state3.getValue()).before;
-                lazyRowScope.items(list2.size(), new ItemKeyLambda(28, list2), index -> null, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
+                lazyRowScope.items(list2.size(), new ItemKeyFunction(28, list2), index -> null, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
                 return unit;
         }
     }

@@ -63,7 +63,7 @@ public abstract class UiComponents {
 
             long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA);
             androidx.compose.foundation.shape.RoundedCornerShape alignment = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(C.i_2.s(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
+            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.border(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
 
             composer.startReplaceGroup(-1354323309);
 
@@ -72,7 +72,7 @@ public abstract class UiComponents {
             // The semantics handler is created only on first composition and reused after, because
             // it depends on no parameter.
             if (cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                cachedSemantics = new SelectionHandler(0);
+                cachedSemantics = new SemanticsLabelAction(0);
 
                 composer.updateRememberedValue(cachedSemantics);
             }
@@ -310,7 +310,7 @@ public abstract class UiComponents {
         if (scope != null) {
             // modifier1 is passed rather than the resolved default, so a recomposition still sees
             // the modifier as defaulted.
-            scope.updateScope(new SymbolButtonRecompose(symbol, label, selected, enabled, size, modifier1, onClick, changed, changed2));
+            scope.updateScope(new PaletteScreenContent(symbol, label, selected, enabled, size, modifier1, onClick, changed, changed2));
         }
     }
 
@@ -413,7 +413,7 @@ public abstract class UiComponents {
             Object cachedDrag = composer.rememberedValue();
 
             if (dragInvalid || cachedDrag == empty) {
-                cachedDrag = new FrameCollector(onChangeState, onClickState, null);
+                cachedDrag = new FrameCollector(onChangeState, onClickState);
 
                 composer.updateRememberedValue(cachedDrag);
             }
@@ -430,7 +430,7 @@ public abstract class UiComponents {
             Object cachedTap = composer.rememberedValue();
 
             if (tapInvalid || cachedTap == empty) {
-                cachedTap = new StateCollector(onClickState, onChangeState, null);
+                cachedTap = new StateCollector(onClickState, onChangeState);
 
                 composer.updateRememberedValue(cachedTap);
             }
@@ -478,7 +478,7 @@ public abstract class UiComponents {
             Object cachedTrack = composer.rememberedValue();
 
             if (trackInvalid || cachedTrack == empty) {
-                cachedTrack = new SliderTrackPainter(0, valueState);
+                cachedTrack = new StateSetter2(0, valueState);
 
                 composer.updateRememberedValue(cachedTrack);
             }
@@ -502,7 +502,7 @@ public abstract class UiComponents {
     public static final androidx.compose.ui.Modifier withTapGesture(androidx.compose.ui.Modifier modifier) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
 
-        return androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, kotlin.Unit.INSTANCE, new PointerHandler(2, null));
+        return androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, kotlin.Unit.INSTANCE, new PointerHandler(2));
     }
 
     public static final androidx.compose.ui.text.TextStyle createTextStyle(float size, int weight, long color, boolean tabular) {
