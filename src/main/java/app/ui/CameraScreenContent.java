@@ -245,7 +245,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         // activity instance and are rebuilt only when the activity changes, which
                         // keeps callback identities stable across recompositions.
                         if (activityChanged || requestCameraRef == empty) {
-                            B0.e_2 reference = new B0.e_2(0, activity, MainActivity.class, "requestCamera",
+                            MainActivityReference reference = new MainActivityReference(0, activity, MainActivity.class, "requestCamera",
                                     "requestCamera()V", 0, 7);
                             composer.updateRememberedValue(reference);
                             requestCameraRef = reference;
@@ -257,7 +257,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         boolean activityChangedAgain = composer.changedInstance(activity);
                         Object drawModeRef = composer.rememberedValue();
                         if (activityChangedAgain || drawModeRef == empty) {
-                            T0.p_2 reference = new T0.p_2(1, activity, MainActivity.class, "drawMode", "drawMode(Z)V",
+                            MainActivityReference reference = new MainActivityReference(1, activity, MainActivity.class, "drawMode", "drawMode(Z)V",
                                     0, 3);
                             composer.updateRememberedValue(reference);
                             drawModeRef = reference;
