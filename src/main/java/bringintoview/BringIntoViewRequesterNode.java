@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
 
-import Y.k_2;
+import androidx.compose.foundation.relocation.BringIntoViewResponder;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 
 public final class BringIntoViewRequesterNode extends Modifier.Node implements BringIntoView, LayoutAwareModifierNode, TraversableNode {
     public static final Object BringIntoViewKey = new Object();
-    public k_2 requests;
+    public BringIntoViewResponder requests;
     public boolean attached;
 
     /**
@@ -43,6 +43,12 @@ public final class BringIntoViewRequesterNode extends Modifier.Node implements B
         // Only the first two fields of the rect feed the shift.
         delta = androidx.compose.ui.geometry.OffsetKt.Offset(boundsRect.getLeft(), boundsRect.getTop());
         return bounds.translate(geometry.OffsetMath.x(delta), geometry.OffsetMath.y(delta));
+    }
+
+    /** The nearest ancestor node with the same key, or the platform View when there is none. */
+    public static BringIntoView findParent(BringIntoViewRequesterNode node) {
+        Object parent = androidx.compose.ui.node.TraversableNodeKt.findNearestAncestor(node, BringIntoViewKey);
+        return parent != null ? (BringIntoView) parent : new BringIntoViewRectRequester(node);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.widgets.AnimatedChip;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +59,7 @@ public final class ActionDispatcher2 implements Function2 {
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function1 function1 = (Function1) this.last;
                 Function0 function02 = this.onAction;
-                AnimatedChip.itemList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer3, flags3);
+                PanelsKt.SessionList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer3, flags3);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class AppInitLoader extends SuspendLambda implements Function2<Obje
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             ProcessCameraProvider.Companion companion = ProcessCameraProvider.Companion;
-            Context context = this.initializer.context;
+            Context context = this.initializer.getContext();
             // Throws if the controller has no context; the catch below turns that into a null
             // result.
             Intrinsics.checkNotNull(context);

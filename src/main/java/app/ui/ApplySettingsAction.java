@@ -25,7 +25,7 @@ public final class ApplySettingsAction extends FunctionReferenceImpl implements 
     * to applySettings.
     */
    public ApplySettingsAction(Studio studio, MutableState showSettings, MutableState startMax, MutableState commandZoom, MutableState rulerSci, MutableState rulerCm, MutableState rulerMm, MutableState saveTheme) {
-      super(1, s2.g_2.class, "applySettings", "LiCidaApp$applySettings(Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/SettingsState;)V", 0);
+      super(1, app.ui.LiCidaAppKt.class, "applySettings", "LiCidaApp$applySettings(Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/SettingsState;)V", 0);
       this.studio = studio;
       this.showSettings = showSettings;
       this.startMax = startMax;

@@ -31,7 +31,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      */
     public AutoRunTask(CoroutineScope scope, CameraController camera, Studio studio, MutableState referenceState, MutableState bitmapState, MutableState alignState, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
         // mode is assigned right after super, before invoke can branch on it.
-        super(0, s2.g_2.class, "runAuto", "LiCidaApp$runAuto(Lkotlinx/coroutines/CoroutineScope;Lio/github/dalnotor/licida/Camera;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, app.ui.LiCidaAppKt.class, "runAuto", "LiCidaApp$runAuto(Lkotlinx/coroutines/CoroutineScope;Lio/github/dalnotor/licida/Camera;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 0;
         this.scope = scope;
         this.camera = camera;
@@ -51,7 +51,7 @@ public final class AutoRunTask extends FunctionReferenceImpl implements Function
      * the mode 0 constructor.
      */
     public AutoRunTask(CoroutineScope scope, MutableState referenceState, MutableState bitmapState, Studio store, MutableState alignState, CameraController camera, MutableState flagX, MutableState flagY, MutableState flagZ, MutableState extraFlag, MutableState lastFlag) {
-        super(0, s2.g_2.class, "alignAuto", "LiCidaApp$alignAuto(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, app.ui.LiCidaAppKt.class, "alignAuto", "LiCidaApp$alignAuto(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 1;
         this.scope = scope;
         this.referenceState = referenceState;

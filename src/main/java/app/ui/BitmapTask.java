@@ -44,7 +44,7 @@ public final class BitmapTask implements kotlin.jvm.functions.Function2 {
      * Kind 2 stores its second one-argument callback in completion and a no-argument callback in
      * processor; the field names do not match the roles.
      */
-    public BitmapTask(ScreenState screenState, KeyAction keyAction, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
+    public BitmapTask(SettingsState screenState, KeyAction keyAction, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = 2;
         this.source = screenState;
         this.target = keyAction;
@@ -68,7 +68,7 @@ public final class BitmapTask implements kotlin.jvm.functions.Function2 {
                 Bitmap bitmap = (Bitmap) this.source;
                 kotlin.jvm.functions.Function0 function0 = this.errorHandler;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.completion;
-                palette.PaletteUi.Content(bitmap, (Palette) this.target, (kotlin.jvm.functions.Function2) this.processor, this.listener, function0, function1, composer, flags);
+                PanelsKt.ResultEditor(bitmap, (Palette) this.target, (kotlin.jvm.functions.Function2) this.processor, this.listener, function0, function1, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -76,16 +76,16 @@ public final class BitmapTask implements kotlin.jvm.functions.Function2 {
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961);
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.processor;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.completion;
-                app.widgets.AnimatedChip.Content((Bitmap) this.source, (String) this.target, this.listener, this.errorHandler, function02, function03, composer2, flags2);
+                PanelsKt.SaveSessionDialog((Bitmap) this.source, (String) this.target, this.listener, this.errorHandler, function02, function03, composer2, flags2);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681);
-                ScreenState screenState = (ScreenState) this.source;
+                SettingsState screenState = (SettingsState) this.source;
                 kotlin.jvm.functions.Function0 function04 = this.errorHandler;
                 kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.processor;
-                screen.ScreenUi.Content(screenState, (KeyAction) this.target, this.listener, (kotlin.jvm.functions.Function1) this.completion, function04, function05, composer3, flags3);
+                PanelsKt.SettingsScreen(screenState, (KeyAction) this.target, this.listener, (kotlin.jvm.functions.Function1) this.completion, function04, function05, composer3, flags3);
                 return kotlin.Unit.INSTANCE;
         }
     }

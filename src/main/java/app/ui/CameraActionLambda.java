@@ -38,7 +38,7 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
      */
     public CameraActionLambda(CameraController camera, MutableState state, MutableState state2, MutableState state3,
             MutableState state4, MutableState state5, MutableState state6) {
-        super(0, s2.g_2.class, "openSave",
+        super(0, app.ui.LiCidaAppKt.class, "openSave",
                 "LiCidaApp$openSave(Lio/github/exampledev/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
                 0);
         this.$r8$classId = 0;
@@ -58,7 +58,7 @@ public final class CameraActionLambda extends FunctionReferenceImpl implements F
      */
     public CameraActionLambda(CameraOption cameraOption, Studio studio, MutableState state, MutableState state2,
             MutableState state3, CoroutineScope coroutineScope, MutableState state4) {
-        super(0, s2.g_2.class, "resetCamera",
+        super(0, app.ui.LiCidaAppKt.class, "resetCamera",
                 "LiCidaApp$resetCamera(Lio/github/exampledev/licida/CameraOption;Lio/github/exampledev/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V",
                 0);
         this.$r8$classId = 1;

@@ -28,7 +28,7 @@ public final class CameraActions extends kotlin.jvm.internal.FunctionReferenceIm
      * CameraController and $processingError holds a state holder.
      */
     public CameraActions(CoroutineScope captureScope, MutableState showSource, MutableState showViewer, CameraController source, MutableState showPalette, MutableState processing, MutableState showLoadError, MutableState processingError) {
-        super(0, s2.g_2.class, "retake", "LiCidaApp$retake(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/sampleauthor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, app.ui.LiCidaAppKt.class, "retake", "LiCidaApp$retake(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/sampleauthor/licida/Camera;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$size = 2;
         this.$captureScope = captureScope;
         this.$showSource = showSource;
@@ -45,7 +45,7 @@ public final class CameraActions extends kotlin.jvm.internal.FunctionReferenceIm
      * any other value makes b() cast the bitmap as a CameraController.
      */
     public CameraActions(Bitmap bitmap, CoroutineScope captureScope, Palette palette, MutableState showSource, MutableState showViewer, MutableState showPalette, MutableState processing, MutableState showLoadError, int i) {
-        super(0, s2.g_2.class, "openPalette", "LiCidaApp$openPalette(Landroid/graphics/Bitmap;Lkotlinx/coroutines/CoroutineScope;Lio/github/sampleauthor/licida/Palette;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, app.ui.LiCidaAppKt.class, "openPalette", "LiCidaApp$openPalette(Landroid/graphics/Bitmap;Lkotlinx/coroutines/CoroutineScope;Lio/github/sampleauthor/licida/Palette;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$size = i;
         this.$source = bitmap;
         this.$captureScope = captureScope;

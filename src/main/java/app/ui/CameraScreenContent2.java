@@ -777,7 +777,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.endReplaceGroup();
             OverlayPanel.show(overlay, colors, presets, live, onStyleChange, onOpacityChange, onReset, onInvert,
                     onColorChange, onPresetAdd, onPresetApply, onPresetRename, onCapture, onClosePanel, panelModifier,
-                    onSave, onOpenColors, composer, 8);
+                    onSave, onOpenColors, composer, 8, 0);
             composer.endReplaceGroup();
         } else if ((EditMode) mode.getValue() == setupMode && (Boolean) cameraControlsOpen.getValue()) {
             composer.startReplaceGroup(1420333833);

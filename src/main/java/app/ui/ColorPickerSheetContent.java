@@ -332,7 +332,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             // Label colour is picked from the first component returned by G for the background
             // colour: above 60 it uses one fixed colour, otherwise the other, so the text stays
             // readable on light and dark swatches.
-            androidx.compose.ui.text.TextStyle beforeStyle = UiComponents.createDefaultTextStyle(12.0F, 600, u2.a_2.G(beforeColor)[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
+            androidx.compose.ui.text.TextStyle beforeStyle = UiComponents.createDefaultTextStyle(12.0F, 600, app.render.ImageUtils.colorToLab(beforeColor)[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
             float labelPadding = 8;
             androidx.compose.material3.Material3Java.Text(beforeLabel, androidx.compose.foundation.layout.LayoutJava.padding(modifier, labelPadding), beforeStyle, 0, false, 0, 0,
                     composer, 48, 504);
@@ -357,7 +357,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             Updaters.set(afterNodeModifier, composer, previewSetModifier);
             String afterLabel = Translations.tr("Nachher");
             androidx.compose.ui.text.TextStyle afterStyle = UiComponents.createDefaultTextStyle(12.0F, 600,
-                    u2.a_2.G(((Number) selectedColor.getValue()).intValue())[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
+                    app.render.ImageUtils.colorToLab(((Number) selectedColor.getValue()).intValue())[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
             androidx.compose.material3.Material3Java.Text(afterLabel, androidx.compose.foundation.layout.LayoutJava.padding(modifier, labelPadding), afterStyle, 0, false, 0, 0,
                     composer, 48, 504);
             // The three closing calls end the after-box, the preview row and the outer column, in

@@ -51,7 +51,7 @@ public final class LazyRowContent implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 kotlin.enums.EnumEntries countProvider = ColourTab.ENTRIES;
                 int count = countProvider.size();
-                lazyRowScope.items(count, new ItemKeyFunction(27, countProvider), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate)));
+                lazyRowScope.items(count, new ItemKeyFunction(27, countProvider), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.$view, (Function0) this.$height, (Function1) this.$screenHeightPx, (EditStep) this.$openCustom, (Map) this.$statsVisible$delegate)));
                 return Unit.INSTANCE;
             case 1:
                 Palette palette = (Palette) obj;
@@ -78,7 +78,7 @@ public final class LazyRowContent implements Function1 {
                 int size = arrayList.size();
                 // Items are keyed by list content, so the key function must stay in step with the
                 // same list.
-                lazyRowScope2.items(size, new ItemKeyFunction(2, arrayList), index -> null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FilterChipList(arrayList, (Set) this.$height, (Palette) this.$openCustom, (Function1) this.$screenHeightPx, (androidx.compose.runtime.MutableState) this.$statsVisible$delegate)));
+                lazyRowScope2.items(size, new ItemKeyFunction(2, arrayList), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FilterChipList(arrayList, (Set) this.$height, (Palette) this.$openCustom, (Function1) this.$screenHeightPx, (androidx.compose.runtime.MutableState) this.$statsVisible$delegate)));
                 return Unit.INSTANCE;
         }
     }

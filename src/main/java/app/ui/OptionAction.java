@@ -3,8 +3,6 @@ package app.ui;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import app.core.Studio;
-import app.editor.EditorScreenKt;
-import app.widgets.AnimatedChip;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument composable callback: kind 0 draws CameraScreen and kind 1 draws the tool chip. The
+ * Two-argument composable callback: kind 0 draws LiCidaApp and kind 1 draws the tool chip. The
  * shared fields are cast to whatever the chosen kind needs.
  */
 public final class OptionAction implements Function2 {
@@ -23,17 +21,17 @@ public final class OptionAction implements Function2 {
     public final Function0 onAction;
     public final Function1 onChange;
     public final Object modeOrContent;
-    public final Function callback;
+    public final Object callback;
 
     public OptionAction(Studio studio, Bitmap bitmap, boolean flag, Function0 onAction, Function1 onChange,
-                        EditMode mode, Function1 callback, int changed) {
+                        Function0 onClose, androidx.compose.runtime.snapshots.SnapshotStateMap callback, int changed) {
         this.kind = 0;
         this.target = studio;
         this.bitmapOrAction = bitmap;
         this.flag = flag;
         this.onAction = onAction;
         this.onChange = onChange;
-        this.modeOrContent = mode;
+        this.modeOrContent = onClose;
         this.callback = callback;
     }
 
@@ -58,9 +56,9 @@ public final class OptionAction implements Function2 {
                 // form's arguments.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Studio studio = (Studio)this.target;
-                EditMode mode = (EditMode)this.modeOrContent;
-                Function1 onPicked = (Function1)this.callback;
-                EditorScreenKt.CameraScreen(studio, (Bitmap)this.bitmapOrAction, this.flag, this.onAction, this.onChange, mode, onPicked, composer, changedFlags);
+                Function0 onClose = (Function0)this.modeOrContent;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.callback;
+                LiCidaAppKt.LiCidaApp(studio, (Bitmap)this.bitmapOrAction, this.flag, this.onAction, this.onChange, onClose, tourTargets, composer, changedFlags, (onClose == null ? 32 : 0) | (tourTargets == null ? 64 : 0));
                 return Unit.INSTANCE;
             }
             default: {
@@ -69,7 +67,7 @@ public final class OptionAction implements Function2 {
                 // call.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769857);
                 Function2 content = (Function2)this.modeOrContent;
-                AnimatedChip.drawChip((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrAction, (Function0)this.callback, content, composer, changedFlags);
+                CameraPanelsKt.DrawToolsPanel((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrAction, (Function0)this.callback, content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

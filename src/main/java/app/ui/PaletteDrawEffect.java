@@ -12,11 +12,11 @@ public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.Susp
     public final androidx.compose.runtime.MutableState $sourceBitmap$delegate;
 
     public PaletteDrawEffect(androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState selectedColor, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sourceBitmap, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$mode$delegate = mode;
         this.$selectedColor$delegate = selectedColor;
         this.$scope = scope;
         this.$sourceBitmap$delegate = sourceBitmap;
-        super(2, continuation);
     }
 
     @Override

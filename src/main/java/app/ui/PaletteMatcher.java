@@ -30,9 +30,9 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
     public final Bitmap $targetBitmap;
 
     public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$sourceBitmap = bitmap;
         this.$targetBitmap = bitmap2;
-        super(2, continuation);
     }
 
     @Override

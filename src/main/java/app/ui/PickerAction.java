@@ -15,7 +15,7 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
     public PickerAction(ManagedActivityResultLauncher launcher, int kind) {
         // The name and signature strings identify the referenced function; kind 1 selects pickFile
         // and any other kind selects pickPhoto, which must match the branch in invoke.
-        super(0, s2.g_2.class, kind == 1 ? "pickFile" : "pickPhoto",
+        super(0, app.ui.LiCidaAppKt.class, kind == 1 ? "pickFile" : "pickPhoto",
                 kind == 1
                         ? "LiCidaApp$pickFile(Landroidx/activity/compose/ManagedActivityResultLauncher;)V"
                         : "LiCidaApp$pickPhoto(Landroidx/activity/compose/ManagedActivityResultLauncher;)V",

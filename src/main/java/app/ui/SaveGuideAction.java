@@ -20,7 +20,7 @@ public final class SaveGuideAction extends FunctionReferenceImpl implements Func
    public final Object stateOrBounds;
 
    public SaveGuideAction(BringIntoViewResponderNode updateNode, LayoutCoordinates coordinates, Function0 getActiveRect) {
-      super(0, s2.g_2.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+      super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
       this.kind = 1;
       this.scopeOrNode = updateNode;
       this.contextOrCoordinates = coordinates;
@@ -28,7 +28,7 @@ public final class SaveGuideAction extends FunctionReferenceImpl implements Func
    }
 
    public SaveGuideAction(CoroutineScope scope, Context context, MutableState guide) {
-      super(0, s2.g_2.class, "saveGuide", "LiCidaApp$saveGuide(Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Landroidx/compose/runtime/MutableState;)V", 0);
+      super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "saveGuide", "LiCidaApp$saveGuide(Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Landroidx/compose/runtime/MutableState;)V", 0);
       this.kind = 0;
       this.scopeOrNode = scope;
       this.contextOrCoordinates = context;

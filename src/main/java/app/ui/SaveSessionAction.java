@@ -35,7 +35,7 @@ public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferen
                              MutableState labelState, MutableState flagState, MutableState cameraViewState,
                              MutableState filterStackState, MutableState correctionState, MutableState savingState,
                              Context context, MutableState sessionStore) {
-        super(0, s2.g_2.class, "saveSession",
+        super(0, app.ui.LiCidaAppKt.class, "saveSession",
                 "LiCidaApp$saveSession" +
                         "(Lkotlinx/coroutines/CoroutineScope;" +
                         "Landroidx/compose/runtime/MutableState;" +

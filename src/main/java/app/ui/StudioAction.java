@@ -30,7 +30,7 @@ public final class StudioAction extends FunctionReferenceImpl implements Functio
      */
     public StudioAction(Studio studio, MutableState firstFlagState, MutableState secondFlagState,
                         MutableState qualityState, CoroutineScope scope, MutableState messageState) {
-        super(0, s2.g_2.class,
+        super(0, app.ui.LiCidaAppKt.class,
                 "maximize", "LiCidaApp$maximize(Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 2;
         this.studio = studio;
@@ -47,7 +47,7 @@ public final class StudioAction extends FunctionReferenceImpl implements Functio
      */
     public StudioAction(Studio studio, MutableState firstFlagState, MutableState secondFlagState,
                         MutableState thirdFlagState, MutableState modeState, MutableState stepState, int kind) {
-        super(0, s2.g_2.class,
+        super(0, app.ui.LiCidaAppKt.class,
                 "startTour", "LiCidaApp$startTour(Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = kind;
         this.studio = studio;

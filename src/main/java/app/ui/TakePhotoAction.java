@@ -40,7 +40,7 @@ public final class TakePhotoAction extends kotlin.jvm.internal.FunctionReference
             MutableState pathState,
             MutableState countState) {
         // The name and signature strings identify the referenced takePhoto function.
-        super(0, s2.g_2.class, "takePhoto", "LiCidaApp$takePhoto(ZLkotlin/jvm/functions/Function0;Lio/github/exampledev/licida/Camera;Landroid/content/Context;Lio/github/exampledev/licida/Studio;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, app.ui.LiCidaAppKt.class, "takePhoto", "LiCidaApp$takePhoto(ZLkotlin/jvm/functions/Function0;Lio/github/exampledev/licida/Camera;Landroid/content/Context;Lio/github/exampledev/licida/Studio;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
 
         this.ready       = ready;
         this.onNotReady  = onNotReady;

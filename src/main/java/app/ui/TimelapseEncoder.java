@@ -46,7 +46,7 @@ public final class TimelapseEncoder {
         this.width = width;
         this.height = height;
 
-        HandlerThread thread = new HandlerThread(screen.ScreenUi.threadName("Zeitraffer"));
+        HandlerThread thread = new HandlerThread("Zeitraffer");
         thread.start();
         workerThread = thread;
         workerHandler = new Handler(thread.getLooper());

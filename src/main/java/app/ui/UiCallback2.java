@@ -244,7 +244,7 @@ public final class UiCallback2 implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 MutableState state3 = (MutableState) this.third;
                 List list2 = ((Palette) state3.getValue()).before;
-                lazyRowScope.items(list2.size(), new ItemKeyFunction(28, list2), index -> null, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
+                lazyRowScope.items(list2.size(), new ItemKeyFunction(28, list2), index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
                 return unit;
         }
     }

@@ -3,11 +3,8 @@ package app.camera.overlay;
 import semantics.Roles;
 
 import app.i18n.Translations;
-import support.PreferenceStore;
+import androidx.datastore.preferences.core.Preferences;
 
-import compat.AnimatedChip;
-
-import common.Migration;
 import common.Texts;
 
 import androidx.compose.ui.geometry.Rect;
@@ -125,7 +122,6 @@ import unit.Constraints;
 import androidx.compose.ui.unit.LayoutDirection;
 
 
-import ranges.DataStoreHolder;
 import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +132,6 @@ import androidx.compose.ui.Alignment;
 
 import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper;
 import androidx.camera.core.InitializationException;
-import camera.ContextProvider;
 
 
 import app.render.ImageUtils;
@@ -190,15 +185,12 @@ import androidx.activity.result.PickVisualMediaRequestKt;
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 
-import prefs.StoreRegistry;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
-import producers.LazyStoreInit;
-import producers.StoreProducer;
 
-import store.SettingsStore;
-import store.StoreFactory;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
-import scopes.ContextLambda;
 import androidx.compose.ui.layout.MeasureScope;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -611,25 +603,24 @@ public abstract class CanvasOps {
 
     /**
      * The store holder is created once, under the registry lock, from the first caller's context,
-     * and later calls reuse it whatever context they pass. The rest of the setup runs outside the
-     * lock.
+     * and later calls reuse it whatever context they pass. The store file is
+     * datastore/studio.preferences_pb in the application's files.
      */
-    public static SettingsStore getPreferencesDataStore(Context context) {
+    private static final Object dataStoreLock = new Object();
+    private static DataStore<Preferences> cachedDataStore;
+
+    public static DataStore<Preferences> getPreferencesDataStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        StoreRegistry registry = StoreRegistry.instance;
-        DataStoreHolder holder;
-        synchronized (registry.lock) {
-            holder = registry.cached;
+        DataStore<Preferences> holder;
+        synchronized (dataStoreLock) {
+            holder = cachedDataStore;
             if (holder == null) {
-                ContextProvider contextProvider = new ContextProvider(context);
-                holder = kotlin.LazyKt.lazy(new LazyStoreInit(registry, 4, contextProvider));
-                registry.cached = holder;
+                Context applicationContext = context.getApplicationContext();
+                holder = PreferenceDataStoreFactory.INSTANCE.create(() -> PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, "studio"));
+                cachedDataStore = holder;
             }
         }
-        ContextLambda contextLambda = new ContextLambda(4, context);
-        StoreProducer producer = new StoreProducer(4, contextLambda);
-        Migration migration = AnimatedChip.migration();
-        return StoreFactory.create(holder, new PreferenceStore(3, producer), migration);
+        return holder;
     }
 
     /**
@@ -1288,7 +1279,7 @@ public abstract class CanvasOps {
                 positionProvider = new HandlePositionProvider(contentAlignment, panelState);
                 composer.updateRememberedValue(positionProvider);
             }
-            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
+            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) content, composer, ((dirty << 3) & 7168) | 384, 2);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
@@ -2182,7 +2173,7 @@ public abstract class CanvasOps {
         if ((((changed & 3072) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableStateHolder) holder).SaveableStateProvider(key, ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, state, key), composer, 54), composer, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, state, key), composer, 54), composer, 48);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
