@@ -1,10 +1,11 @@
 package locale;
 
-import app.camera.util.ComposeScope;
+import androidx.compose.ui.text.intl.AndroidPlatformLocale_androidKt;
+import androidx.compose.ui.text.intl.PlatformLocaleDelegate;
 
 public abstract class LocaleDefaults {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final ComposeScope defaultValue = new ComposeScope(13);
+    public static final PlatformLocaleDelegate defaultValue = AndroidPlatformLocale_androidKt.createPlatformLocaleDelegate();
 }

@@ -1,5 +1,6 @@
 package unit
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.unit.Constraints as UiConstraints
 
 object Constraints {
@@ -12,4 +13,7 @@ object Constraints {
     @JvmStatic fun minHeight(constraints: Long): Int = UiConstraints(constraints).minHeight
 
     @JvmStatic fun maxHeight(constraints: Long): Int = UiConstraints(constraints).maxHeight
+
+    /** BoxWithConstraintsScope.constraints as the packed long (its getter is name-mangled for Java). */
+    @JvmStatic @JvmName("of") fun of(scope: BoxWithConstraintsScope): UiConstraints = scope.constraints
 }

@@ -3,7 +3,6 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CommonKt;
 import app.editor.EditorScreenKt;
 import androidx.compose.ui.geometry.Offset;
 import geometry.OffsetMath;
@@ -14,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import labels.LabelProvider;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import pointer.PointerMath;
@@ -122,7 +120,7 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer3 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
-                CommonKt.showLabel((String) first, (LabelProvider) second, composer3, updateChangedFlags3);
+                PanelsKt.SettingsSection((String) first, (Function2) second, composer3, updateChangedFlags3);
                 return unit;
         }
     }

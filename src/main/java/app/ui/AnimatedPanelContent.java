@@ -147,7 +147,7 @@ public final class AnimatedPanelContent implements Function3 {
             boolean studioChanged = composer.changedInstance(studio);
             Object studioAction = composer.rememberedValue();
             if (studioChanged || studioAction == empty) {
-                studioAction = new StudioAction(studio, opacityHolder, 7);
+                studioAction = new PrefsUpdateAction(studio, opacityHolder, 7);
                 composer.updateRememberedValue(studioAction);
             }
             Function0 onStudio = (Function0) studioAction;

@@ -83,7 +83,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             boolean tabChanged = composer.changed(tab);
             Object semanticsBlock = composer.rememberedValue();
             if (tabChanged || semanticsBlock == empty) {
-                semanticsBlock = new M0.B_2(tab);
+                semanticsBlock = new DeleteLabelSemantics(tab.label, 0);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Function1 semantics = (Function1) semanticsBlock;
@@ -120,7 +120,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(base, tileSize);
             float cornerRadius = 10;
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
-            Modifier filled = androidx.compose.foundation.FoundationJava.background(clipped, AppTheme.tileBackground);
+            Modifier filled = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.colorE);
             // The selected filter's tile gets a border
             float borderWidth = (selected != null ? selected.filter : null) == tab ? (float) 2 : 0;
             long accent = ColorPalette.accent;

@@ -20,7 +20,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) o, "$this$DisposableEffect");
 
-                return new T0.T_2(7, (CameraController) this.payload);
+                // Kind 0 is never built: the camera's dispose action it returned is not in the project.
+                throw new UnsupportedOperationException("ComposeLambda kind 0 (camera dispose)");
             case 1:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
 

@@ -48,10 +48,10 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
-                    layout.ViewModifier modifier = (layout.ViewModifier) this.second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.third;
-                    EntryViews.entryRow((EntryData) this.first, modifier, onClick, composer, changed);
-                    return kotlin.Unit.INSTANCE;
+                    // Variant 0 is never built: its entry-row composable is not in the project.
+                    throw new UnsupportedOperationException("DispatchAction variant 0 (entryRow)");
                 }
             case 1:
                 {
@@ -86,8 +86,8 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                    helpers.ResultKt.labeledValue((String) this.first, (String) this.second, (androidx.compose.material3.ColorScheme) this.third, composer, changed);
-                    return kotlin.Unit.INSTANCE;
+                    // Variant 4 is never built: its label-and-value composable is not in the project.
+                    throw new UnsupportedOperationException("DispatchAction variant 4 (labeledValue)");
                 }
         }
     }

@@ -98,7 +98,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 List sortedSquares = kotlin.collections.CollectionsKt.sortedWith(squares, new PaletteComparator(7));
                 // Takes four blobs from the sorted list to serve as corner candidates.
                 List cornerBlobs = kotlin.collections.CollectionsKt.take(sortedSquares, 4);
-                holders.DetectionResult detectionResult;
+                kotlin.Pair detectionResult;
                 // Gives up when fewer than four blobs are found, or when the first picked blob is
                 // under 20 percent of the last one's pixel count, so that size mismatches are
                 // rejected.
@@ -185,13 +185,13 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                             ((Number) ((kotlin.Pair) secondPair.get(1)).getSecond()).floatValue()};
                     // Without a marker, the anchor stays null and the corners are kept in this
                     // sorted order.
-                    detectionResult = new holders.DetectionResult(points, 25, anchor);
+                    detectionResult = new kotlin.Pair(points, anchor);
                 } else {
                     detectionResult = null;
                 }
                 if (detectionResult != null) {
-                    float[] detected = (float[]) detectionResult.points;
-                    kotlin.Pair namedArgument = (kotlin.Pair) detectionResult.anchor;
+                    float[] detected = (float[]) detectionResult.getFirst();
+                    kotlin.Pair namedArgument = (kotlin.Pair) detectionResult.getSecond();
                     if (namedArgument != null) {
                         // Choose the corner order that maps the marker closest to its expected position.
                         Iterator symmetryIterator = CalibrationSheetUtils.SYMMETRIES.iterator();

@@ -52,7 +52,7 @@ public final class PalettePreviewContent implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long constraints = boxScope.b;
+            long constraints = unit.Constraints.of((androidx.compose.foundation.layout.BoxWithConstraintsScope) boxScope);
             float maxWidth = unit.Constraints.maxWidth(constraints);
             float maxHeight = unit.Constraints.maxHeight(constraints);
             // This is the largest cell size that fits the whole grid in both directions. For

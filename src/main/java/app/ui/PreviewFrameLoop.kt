@@ -2,8 +2,16 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
+import geometry.OffsetMath
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -14,7 +22,7 @@ class PreviewFrameLoop(
     private val flashState: MutableState<TimelapseSettings>,
     private val counterState: MutableState<Int>,
     private val frameState: MutableState<PreviewView?>,
-    private val scaleState: MutableState<ColorCorrection>,
+    private val scaleState: MutableState<Correction>,
     private val qualityState: MutableState<CameraViewState>,
     private val filterState: MutableState<ViewTransform>
 ) : suspend (CoroutineScope) -> Unit {
@@ -55,4 +63,35 @@ class PreviewFrameLoop(
             delay(delayMs)
         }
     }
+}
+
+/** Copies what [activity]'s window shows into a bitmap of its size; [callback] gets it on the main thread, or null when the copy fails. */
+private fun captureScreen(activity: Activity, callback: (Bitmap?) -> Any?) {
+    val view = activity.window.decorView
+    if (view.width <= 0 || view.height <= 0) {
+        callback(null)
+        return
+    }
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    PixelCopy.request(activity.window, bitmap, PixelCopyListener(callback, bitmap), Handler(Looper.getMainLooper()))
+}
+
+/**
+ * [frame] as the screen shows it: straightened by [correction], then zoomed, mirrored and moved like
+ * the camera view (about its centre), then panned and zoomed like the draw view when [view] is given.
+ */
+private fun transformFrame(frame: Bitmap, correction: Correction, cameraView: CameraViewState, view: ViewTransform?): Bitmap {
+    val w = frame.width.toFloat()
+    val h = frame.height.toFloat()
+    val matrix = Matrix()
+    matrix.setValues(correction.transformMatrix(w, h))
+    matrix.postScale(cameraView.zoom * (if (cameraView.flipH) -1f else 1f), cameraView.zoom * (if (cameraView.flipV) -1f else 1f), w / 2, h / 2)
+    matrix.postTranslate(OffsetMath.x(cameraView.offset), OffsetMath.y(cameraView.offset))
+    if (view != null) {
+        matrix.postScale(view.zoom, view.zoom, w / 2, h / 2)
+        matrix.postTranslate(OffsetMath.x(view.offset), OffsetMath.y(view.offset))
+    }
+    val out = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
+    Canvas(out).drawBitmap(frame, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
+    return out
 }

@@ -58,7 +58,7 @@ public final class RenameDialogContent implements Function2 {
             androidx.compose.ui.Modifier clipModifier = androidx.compose.ui.draw.ClipKt.clip(widthModifier, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(14));
             long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(4062981166L);
 
-            androidx.compose.ui.Modifier boxModifier = UiStyles.decorate(androidx.compose.foundation.FoundationJava.background(clipModifier, backgroundColor));
+            androidx.compose.ui.Modifier boxModifier = UiComponents.withTapGesture(androidx.compose.foundation.FoundationJava.background(clipModifier, backgroundColor));
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 

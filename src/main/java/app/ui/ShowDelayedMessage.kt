@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /** Wartet kurz und reicht die Anzeige dann an die Activity weiter. */
 suspend fun showDelayedMessage(
     activity: Activity,
-    onResult: (ArtResult) -> Unit,
+    onResult: (Palette) -> Unit,
     postStatus: MutableState<String?>,
     scope: CoroutineScope,
     setter: MutableState<String?>,

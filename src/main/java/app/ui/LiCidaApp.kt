@@ -1,0 +1,208 @@
+package app.ui
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.camera.overlay.CanvasOps
+import app.core.Studio
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import java.io.File
+
+/**
+ * The app's screen. It holds the screen's state (first values from the settings), the camera,
+ * the pickers and the export target, tells the activity when draw mode starts or ends, and lays
+ * out [CameraScreenContent2], which draws everything.
+ */
+@Composable
+fun LiCidaApp(
+    studio: Studio,
+    templateBitmap: Bitmap?,
+    drawMode: Boolean,
+    onRequestCamera: () -> Unit,
+    onDrawMode: (Boolean) -> Unit,
+    onClose: () -> Unit = {},
+    tourTargets: SnapshotStateMap<String, Rect> = remember { mutableStateMapOf() },
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val scope = rememberCoroutineScope()
+    val prefs = studio.prefs
+
+    // Template and its placement
+    val templateImage = remember { mutableStateOf(templateBitmap) }
+    val processedTemplate = remember { mutableStateOf<Bitmap?>(null) }
+    val templateOffset = remember { mutableStateOf(studio.floats("placement", 4)?.let { Placement(it[0], it[1], CanvasOps.packFloats(it[2], it[3])) } ?: Placement(1.0f, 0.0f, 0L)) }
+    val templateBounds = remember { mutableStateOf(false) }
+    val templateRotation = remember { mutableStateOf(false) }
+    val strokeWidth = remember { mutableStateOf(prefs.getFloat("opacity", 0.5f)) }
+    val strokes = remember { mutableStateOf(prefs.getFloat("drawOpacity", 0.5f)) }
+    val levelEnabled = remember { mutableStateOf(prefs.getBoolean("ghost", true)) }
+    val overlayState = remember { mutableStateOf(FilterStack.parse(prefs.getString("filters", null))) }
+    val overlayColors = remember { mutableStateOf(emptyMap<ColourTab, Bitmap>()) }
+    val overlayPresets = remember { mutableStateOf(studio.slots()) }
+    val overlayLive = remember { mutableStateOf(false) }
+    val selectedLayers = remember { mutableStateOf(emptySet<Int>()) }
+    val colorAdjustVisible = remember { mutableStateOf(false) }
+    val colorAdjustment = remember { mutableStateOf(Holder(15)) }
+
+    // Camera, its picture and the correction
+    val viewSize = remember { mutableStateOf(Size.Zero) }
+    val previewInfo = remember { mutableStateOf<PreviewView?>(null) }
+    val previewSize = remember { mutableStateOf(false) }
+    val previewTransform = remember { mutableStateOf(studio.floats("cameraView", 5)?.let { CameraViewState(it[0], CanvasOps.packFloats(it[1], it[2]), it[3] != 0.0f, it[4] != 0.0f) } ?: CameraViewState(1.0f, 0L, false, false)) }
+    val fillPreview = remember { mutableStateOf(prefs.getBoolean("fill", true)) }
+    val cameraOptions = remember { mutableStateOf(emptyList<CameraOption>()) }
+    val cameraStatus = remember { mutableStateOf(prefs.getString("camera", null)) }
+    val cameraLens = remember { mutableStateOf(Correction.parse(prefs.getString("correction", null))) }
+    val whiteBalance = remember { mutableStateOf(prefs.getString("savedCorrection", null)?.let { Correction.parse(it) }) }
+    val focusPoint = remember { mutableStateOf(prefs.getFloat("ownTarget", 0.0f).takeIf { it > 0.0f }) }
+    val cameraHint = remember { mutableStateOf<String?>(null) }
+    val cameraControlsOpen = remember { mutableStateOf(false) }
+    val helpGridVisible = remember { mutableStateOf(prefs.getBoolean("helperGhost", false)) }
+    val gridVisible = remember { mutableStateOf(false) }
+    val gridMatrix = remember { mutableStateOf<FloatArray?>(null) }
+    val gridAlpha = remember { mutableStateOf(0.5f) }
+    val alignedDialogVisible = remember { mutableStateOf(false) }
+    val searchingSheet = remember { mutableStateOf(false) }
+    val snapshotState = remember { mutableStateOf<Session?>(null) }
+    val snapshotBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val snapshotAlpha = remember { mutableStateOf(0.5f) }
+
+    // Draw mode
+    val mode = remember { mutableStateOf(if (drawMode) EditMode.Draw else EditMode.Setup) }
+    val canvasTransform = remember { mutableStateOf(ViewTransform()) }
+    val controlsVisible = remember { mutableStateOf(true) }
+    val tapState = remember { mutableStateOf(false) }
+    val zoom = remember { mutableStateOf(ZoomState(false, 1.0f)) }
+    val zoomControlsOpen = remember { mutableStateOf(false) }
+    val recording = remember { mutableStateOf(false) }
+    val drawColor = remember { mutableStateOf<Any?>(null) }
+    val drawTool = remember { mutableStateOf(ToolsState(prefs.getBoolean("sessionButton", true), prefs.getBoolean("recordButton", true))) }
+    val blackBackground = remember { mutableStateOf(prefs.getBoolean("projector", false)) }
+
+    // Panels, dialogs and messages
+    val toastMessage = remember { mutableStateOf<String?>(null) }
+    val exportStatus = remember { mutableStateOf<String?>(null) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val overlayPanelOpen = remember { mutableStateOf(false) }
+    val pendingBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val pendingResult = remember { mutableStateOf<Any?>(null) }
+    val editorOpen = remember { mutableStateOf(false) }
+    val shareDocument = remember { mutableStateOf<Palette?>(null) }
+    val exportPreview = remember { mutableStateOf<Bitmap?>(null) }
+    val exportFileName = remember { mutableStateOf("") }
+    val exportDialogOpen = remember { mutableStateOf(false) }
+    val exportBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val exportName = remember { mutableStateOf<String?>(null) }
+    val sessions = remember { mutableStateOf(emptyList<Session>()) }
+    val sessionListOpen = remember { mutableStateOf(false) }
+    val settingsOpen = remember { mutableStateOf(false) }
+    val settingsPage = remember { mutableStateOf<Any?>(null) }
+    val helpOpen = remember { mutableStateOf(false) }
+    val tourStep = remember { mutableStateOf<Int?>(null) }
+    val firstLaunch = remember { !prefs.getBoolean("tourOffered", false) }
+    val welcomePending = remember { mutableStateOf(true) }
+
+    // Settings
+    val appearance = remember { mutableStateOf(enumValues<HelpSetting>().let { all -> all.firstOrNull { it.toString() == prefs.getString("help", null) } ?: all.first() }) }
+    val drawingBounds = remember { mutableStateOf(CameraQuality.entries.firstOrNull { it.name == prefs.getString("cameraQuality", null) } ?: CameraQuality.Standard) }
+    val zoomPresets = remember { mutableStateOf(studio.floats("timelapse", 5)?.let { TimelapseSettings(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3] != 0.0f, it[4] != 0.0f) } ?: TimelapseSettings()) }
+    val language = remember { mutableStateOf(studio.keymap()) }
+
+    // The camera is rebuilt for another quality and bound to the chosen camera.
+    val camera = remember(drawingBounds.value) { CameraController(context, lifecycleOwner, drawingBounds.value) }
+    val cameraSettings = cameraOptions.value.firstOrNull { it.key == cameraStatus.value }
+    val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    LaunchedEffect(camera, cameraSettings, granted) { if (granted) camera.hasCamera(cameraSettings) else onRequestCamera() }
+
+    // The activity learns about draw mode; leaving it brings the tap hint back.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(mode.value, block = DrawModeSyncEffect(onDrawMode, mode, tapState, null) as suspend CoroutineScope.() -> Unit)
+    val hintCounted = remember { mutableStateOf(false) }
+    val hintOver = remember { mutableStateOf(false) }
+    val hintWanted = remember { studio.getHintCount("zeichnen") == 0 }
+    LaunchedEffect(mode.value) { showDrawHint(hintWanted && mode.value == EditMode.Draw, studio, hintCounted, hintOver) }
+    val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapState.value && !hintOver.value
+
+    // Pickers: a template from Photos or Files, the own target image, and the export file.
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 0).invoke(uri)
+    }
+    val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+        BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
+    }
+    val templateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        UiCallback2(context, studio, focusPoint).invoke(uri)
+    }
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("image/jpeg")) { uri: Uri? ->
+        val bitmap = exportBitmap.value
+        if (uri != null && bitmap != null) {
+            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        }
+        exportBitmap.value = null
+    }
+
+    val gridBitmap = remember { CalibrationSheetUtils.createSheetBitmap(1050) }
+    val customGridBitmap = remember(focusPoint.value) { focusPoint.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
+    val shownTemplate = processedTemplate.value ?: templateImage.value
+    val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
+
+    CameraScreenContent2(
+        viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, cameraSettings,
+        templateLauncher, false, firstLaunch, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
+        canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,
+        gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
+        templateImage, shownTemplate?.width?.toFloat() ?: 0.0f, shownTemplate?.height?.toFloat() ?: 0.0f,
+        colorAdjustVisible, colorAdjustment, zoom, helpGridVisible, cameraControlsOpen, templateBounds, templateRotation,
+        controlsVisible, tapState, previewSize, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
+        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraStatus, focusPoint,
+        whiteBalance, cameraHint, alignedDialogVisible, searchingSheet, strokeWidth, tourStep, menuOpen, recording, strokes,
+        zoomControlsOpen, drawColor, drawTool, zoomPresets, exportPreview, exportFileName, exportDialogOpen, exportLauncher,
+        exportBitmap, exportName, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
+        welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
+    ).invoke(currentComposer, 0)
+}
+
+/** The numbers of a setting that Studio stores joined with ";" (true/false read as 1/0), or null when absent or short. */
+private fun Studio.floats(key: String, count: Int): List<Float>? =
+    prefs.getString(key, null)?.split(";")?.map { it.toFloatOrNull() ?: if (it == "true") 1.0f else 0.0f }?.takeIf { it.size >= count }
+
+/** The filter slots as Studio.saveSlots stores them: a JSON array of {"name", "steps": [serialized steps]}. */
+private fun Studio.slots(): List<Slot> {
+    val array = runCatching { JSONArray(prefs.getString("slots", null) ?: "[]") }.getOrElse { JSONArray() }
+    return (0 until array.length()).map { i ->
+        val slot = array.getJSONObject(i)
+        val steps = slot.getJSONArray("steps")
+        Slot(slot.getString("name"), FilterStack.parse((listOf("0") + (0 until steps.length()).map { steps.getString(it) }).joinToString("|")).steps)
+    }
+}
+
+/** The key bindings stored as "Action=keyCode" pairs joined with ";", over the default bindings. */
+private fun Studio.keymap(): Keymap {
+    val keymap = Keymap()
+    prefs.getString("keymap", null)?.split(";")?.forEach { pair ->
+        val action = KeyAction.entries.firstOrNull { it.name == pair.substringBefore("=") }
+        val code = pair.substringAfter("=").toIntOrNull()
+        if (action != null && code != null) keymap.keys[action] = code
+    }
+    return keymap
+}

@@ -1,0 +1,272 @@
+package app.ui
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.camera.overlay.CanvasOps
+import app.i18n.Translations
+
+/**
+ * The template's live colour adjustment (brightness, contrast, saturation, warmth, each -1..1):
+ * while it is open the template is drawn through the adjustment's colour matrix; cancel drops it,
+ * apply keeps it.
+ */
+@Composable
+fun ColorAdjustPanel(
+    adjustment: Holder,
+    onAdjust: (Holder) -> Unit,
+    onCancel: () -> Unit,
+    onApply: () -> Unit,
+    modifier: Modifier,
+) {
+    BottomPanel(modifier) {
+        AdjustSlider(Translations.tr("Helligkeit"), adjustment.first) { onAdjust(Holder(it, adjustment.second, adjustment.third, adjustment.fourth)) }
+        AdjustSlider(Translations.tr("Kontrast"), adjustment.second) { onAdjust(Holder(adjustment.first, it, adjustment.third, adjustment.fourth)) }
+        AdjustSlider(Translations.tr("Sättigung"), adjustment.third) { onAdjust(Holder(adjustment.first, adjustment.second, it, adjustment.fourth)) }
+        AdjustSlider(Translations.tr("Wärme"), adjustment.fourth) { onAdjust(Holder(adjustment.first, adjustment.second, adjustment.third, it)) }
+        Row {
+            PanelButton(Translations.tr("Abbrechen"), onCancel)
+            PanelButton(Translations.tr("Übernehmen"), onApply)
+        }
+    }
+}
+
+@Composable
+private fun AdjustSlider(label: String, value: Float, onChange: (Float) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(label, color = PanelText, fontSize = 13.sp, modifier = Modifier.width(96.dp))
+        Slider(value = value, onValueChange = onChange, valueRange = -1f..1f, modifier = Modifier.weight(1f))
+    }
+}
+
+/** One chip per colour layer of the document; tapping turns a layer on or off. */
+@Composable
+fun LayerPicker(
+    document: Palette,
+    layers: Set<Int>,
+    onLayersChange: (Set<Int>) -> Unit,
+    onSave: () -> Unit,
+    modifier: Modifier,
+) {
+    val selecting = remember { mutableStateOf(false) }
+    val items = ArrayList<Int>(document.after.indices.filter { it !in document.removed })
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        LazyRow(Modifier.weight(1f)) {
+            LazyRowContent(items, layers, document, onLayersChange, selecting).invoke(this)
+        }
+        PanelButton(Translations.tr("Sichern"), onSave)
+    }
+}
+
+/** The result of the colour editing: export it as a file, share it, apply it, or close. */
+@Composable
+fun ResultEditor(
+    pending: Bitmap,
+    document: Palette,
+    onExport: (Bitmap, String) -> Unit,
+    onShare: (Palette) -> Unit,
+    onDismiss: () -> Unit,
+    onApply: (Palette) -> Unit,
+) {
+    val image = remember(pending) { pending.asImageBitmap() }
+    Column(Modifier.fillMaxSize().background(PanelBackground).statusBarsPadding()) {
+        Image(image, Translations.tr("Vorlage"), Modifier.weight(1f).fillMaxWidth(), contentScale = ContentScale.Fit)
+        BottomPanel {
+            Row {
+                PanelButton(Translations.tr("Exportieren"), { onExport(pending, "LiCida-" + System.currentTimeMillis() / 1000 + ".jpg") })
+                PanelButton(Translations.tr("Teilen"), { onShare(document) })
+                PanelButton(Translations.tr("Übernehmen"), { onApply(document) })
+                PanelButton(Translations.tr("Schließen"), onDismiss)
+            }
+        }
+    }
+}
+
+/** Share or open the document. */
+@Composable
+fun ShareDialog(document: Palette, onShare: (Palette) -> Unit, onOpen: (Palette) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(Translations.tr("Teilen")) },
+        confirmButton = {
+            Row {
+                TextButton(onClick = { onOpen(document) }) { Text(Translations.tr("Öffnen")) }
+                TextButton(onClick = { onShare(document) }) { Text(Translations.tr("Teilen")) }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(Translations.tr("Schließen")) } },
+    )
+}
+
+/** Saving the current drawing as a session: its photo, a description, retaking the photo. */
+@Composable
+fun SaveSessionDialog(
+    preview: Bitmap?,
+    description: String,
+    onDescriptionChange: (String) -> Unit,
+    onRetake: () -> Unit,
+    onDismiss: () -> Unit,
+    onSave: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(Translations.tr("Sitzung sichern")) },
+        text = {
+            Column {
+                if (preview != null) {
+                    val image = remember(preview) { preview.asImageBitmap() }
+                    Image(image, Translations.tr("Vorschau"), Modifier.fillMaxWidth().heightIn(max = 220.dp).clickable(onClick = onRetake))
+                }
+                OutlinedTextField(
+                    value = description,
+                    onValueChange = onDescriptionChange,
+                    label = { Text(Translations.tr("Beschreibung")) },
+                    singleLine = true,
+                )
+            }
+        },
+        confirmButton = { TextButton(onClick = onSave) { Text(Translations.tr("Sichern")) } },
+        dismissButton = {
+            Row {
+                TextButton(onClick = onRetake) { Text(Translations.tr("Neu aufnehmen")) }
+                TextButton(onClick = onDismiss) { Text(Translations.tr("Abbrechen")) }
+            }
+        },
+    )
+}
+
+/** The saved sessions, newest first: continue drawing one, delete one, or close the list. */
+@Composable
+fun SessionList(
+    sessions: List<Session>,
+    loadThumbnail: (Session) -> Bitmap?,
+    onOpen: (Session) -> Unit,
+    onDelete: (Session) -> Unit,
+    onClose: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(PanelBackground).statusBarsPadding()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(Translations.tr("Sitzungen"), color = PanelText, fontSize = 20.sp, modifier = Modifier.weight(1f).padding(start = 8.dp))
+            PanelButton(Translations.tr("Schließen"), onClose)
+        }
+        if (sessions.isEmpty()) {
+            Text(Translations.tr("Noch keine Sitzungen"), color = PanelText, modifier = Modifier.padding(16.dp))
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            items(sessions) { session ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) {
+                        key(session.id) {
+                            CameraScreenContent(session, loadThumbnail, onOpen, 3).invoke(currentComposer, 0)
+                        }
+                    }
+                    PanelButton(Translations.tr("Löschen"), { onDelete(session) })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The settings screen: fill, camera quality, black background, the system's app settings. While a
+ * key is being rebound ([rebinding] is its action) it asks for the new key; cancelling clears it.
+ */
+@Composable
+fun SettingsScreen(
+    state: SettingsState,
+    rebinding: KeyAction?,
+    onChange: (SettingsState) -> Unit,
+    onRebindingChange: (KeyAction?) -> Unit,
+    onOpenAppSettings: () -> Unit,
+    onClose: () -> Unit,
+) {
+    fun change(fill: Boolean = state.fill, quality: CameraQuality = state.quality, projector: Boolean = state.projector) =
+        onChange(SettingsState(state.help, fill, quality, state.timelapse, state.slotNames, state.keymap, projector))
+
+    Column(Modifier.fillMaxSize().background(PanelBackground).statusBarsPadding().verticalScroll(rememberScrollState())) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(Translations.tr("Einstellungen"), color = PanelText, fontSize = 20.sp, modifier = Modifier.weight(1f).padding(start = 8.dp))
+            PanelButton(Translations.tr("Schließen"), onClose)
+        }
+        if (rebinding != null) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(Translations.tr("Neue Taste drücken …"), color = PanelAccent, modifier = Modifier.weight(1f))
+                PanelButton(Translations.tr("Abbrechen"), { onRebindingChange(null) })
+            }
+        }
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            SwitchRow(Translations.tr("Ausschnitt: Füllen"), state.fill, { change(fill = it) })
+            SwitchRow(Translations.tr("Größtmögliche Zeichnung"), state.quality == CameraQuality.Sharp,
+                { change(quality = if (it) CameraQuality.Sharp else CameraQuality.Standard) })
+            SwitchRow(Translations.tr("Schwarzer Hintergrund"), state.projector, { change(projector = it) })
+            PanelButton(Translations.tr("App-Einstellungen öffnen"), onOpenAppSettings)
+        }
+    }
+}
+
+/** A settings section: its title and its content. */
+@Composable
+fun SettingsSection(title: String, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title.uppercase(), color = PanelAccent, fontSize = 12.sp, modifier = Modifier.padding(bottom = 4.dp))
+        content()
+    }
+}
+
+/** Step navigation: "step / count" with back and forward. */
+@Composable
+fun StepNavigator(step: Int, stepCount: Int, canGoBack: Boolean, canGoForward: Boolean, onBack: () -> Unit, onForward: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        PanelButton(Translations.tr("Zurück"), onBack, enabled = canGoBack)
+        Text("${step + 1} / $stepCount", color = PanelText)
+        PanelButton(Translations.tr("Weiter"), onForward, enabled = canGoForward)
+    }
+}
+
+/** One dot per page, the current one highlighted; a dot selects its page, the button closes. */
+@Composable
+fun PageDots(page: Int, pageCount: Int, onClose: () -> Unit, onPageSelect: (Int) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for (index in 0 until pageCount) {
+            Box(
+                Modifier.padding(4.dp).size(10.dp)
+                    .background(if (index == page) PanelAccent else PanelText.copy(alpha = 0.35f), CircleShape)
+                    .clickable { onPageSelect(index) },
+            )
+        }
+        PanelButton(Translations.tr("Schließen"), onClose)
+    }
+}

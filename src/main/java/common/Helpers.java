@@ -1,0 +1,75 @@
+package common;
+
+import app.ui.ColourTab;
+import app.ui.ContourBlob;
+import app.ui.EditStep;
+import app.ui.Holder;
+import app.ui.ImageFilters;
+import app.ui.Palette;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Image edits of the template: applyEdits runs the recorded edit steps one after another.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /**
+     * Applies each step to the image in order: a ColourPalette step maps the pixels to its
+     * palette, a ColourEffects step applies its four values (see Holder), and every other step
+     * runs its filter with its value.
+     */
+    public static ContourBlob applyEdits(ContourBlob source, List steps) {
+        ContourBlob blob = source;
+        for (Object item : steps) {
+            EditStep step = (EditStep) item;
+            if (step.filter == ColourTab.ColourPalette) {
+                Palette palette = step.parsePalette();
+                if (palette != null) {
+                    blob = palette.applyPalette(blob, Collections.emptySet());
+                }
+            } else if (step.filter == ColourTab.ColourEffects) {
+                blob = colourEffects(blob, step.data);
+            } else {
+                blob = ImageFilters.applyFilter(blob, step.filter, step.value, null);
+            }
+        }
+        return blob;
+    }
+
+    // The four colour effects values "brightness;contrast;saturation;warmth" as a Holder, drawn
+    // through the same colour matrix as the live preview; unreadable values count as 0.
+    private static ContourBlob colourEffects(ContourBlob source, String data) {
+        float[] v = new float[4];
+        String[] parts = data.split(";");
+        for (int i = 0; i < 4 && i < parts.length; i++) {
+            try {
+                v[i] = Math.max(-1.0f, Math.min(1.0f, Float.parseFloat(parts[i])));
+            } catch (NumberFormatException e) {
+                v[i] = 0.0f;
+            }
+        }
+        return colourEffects(source, new Holder(v[0], v[1], v[2], v[3]));
+    }
+
+    // The picture drawn through the colour matrix of the colour effects values.
+    public static ContourBlob colourEffects(ContourBlob source, Holder values) {
+        float[] m = values.matrix();
+        int[] pixels = source.pixels;
+        int[] result = new int[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            float r = (p >> 16) & 0xFF;
+            float g = (p >> 8) & 0xFF;
+            float b = p & 0xFF;
+            result[i] = ImageFilters.argb(p >>> 24,
+                    Math.round(m[0] * r + m[1] * g + m[2] * b + m[4]),
+                    Math.round(m[5] * r + m[6] * g + m[7] * b + m[9]),
+                    Math.round(m[10] * r + m[11] * g + m[12] * b + m[14]));
+        }
+        return new ContourBlob(source.width, source.height, result);
+    }
+}

@@ -1,0 +1,38 @@
+package handles;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import app.camera.overlay.CanvasOps;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda of CanvasOps.DirectionalContainer (a selection handle in its popup).
+ */
+public final class DirectionalContainerRestart implements Function2 {
+    public final HandleState state;
+    public final boolean isStartHandle;
+    public final ResolvedTextDirection direction;
+    public final boolean handlesCrossed;
+    public final long offset;
+    public final Modifier modifier;
+    public final int changed;
+
+    public DirectionalContainerRestart(HandleState state, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long offset, Modifier modifier, int changed) {
+        this.state = state;
+        this.isStartHandle = isStartHandle;
+        this.direction = direction;
+        this.handlesCrossed = handlesCrossed;
+        this.offset = offset;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        CanvasOps.DirectionalContainer(this.state, this.isStartHandle, this.direction, this.handlesCrossed, this.offset, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
