@@ -11,7 +11,7 @@ class BitmapLoader(
     private val sourceState: MutableState<Bitmap?>,
     private val filterState: MutableState<FilterStack>,
     private val loadingState: MutableState<Boolean>,
-    private val resultState: MutableState<Bitmap?>
+    private val resultState: MutableState<Set<Int>>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

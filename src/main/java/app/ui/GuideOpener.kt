@@ -29,7 +29,7 @@ internal suspend fun guideOpener(
         updateStringState(crossfader, cameraScreenInfo, Translations.tr("Anleitung ließ sich nicht sichern"))
         return
     }
-    updateStringState(crossfader, cameraScreenInfo, "Anleitung in Downloads/LiCida gesichert")
+    updateStringState(crossfader, cameraScreenInfo, Translations.tr("Anleitung in Downloads/LiCida gesichert"))
     val view = Intent(Intent.ACTION_VIEW)
         .setDataAndType(uri, "application/pdf")
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

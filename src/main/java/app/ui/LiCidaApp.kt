@@ -9,6 +9,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateMapOf
@@ -92,11 +95,11 @@ fun LiCidaApp(
     val canvasTransform = remember { mutableStateOf(ViewTransform()) }
     val controlsVisible = remember { mutableStateOf(true) }
     val tapState = remember { mutableStateOf(false) }
-    val zoom = remember { mutableStateOf(ZoomState(false, 1.0f)) }
+    val zoom = remember { mutableStateOf(ToolsState(prefs.getBoolean("sessionButton", true), prefs.getBoolean("recordButton", true))) }
     val zoomControlsOpen = remember { mutableStateOf(false) }
     val recording = remember { mutableStateOf(false) }
-    val drawColor = remember { mutableStateOf<Any?>(null) }
-    val drawTool = remember { mutableStateOf(ToolsState(prefs.getBoolean("sessionButton", true), prefs.getBoolean("recordButton", true))) }
+    val drawColor = remember { mutableStateOf<TimelapseEncoder?>(null) }
+    val drawTool = remember { mutableStateOf(0) }
     val blackBackground = remember { mutableStateOf(prefs.getBoolean("projector", false)) }
 
     // Panels, dialogs and messages
@@ -133,6 +136,9 @@ fun LiCidaApp(
     val cameraSettings = cameraOptions.value.firstOrNull { it.key == cameraStatus.value }
     val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     LaunchedEffect(camera, cameraSettings, granted) { if (granted) camera.hasCamera(cameraSettings) else onRequestCamera() }
+    // The torch follows the tools panel's switch.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(camera, zoom.value.torch, block = ValueUpdateCoroutine(camera, zoom, null) as suspend CoroutineScope.() -> Unit)
 
     // The activity learns about draw mode; leaving it brings the tap hint back.
     @Suppress("UNCHECKED_CAST")
@@ -141,6 +147,8 @@ fun LiCidaApp(
     val hintOver = remember { mutableStateOf(false) }
     val hintWanted = remember { studio.getHintCount("zeichnen") == 0 }
     LaunchedEffect(mode.value) { showDrawHint(hintWanted && mode.value == EditMode.Draw, studio, hintCounted, hintOver) }
+    // While a timelapse runs, frames go to its encoder.
+    LaunchedEffect(drawColor.value, block = PreviewFrameLoop(context, camera, drawColor, zoomPresets, drawTool, previewInfo, cameraLens, previewTransform, canvasTransform))
     val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapState.value && !hintOver.value
 
     // Pickers: a template from Photos or Files, the own target image, and the export file.
@@ -161,8 +169,15 @@ fun LiCidaApp(
         exportBitmap.value = null
     }
 
+    // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, strokes, levelEnabled, scope, toastMessage, zoom, canvasTransform, viewSize)) }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(keyHandler, effect = StateSetter2(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
+
     val gridBitmap = remember { CalibrationSheetUtils.createSheetBitmap(1050) }
     val customGridBitmap = remember(focusPoint.value) { focusPoint.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
+    // The template as its filter steps leave it.
+    LaunchedEffect(templateImage.value, overlayState.value, selectedLayers.value) { BitmapLoader(templateImage.value, processedTemplate, overlayState, overlayLive, selectedLayers).invoke(this) }
     val shownTemplate = processedTemplate.value ?: templateImage.value
     val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
 

@@ -38,12 +38,12 @@ public final class PanelContentLambda implements Function2 {
         // If the low two bits equal 2 and composer.getSkipping() is true, the body is skipped and skipToGroupEnd() is
         // called instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            boolean hasFrame = (FrameTime) this.positionState.getValue() != null;
+            boolean hasFrame = (TimelapseEncoder) this.positionState.getValue() != null;
             ((Number) this.indexState.getValue()).intValue();
-            FrameTime frameTime = (FrameTime) this.positionState.getValue();
-            // Nanoseconds are turned into whole milliseconds, with negative values clamped to 0;
-            // for example, 2,500,000ns becomes 2ms. With no frame, the value is 0.
-            int elapsedMillis = frameTime != null ? (int) (Math.max(frameTime.elapsedNanos, 0L) / 1000000) : 0;
+            TimelapseEncoder frameTime = (TimelapseEncoder) this.positionState.getValue();
+            // The video time of the last frame (microseconds) in whole milliseconds, with negative values clamped to 0;
+            // for example, 2,500,000us becomes 2500ms. With no frame, the value is 0.
+            int elapsedMillis = frameTime != null ? (int) (Math.max(frameTime.lastPresentationTime, 0L) / 1000) : 0;
             composer.startReplaceGroup(-464716258);
             // The handler is rebuilt only when host or context changes, or when nothing is cached
             // yet.

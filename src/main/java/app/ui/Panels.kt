@@ -233,6 +233,14 @@ fun SettingsScreen(
                 { change(quality = if (it) CameraQuality.Sharp else CameraQuality.Standard) })
             SwitchRow(Translations.tr("Schwarzer Hintergrund"), state.projector, { change(projector = it) })
             PanelButton(Translations.tr("App-Einstellungen öffnen"), onOpenAppSettings)
+            LanguagePicker(app.lang.Languages.codes(), app.lang.Languages.selected(), 1).invoke(currentComposer, 0)
+            SettingsSection(Translations.tr("Tasten")) {
+                // Tapping an action waits for its new key (KeyHandler takes the next key press).
+                for (action in KeyAction.values()) {
+                    val code = state.keymap.keys[action] as Int?
+                    PanelButton("${action.name}: ${(Keymap.defaultKeys as Map<*, *>)[code] ?: code}", { onRebindingChange(action) })
+                }
+            }
         }
     }
 }

@@ -1,0 +1,72 @@
+package app.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+
+/** Palette extraction (median cut), reducing the template to it, and edited or removed colours. */
+public class PaletteTest {
+
+    // 12 vertical stripes of 4 px, each its own colour; the first stripe is transparent when asked.
+    private static ContourBlob stripes(boolean transparentFirst) {
+        int[] p = new int[48 * 10];
+        for (int i = 0; i < p.length; i++) {
+            int s = (i % 48) / 4;
+            p[i] = transparentFirst && s == 0 ? 0 : ImageFilters.argb(255, 20 * s, 255 - 20 * s, s % 2 == 0 ? 40 : 200);
+        }
+        return new ContourBlob(48, 10, p);
+    }
+
+    private static Set<Integer> colours(ContourBlob b) {
+        Set<Integer> set = new HashSet<>();
+        for (int p : b.pixels) set.add(p);
+        return set;
+    }
+
+    @Test
+    public void extractsNColoursFromTheImageAndTheReducedImageUsesOnlyThem() {
+        ContourBlob image = stripes(false);
+        for (int n : new int[]{2, 5, 8}) {
+            Palette palette = PaletteExtractor.extract(image, n);
+            assertEquals(n, palette.before.size());
+            assertEquals(new HashSet<>(palette.before), colours(palette.applyPalette(image, Collections.emptySet())));
+        }
+        Palette all = PaletteExtractor.extract(image, 64); // more asked than there are: each colour once
+        assertEquals(colours(image), new HashSet<>(all.before));
+        assertArrayEquals(image.pixels, all.applyPalette(image, Collections.emptySet()).pixels);
+    }
+
+    @Test
+    public void transparentPixelsAreLeftOutAndStayTransparent() {
+        ContourBlob image = stripes(true);
+        Palette palette = PaletteExtractor.extract(image, 64);
+        assertEquals(11, palette.before.size());
+        assertFalse(palette.before.contains(0));
+        assertEquals(0, palette.applyPalette(image, Collections.emptySet()).pixels[0]);
+        assertEquals(0, PaletteExtractor.extract(new ContourBlob(1, 1, new int[]{0}), 8).before.size());
+    }
+
+    @Test
+    public void editedColoursRepaintAndRemovedOnesGoToTheNearestOther() {
+        ContourBlob image = stripes(false);
+        Palette palette = PaletteExtractor.extract(image, 64);
+        int first = palette.before.indexOf(image.pixels[0]);
+        List<Integer> after = new ArrayList<>(palette.after);
+        after.set(first, 0xFF123456);
+        Palette edited = new Palette(palette.before, after, new LinkedHashSet<>(), true);
+        assertEquals(0xFF123456, edited.applyPalette(image, Collections.emptySet()).pixels[0]);
+        Palette removed = new Palette(palette.before, palette.after, new LinkedHashSet<>(List.of(first)), true);
+        ContourBlob out = removed.applyPalette(image, Collections.emptySet());
+        assertFalse(colours(out).contains(image.pixels[0]));
+        assertEquals(image.pixels[8], out.pixels[0]); // stripe 2 is nearest to stripe 0
+        assertEquals(11, colours(out).size());
+    }
+}
