@@ -16,12 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /**
  * One colour of the palette row: the original colour ([before], top strip) over the colour it is
  * drawn in ([after]). The selected colour has a white frame; a colour taken out of the palette is
- * faded. A tap runs [onClick], a long press [onLongClick].
+ * faded (described as "Farbe herausgenommen"). A tap runs [onClick], a long press [onLongClick].
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -34,7 +36,8 @@ fun ToggleRow(before: Int, after: Int, selected: Boolean, removed: Boolean, onCl
             .alpha(if (removed) 0.35f else 1f)
             .clip(shape)
             .border(if (selected) 2.dp else 0.dp, if (selected) Color.White else Color.Transparent, shape)
-            .combinedClickable(onLongClick = onLongClick, onClick = onClick),
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .semantics(properties = app.ui.ColorSemanticsLambda(removed, selected) as SemanticsPropertyReceiver.() -> Unit),
     ) {
         Column {
             Box(Modifier.fillMaxWidth().height(12.dp).background(Color(before)))

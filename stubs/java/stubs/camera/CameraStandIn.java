@@ -46,6 +46,7 @@ public final class CameraStandIn {
     };
 
     private static final List<CaptureRequest> REQUESTS = new CopyOnWriteArrayList<>();
+    private static volatile String lastCameraId;
 
     private CameraStandIn() {}
 
@@ -54,7 +55,8 @@ public final class CameraStandIn {
         return FRONT.equals(cameraId) ? 270 : 90;
     }
 
-    static void record(CaptureRequest request) {
+    static void record(String cameraId, CaptureRequest request) {
+        lastCameraId = cameraId;
         if (REQUESTS.size() > 2000) {
             REQUESTS.subList(0, 1000).clear();
         }
@@ -64,6 +66,11 @@ public final class CameraStandIn {
     /** The capture requests the stand-in camera received, oldest first (the last 1000-2000). */
     public static List<CaptureRequest> requests() {
         return new ArrayList<>(REQUESTS);
+    }
+
+    /** The id of the camera that received the last request, or null. */
+    public static String lastCameraId() {
+        return lastCameraId;
     }
 
     /** The last received request that carries {@code key}, or null. */
@@ -85,6 +92,7 @@ public final class CameraStandIn {
                 + "stubs.camera.ShadowImageReaderStandIn,stubs.camera.ShadowSurfaceViewStandIn,stubs.camera.ShadowPixelCopyStandIn");
         }
         REQUESTS.clear();
+        lastCameraId = null;
         CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         ShadowCameraManager shadow = Shadow.extract(manager);
         try {

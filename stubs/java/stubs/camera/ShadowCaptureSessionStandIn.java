@@ -171,7 +171,7 @@ public class ShadowCaptureSessionStandIn extends ShadowCameraCaptureSessionImpl 
         long timestamp = frameNumber * 33_333_333L;
         String cameraId = real.getDevice().getId();
         int sensorOrientation = CameraStandIn.sensorOrientation(cameraId);
-        CameraStandIn.record(request);
+        CameraStandIn.record(cameraId, request);
         if (callback != null) {
             executor.execute(() -> callback.onCaptureStarted(real, request, timestamp, frameNumber));
         }

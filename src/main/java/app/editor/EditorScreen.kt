@@ -258,26 +258,26 @@ fun postPendingUpdate(recorder: MutableState<TimelapseEncoder?>, scope: Coroutin
 }
 
 /**
- * Takes the current camera picture (from the preview holder, a PreviewView), straightened by the
- * perspective correction, and hands it to [onBitmap]; without a picture the user is told. The
- * states are read by type, as some callers hold them under wider types.
+ * Takes a picture of the drawing as the screen shows it: the draw toolbar is hidden ([hidden]
+ * true) and the tools panel closed ([panelOpen] false), the window is copied, then the toolbar
+ * comes back and [onBitmap] gets the copy; when the copy fails the user is told.
  */
 fun requestCameraPermission(
     context: Context,
     scope: CoroutineScope,
-    frame: MutableState<*>,
-    correction: MutableState<*>,
+    hidden: MutableState<Boolean>,
+    panelOpen: MutableState<Boolean>,
     message: MutableState<String?>,
     onBitmap: (Bitmap) -> Unit,
 ) {
-    val picture = (frame.value as? PreviewView)?.bitmap
-    if (picture == null) {
-        updateStringState(scope, message, Translations.tr("Bild ließ sich nicht aufnehmen"))
-        return
-    }
-    val corr = correction.value as? Correction
+    val activity = context as? android.app.Activity
+    hidden.value = true
+    panelOpen.value = false
     scope.launch {
-        onBitmap(withContext(Dispatchers.Default) { straighten(picture, corr, null) })
+        delay(300) // the screen is drawn again without the controls
+        val picture = if (activity == null) null else kotlinx.coroutines.suspendCancellableCoroutine<Bitmap?> { done -> app.ui.captureScreen(activity) { done.resumeWith(Result.success(it)) } }
+        hidden.value = false
+        if (picture == null) updateStringState(scope, message, Translations.tr("Bild ließ sich nicht aufnehmen")) else onBitmap(picture)
     }
 }
 
@@ -417,7 +417,7 @@ fun BitmapPreview(bitmap: Bitmap, onClick: () -> Unit, modifier: Modifier) {
 /**
  * The draw toolbar: the drawing opacity, the view's zoom while zoomed in, template on/off, the
  * colour layer, tracing, the recording controls when shown, saving the drawing (when possible),
- * sharing a capture, the camera and the tools panel.
+ * focusing the camera on the centre, the camera and the tools panel.
  */
 @Composable
 fun ControlPanel(
@@ -446,10 +446,10 @@ fun ControlPanel(
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             SymbolButton(Icon.Photo, Translations.tr(if (templateVisible) "Vorlage aus" else "Vorlage ein"), highlighted = templateVisible, onClick = onToggleTemplate)
             SymbolButton(Icon.Filters, Translations.tr(if (layerOn) "Farbebene aus" else "Farbebene ein"), highlighted = layerOn, onClick = onToggleLayer)
-            SymbolButton(Icon.Pencil, Translations.tr("Zeichnen"), onClick = onTrace)
+            SymbolButton(Icon.Pencil, Translations.tr("Werkzeuge"), onClick = onTrace)
             if (recordingControls != null) recordingControls()
-            if (onSave != null) SymbolButton(Icon.Save, Translations.tr("In Fotos sichern"), onClick = onSave)
-            SymbolButton(Icon.Share, Translations.tr("Zeichnung teilen"), onClick = onCapture)
+            if (onSave != null) SymbolButton(Icon.Save, Translations.tr("Sitzung sichern"), onClick = onSave)
+            SymbolButton(Icon.Focus, Translations.tr("Scharfstellen"), onClick = onCapture)
             SymbolButton(Icon.Camera, Translations.tr("Kamera"), onClick = onCamera)
             SymbolButton(Icon.Hand, Translations.tr("Bild"), onClick = onImage)
             SymbolButton(Icon.Ellipsis, Translations.tr("Einstellung"), onClick = onPanel)

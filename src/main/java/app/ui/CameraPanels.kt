@@ -52,7 +52,11 @@ fun CameraPreview(
             }
         },
         modifier = modifier ?: Modifier.fillMaxSize(),
-        update = { view -> ContentDescriber(fill, correction).invoke(view) },
+        update = { view ->
+            // A camera rebuilt for another quality brings a new Preview use case: it gets the view's surface too.
+            if (camera.preview.surfaceProvider !== view.surfaceProvider) camera.preview.setSurfaceProvider(view.surfaceProvider)
+            ContentDescriber(fill, correction).invoke(view)
+        },
     )
 }
 
@@ -84,25 +88,19 @@ fun ToolsPanel(
     onToolsChange: (ToolsState) -> Unit,
     onTimelapseChange: (TimelapseSettings) -> Unit,
 ) {
-    fun tools(
-        torch: Boolean = tools.torch, split: Boolean = tools.split, flicker: Boolean = tools.flicker,
-        flickerSpeed: Float = tools.flickerSpeed, sessionButton: Boolean = tools.sessionButton,
-        recordButton: Boolean = tools.recordButton,
-    ) = onToolsChange(ToolsState(torch, split, tools.splitAt, flicker, flickerSpeed, sessionButton, recordButton))
-
     fun timelapse(
         speed: Int = timelapse.speed, height: Int = timelapse.height, quality: Int = timelapse.quality,
         recordUi: Boolean = timelapse.recordUi, ignoreZoom: Boolean = timelapse.ignoreZoom,
     ) = onTimelapseChange(TimelapseSettings(speed, height, quality, recordUi, ignoreZoom))
 
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        SwitchRow(Translations.tr("Geteilte Ansicht"), tools.split, { tools(split = it) })
-        SwitchRow(Translations.tr("Flimmern"), tools.flicker, { tools(flicker = it) })
+        SwitchRow(Translations.tr("Geteilte Ansicht"), tools.split, { FlagSetter(onToolsChange, tools, 1).invoke(it) })
+        SwitchRow(Translations.tr("Flimmern"), tools.flicker, { FlagSetter(onToolsChange, tools, 2).invoke(it) })
         if (tools.flicker) {
-            Slider(value = tools.flickerSpeed, onValueChange = { tools(flickerSpeed = it) })
+            Slider(value = tools.flickerSpeed, onValueChange = { FlagSetter(onToolsChange, tools, 3).invoke(it) })
         }
-        SwitchRow(Translations.tr("Knopf „Sitzung sichern“"), tools.sessionButton, { tools(sessionButton = it) })
-        SwitchRow(Translations.tr("Knopf „Zeitraffer“"), tools.recordButton, { tools(recordButton = it) })
+        SwitchRow(Translations.tr("Knopf „Sitzung sichern“"), tools.sessionButton, { FlagSetter(onToolsChange, tools, 4).invoke(it) })
+        SwitchRow(Translations.tr("Knopf „Zeitraffer“"), tools.recordButton, { FlagSetter(onToolsChange, tools, 5).invoke(it) })
 
         Text(Translations.tr("Zeitraffer"), color = PanelText, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp))
         val speeds = TimelapseSettings.speedOptions.map { "${it}×" }
@@ -131,15 +129,15 @@ fun SplitSlider(splitAt: Float, onSplitAtChange: (Float) -> Unit) {
 
 /**
  * The draw-mode tools panel: the torch where the camera has one, the tool settings ([content]),
- * starting and stopping the timelapse, and closing the panel.
+ * saving the drawing to Photos or sharing it, and closing the panel.
  */
 @Composable
 fun DrawToolsPanel(
     tools: ToolsState,
     torchSupported: Boolean,
     onToolsChange: (ToolsState) -> Unit,
-    onStartRecording: () -> Unit,
-    onStopRecording: () -> Unit,
+    onSaveDrawing: () -> Unit,
+    onShareDrawing: () -> Unit,
     onClose: () -> Unit,
     content: @Composable () -> Unit,
 ) {
@@ -150,14 +148,12 @@ fun DrawToolsPanel(
                 PanelButton(Translations.tr("Schließen"), onClose)
             }
             if (torchSupported) {
-                SwitchRow(Translations.tr("Taschenlampe"), tools.torch, {
-                    onToolsChange(ToolsState(it, tools.split, tools.splitAt, tools.flicker, tools.flickerSpeed, tools.sessionButton, tools.recordButton))
-                })
+                SwitchRow(Translations.tr("Taschenlampe"), tools.torch, { FlagSetter(onToolsChange, tools, 0).invoke(it) })
             }
             Column(Modifier.heightIn(max = 320.dp).verticalScroll(rememberScrollState())) { content() }
             Row {
-                PanelButton(Translations.tr("Zeitraffer starten"), onStartRecording)
-                PanelButton(Translations.tr("Zeitraffer stoppen"), onStopRecording)
+                PanelButton(Translations.tr("In Fotos sichern"), onSaveDrawing)
+                PanelButton(Translations.tr("Zeichnung teilen"), onShareDrawing)
             }
         }
     }

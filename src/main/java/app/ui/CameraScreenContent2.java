@@ -1050,7 +1050,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 Object rememberedFinish = composer.rememberedValue();
                 if (changedFinish || rememberedFinish == empty) {
                     rememberedFinish = new TakePhotoAction(firstLaunch, onClose, camera, context, settings, scope,
-                            toastMessage, templateImage, templateOffset, overlayState, mode);
+                            templateImage, templateOffset, overlayState, processedTemplate, toastMessage);
                     composer.updateRememberedValue(rememberedFinish);
                 }
                 kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) rememberedFinish;

@@ -8,7 +8,11 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.view.PreviewView
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -114,8 +118,8 @@ fun LiCidaApp(
     val exportPreview = remember { mutableStateOf<Bitmap?>(null) }
     val exportFileName = remember { mutableStateOf("") }
     val exportDialogOpen = remember { mutableStateOf(false) }
-    val exportBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val exportName = remember { mutableStateOf<String?>(null) }
+    val exportBitmap = remember { mutableStateOf<Int?>(null) } // the palette import's colour count
+    val exportName = remember { mutableStateOf<((Palette) -> Unit)?>(null) } // where the imported palette goes
     val sessions = remember { mutableStateOf(emptyList<Session>()) }
     val sessionListOpen = remember { mutableStateOf(false) }
     val settingsOpen = remember { mutableStateOf(false) }
@@ -133,12 +137,16 @@ fun LiCidaApp(
 
     // The camera is rebuilt for another quality and bound to the chosen camera.
     val camera = remember(drawingBounds.value) { CameraController(context, lifecycleOwner, drawingBounds.value) }
+    LaunchedEffect(Unit) { cameraOptions.value = listCameras(context) }
     val cameraSettings = cameraOptions.value.firstOrNull { it.key == cameraStatus.value }
     val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     LaunchedEffect(camera, cameraSettings, granted) { if (granted) camera.hasCamera(cameraSettings) else onRequestCamera() }
     // The torch follows the tools panel's switch.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(camera, zoom.value.torch, block = ValueUpdateCoroutine(camera, zoom, null) as suspend CoroutineScope.() -> Unit)
+    // Which buttons the tools panel shows is kept in the settings.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(zoom.value.sessionButton, zoom.value.recordButton, block = ButtonPrefsSaver(studio, zoom, null) as suspend CoroutineScope.() -> Unit)
 
     // The activity learns about draw mode; leaving it brings the tap hint back.
     @Suppress("UNCHECKED_CAST")
@@ -151,7 +159,7 @@ fun LiCidaApp(
     LaunchedEffect(drawColor.value, block = PreviewFrameLoop(context, camera, drawColor, zoomPresets, drawTool, previewInfo, cameraLens, previewTransform, canvasTransform))
     val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapState.value && !hintOver.value
 
-    // Pickers: a template from Photos or Files, the own target image, and the export file.
+    // Pickers: a template from Photos or Files, the own target image, and a photo to take a palette from.
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 0).invoke(uri)
     }
@@ -161,12 +169,8 @@ fun LiCidaApp(
     val templateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         UiCallback2(context, studio, focusPoint).invoke(uri)
     }
-    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("image/jpeg")) { uri: Uri? ->
-        val bitmap = exportBitmap.value
-        if (uri != null && bitmap != null) {
-            context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        }
-        exportBitmap.value = null
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        UiCallback2(exportName, context, exportBitmap).invoke(uri)
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
@@ -178,15 +182,31 @@ fun LiCidaApp(
     val customGridBitmap = remember(focusPoint.value) { focusPoint.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
     // The template as its filter steps leave it.
     LaunchedEffect(templateImage.value, overlayState.value, selectedLayers.value) { BitmapLoader(templateImage.value, processedTemplate, overlayState, overlayLive, selectedLayers).invoke(this) }
+    // The filter tiles' previews, made off the main thread while the filter panel is open.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(templateImage.value, overlayPanelOpen.value) { ThumbnailMapLoader(templateImage, overlayPanelOpen, overlayState, overlayColors as androidx.compose.runtime.MutableState<Map<String, Any>>).invoke(this) }
     val shownTemplate = processedTemplate.value ?: templateImage.value
     val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
+    // With flicker on in draw mode the template fades to the sheet and back, one cycle in 1/flickerSpeed seconds.
+    val breathe = remember { Animatable(1.0f) }
+    LaunchedEffect(zoom.value.flicker, zoom.value.flickerSpeed, mode.value) {
+        breathe.snapTo(1.0f)
+        val half = (500 / zoom.value.flickerSpeed.coerceAtLeast(0.05f)).toInt()
+        while (zoom.value.flicker && mode.value == EditMode.Draw) {
+            breathe.animateTo(0.0f, tween(half))
+            breathe.animateTo(1.0f, tween(half))
+        }
+    }
 
+    // The buttons the tour points at record their bounds in tourTargets.
+    @Suppress("UNCHECKED_CAST")
+    CompositionLocalProvider((OnboardingKt.LocalTourRegistry as ProvidableCompositionLocal<Any?>) provides tourTargets) {
     CameraScreenContent2(
         viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, cameraSettings,
         templateLauncher, false, firstLaunch, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
         canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,
         gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
-        templateImage, shownTemplate?.width?.toFloat() ?: 0.0f, shownTemplate?.height?.toFloat() ?: 0.0f,
+        templateImage, if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (drawing/setup opacity), flicker breathe
         colorAdjustVisible, colorAdjustment, zoom, helpGridVisible, cameraControlsOpen, templateBounds, templateRotation,
         controlsVisible, tapState, previewSize, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
         overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraStatus, focusPoint,
@@ -195,6 +215,7 @@ fun LiCidaApp(
         exportBitmap, exportName, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
         welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
     ).invoke(currentComposer, 0)
+    }
 }
 
 /** The numbers of a setting that Studio stores joined with ";" (true/false read as 1/0), or null when absent or short. */
@@ -203,7 +224,7 @@ private fun Studio.floats(key: String, count: Int): List<Float>? =
 
 /** The filter slots as Studio.saveSlots stores them: a JSON array of {"name", "steps": [serialized steps]}. */
 private fun Studio.slots(): List<Slot> {
-    val array = runCatching { JSONArray(prefs.getString("slots", null) ?: "[]") }.getOrElse { JSONArray() }
+    val array = runCatching { JSONArray(prefs.getString("slots", null) ?: "[{\"name\":\"1\",\"steps\":[]},{\"name\":\"2\",\"steps\":[]},{\"name\":\"3\",\"steps\":[]}]") }.getOrElse { JSONArray() }
     return (0 until array.length()).map { i ->
         val slot = array.getJSONObject(i)
         val steps = slot.getJSONArray("steps")

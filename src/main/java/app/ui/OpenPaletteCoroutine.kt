@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Opens the result editor for the template reduced to its colour layers (LiCidaApp$openPalette):
- * the template gets its edit steps and then the [palette], off the main thread; the result goes to
+ * Opens the palette editor for the template (LiCidaApp$openPalette): the template gets its edit
+ * steps up to the [palette] (which the editor starts from), off the main thread; the result goes to
  * [pendingBitmap], whether the style panel was open is kept in [pendingResult] (closing the editor
  * reopens it), the panel closes and [editorOpen] turns on.
  */
@@ -25,10 +25,10 @@ class OpenPaletteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val steps = filters.value.currentFilters()
+        // The template's palette is the top step: the editor starts from the picture before it.
+        val steps = filters.value.currentFilters().let { if (palette != null) it.dropLast(1) else it }
         val result = withContext(Dispatchers.Default) {
-            val edited = Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), steps)
-            CanvasOps.toBitmap(palette?.applyPalette(edited, emptySet<Int>()) ?: edited)
+            CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), steps))
         }
         pendingBitmap.value = result
         pendingResult.value = panelOpen.value

@@ -42,7 +42,7 @@ fun renderLabel(text: String, enabled: Boolean, onClick: () -> Unit) {
 /** A symbol button: [icon] over its [label], highlighted when [selected]. */
 @Composable
 fun render(icon: Icon, label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
-    UiComponents.symbolButton(icon, label, selected, enabled, 44f, Modifier, onClick, currentComposer, 0, 0)
+    UiComponents.symbolButton(icon, label, enabled, selected, 44f, Modifier, onClick, currentComposer, 0, 0) // its 3rd parameter enables, its 4th highlights
 }
 
 /** One list row: [title] in the colour [color] (packed ARGB), tappable while [enabled]. */
@@ -121,7 +121,7 @@ fun renderLayout(
             val name = remember(event) { mutableStateOf((slots.getOrNull(event.index) as? Slot)?.name ?: "") }
             Dialog(onDismissRequest = onDismiss) {
                 RenameDialogContent(
-                    Translations.tr("Umbenennen"), null, event, name, onDismiss, onApply, onSave, onRename,
+                    Translations.tr("Umbenennen"), "", event, name, onDismiss, onApply, onSave, onRename,
                     Translations.tr("Sichern"),
                 ).invoke(currentComposer, 0)
             }

@@ -91,44 +91,26 @@ fun LayerPicker(
     }
 }
 
-/** The result of the colour editing: export it as a file, share it, apply it, or close. */
+/**
+ * The result of the colour editing, the palette editor (PaletteEditor): the template reduced to a
+ * palette, imported from a photo, shown as a colour wheel, applied, or closed.
+ */
 @Composable
 fun ResultEditor(
     pending: Bitmap,
-    document: Palette,
-    onExport: (Bitmap, String) -> Unit,
+    document: Palette?,
+    onImport: (Int, (Palette) -> Unit) -> Unit,
     onShare: (Palette) -> Unit,
     onDismiss: () -> Unit,
     onApply: (Palette) -> Unit,
 ) {
-    val image = remember(pending) { pending.asImageBitmap() }
-    Column(Modifier.fillMaxSize().background(PanelBackground).statusBarsPadding()) {
-        Image(image, Translations.tr("Vorlage"), Modifier.weight(1f).fillMaxWidth(), contentScale = ContentScale.Fit)
-        BottomPanel {
-            Row {
-                PanelButton(Translations.tr("Exportieren"), { onExport(pending, "LiCida-" + System.currentTimeMillis() / 1000 + ".jpg") })
-                PanelButton(Translations.tr("Teilen"), { onShare(document) })
-                PanelButton(Translations.tr("Übernehmen"), { onApply(document) })
-                PanelButton(Translations.tr("Schließen"), onDismiss)
-            }
-        }
-    }
+    PaletteEditor(pending, document, onImport, onShare, onDismiss, onApply)
 }
 
-/** Share or open the document. */
+/** The colour wheel of the document (ColourWheelDialog): saved to Photos ([onShare]) or printed ([onOpen]). */
 @Composable
-fun ShareDialog(document: Palette, onShare: (Palette) -> Unit, onOpen: (Palette) -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(Translations.tr("Teilen")) },
-        confirmButton = {
-            Row {
-                TextButton(onClick = { onOpen(document) }) { Text(Translations.tr("Öffnen")) }
-                TextButton(onClick = { onShare(document) }) { Text(Translations.tr("Teilen")) }
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(Translations.tr("Schließen")) } },
-    )
+fun ShareDialog(document: Palette, onShare: (Bitmap) -> Unit, onOpen: (Bitmap) -> Unit, onDismiss: () -> Unit) {
+    ColourWheelDialog(document, onShare, onOpen, onDismiss)
 }
 
 /** Saving the current drawing as a session: its photo, a description, retaking the photo. */

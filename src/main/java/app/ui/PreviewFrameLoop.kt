@@ -66,7 +66,7 @@ class PreviewFrameLoop(
 }
 
 /** Copies what [activity]'s window shows into a bitmap of its size; [callback] gets it on the main thread, or null when the copy fails. */
-private fun captureScreen(activity: Activity, callback: (Bitmap?) -> Any?) {
+fun captureScreen(activity: Activity, callback: (Bitmap?) -> Any?) {
     val view = activity.window.decorView
     if (view.width <= 0 || view.height <= 0) {
         callback(null)

@@ -11,8 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Both branches add value to the removed set; the else branch builds the new set by hand with room
- * for one more entry.
+ * Toggles value in the removed set: a removed one (isAdd) comes back, any other is added; the else
+ * branch builds the new set by hand with room for one more entry.
  */
 public final class SetAddAction implements Function0 {
     public final boolean isAdd;
@@ -33,7 +33,7 @@ public final class SetAddAction implements Function0 {
         int i = this.value;
         LinkedHashSet set;
         if (z) {
-            set = (LinkedHashSet) SetsKt.plus(((Palette) mutableState.getValue()).removed, i);
+            set = (LinkedHashSet) SetsKt.minus(((Palette) mutableState.getValue()).removed, i);
         } else {
             Set removed = ((Palette) mutableState.getValue()).removed;
             Integer integer = i;

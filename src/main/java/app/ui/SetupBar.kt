@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,7 +65,7 @@ fun SetupBar(
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         BottomPanel {
             if (template != null) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(OnboardingKt.tourAnchor(Modifier, "opacity", currentComposer), verticalAlignment = Alignment.CenterVertically) {
                     Text(Translations.tr("Deckkraft"), color = PanelText, fontSize = 13.sp)
                     Slider(
                         value = opacity,
@@ -74,7 +75,7 @@ fun SetupBar(
                     )
                 }
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    PanelButton(Translations.tr("Vorlage"), onOpenOverlay)
+                    Box(OnboardingKt.tourAnchor(Modifier, "template", currentComposer)) { PanelButton(Translations.tr("Vorlage"), onOpenOverlay) }
                     PanelButton(Translations.tr("Zurücksetzen"), onResetTemplate)
                     PanelButton(Translations.tr("Sichern"), onCapture)
                     if (firstLaunch) PanelButton(Translations.tr("Fertig"), onFinish, enabled = canProceed)
@@ -85,11 +86,11 @@ fun SetupBar(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                PanelButton(Translations.tr("Bild aus Fotos"), onPickPhoto)
+                Box(OnboardingKt.tourAnchor(Modifier, "photos", currentComposer)) { PanelButton(Translations.tr("Bild aus Fotos"), onPickPhoto) }
                 PanelButton(Translations.tr("Aus Dateien"), onOpenFile)
-                PanelButton(Translations.tr("Kamera"), onOpenCameraControls)
-                PanelButton(Translations.tr("Mehr"), onOpenMenu)
-                PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = canProceed)
+                Box(OnboardingKt.tourAnchor(Modifier, "camera", currentComposer)) { PanelButton(Translations.tr("Kamera"), onOpenCameraControls) }
+                Box(OnboardingKt.tourAnchor(Modifier, "more", currentComposer)) { PanelButton(Translations.tr("Mehr"), onOpenMenu) }
+                Box(OnboardingKt.tourAnchor(Modifier, "draw", currentComposer)) { PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = canProceed) }
             }
         }
     }

@@ -77,8 +77,8 @@ public final class StudioAction extends FunctionReferenceImpl implements Functio
                 Boolean off = Boolean.FALSE;
                 firstFlagState.setValue(off);
                 secondFlagState.setValue(off);
-                // Clears the saved zoom before switching to the sharp camera quality.
-                studio.saveZoom(false);
+                // Stores "whole picture" (fill off) before switching to the sharp camera quality.
+                studio.saveFill(false);
                 CameraQuality quality = CameraQuality.Sharp;
                 flagOrQualityState.setValue(quality);
                 ((SharedPreferences) studio.prefs).edit().putString("cameraQuality", "Sharp").apply();

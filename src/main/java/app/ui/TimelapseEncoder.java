@@ -122,12 +122,14 @@ public final class TimelapseEncoder {
 
     public final void drainEncoder(boolean endOfStream) {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        int waits = 0;
         while (true) {
             // Normal drains return at once; the final drain waits up to 10 ms per poll until end
             // of stream.
             int outputIndex = encoder.dequeueOutputBuffer(info, endOfStream ? 10000L : 0L);
             if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                if (!endOfStream) break;
+                // The final drain gives up after 2 s (200 polls): an end of stream that could not be queued never appears.
+                if (!endOfStream || ++waits > 200) break;
                 // At end of stream keep polling until the end-of-stream buffer appears.
                 continue;
             } else if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * For add, it records the index as removed and selects it. Otherwise, tapping the already selected
- * index sets the flag, and any other index just becomes selected.
+ * A removed index (isAdd) is taken back into the palette and selected. Otherwise, tapping the already
+ * selected index sets the flag, and any other index just becomes selected.
  */
 public final class ToggleSetAction implements Function0 {
     public final boolean isAdd;
@@ -31,7 +31,7 @@ public final class ToggleSetAction implements Function0 {
             MutableState mutableState = this.setState;
             // Palette.copy's last argument is a mask of the fields to keep; here only removed is
             // replaced.
-            mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, (java.util.LinkedHashSet) SetsKt.plus(((Palette) mutableState.getValue()).removed, i), false, 11));
+            mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, (java.util.LinkedHashSet) SetsKt.minus(((Palette) mutableState.getValue()).removed, i), false, 11));
             this.indexState.setValue(Integer.valueOf(i));
         } else if (this.index == ((Number) this.indexState.getValue()).intValue()) {
             this.flagState.setValue(Boolean.TRUE);

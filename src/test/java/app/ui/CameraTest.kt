@@ -1,39 +1,210 @@
 package app.ui
 
 import android.Manifest
+import android.content.Context
+import android.hardware.camera2.CaptureRequest
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.geometry.Offset
 import io.github.dalnotor.licida.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.camera.CameraStandIn
 
-/** Camera jobs from the start. */
+/** Camera jobs from the start, against the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // xxhdpi: a display large enough for a preview above 1280x960
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class CameraTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
+
+    private lateinit var activity: MainActivity
+
+    private fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.install(app)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText("Later").performClick()
+        waitFor { CameraStandIn.requests().isNotEmpty() }
+    }
+
+    /** CameraX works on its own threads and posts to the main looper: run that looper in real time until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+        compose.waitForIdle()
+    }
+
+    /** The first view of [type] in the activity's window. */
+    private fun <T : View> find(type: Class<T>, view: View = activity.window.decorView): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(type, group.getChildAt(it)) } }
+
+    /** Clicks through the node's semantics: scrolling it into view first hangs on the test dispatcher. */
+    private fun click(text: String) {
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    private fun startDrawMode() {
+        start()
+        click("Draw")
+        waitFor { compose.onAllNodesWithContentDescription("Tools").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Flips the switch of the row titled [text]. */
+    private fun toggle(text: String) {
+        compose.onNode((hasContentDescription(text) and hasClickAction()) or (isToggleable() and hasAnySibling(hasText(text)))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** The stored camera view: zoom; offset x; offset y; flipH; flipV. */
+    private fun cameraView() = prefs().getString("cameraView", null)!!.split(";")
+
+    private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("studio", Context.MODE_PRIVATE)
 
     @Test
     fun deniedPermissionIsAskedForAndSettingsOpenTheAppPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         compose.onNodeWithText("Later").performClick()
-        compose.onNodeWithText("More").performScrollTo().performClick()
+        click("More")
         compose.onNodeWithText("Settings …").performClick()
-        compose.onNodeWithText("Open app settings").performScrollTo().performClick()
+        click("Open app settings")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.action)
         assertEquals("package:" + activity.packageName, intent.dataString)
+    }
+
+    @Test
+    fun previewIsBoundAtStart() {
+        start()
+        // The bound Preview's repeating request reached the camera with the stand-in's preview surface.
+        assertTrue(CameraStandIn.requests().any { it.get(CaptureRequest.CONTROL_MODE) != null })
+    }
+
+    @Test
+    fun chosenCameraIsBoundRememberedAndFrontMirrors() {
+        start()
+        assertEquals(CameraStandIn.BACK, CameraStandIn.lastCameraId())
+        click("Camera")
+        compose.onNodeWithText("Front camera").performClick()
+        waitFor { CameraStandIn.lastCameraId() == CameraStandIn.FRONT }
+        assertEquals(CameraStandIn.FRONT, prefs().getString("camera", null))
+        assertTrue(prefs().getString("cameraView", null)!!.endsWith(";true"))
+    }
+
+    @Test
+    fun largestDrawingRebuildsTheCameraSharpWithTheWholePicture() {
+        start()
+        val frame = { find(SurfaceView::class.java)!!.holder.surfaceFrame.let { maxOf(it.width(), it.height()) } }
+        val standard = frame()
+        click("More")
+        compose.onNodeWithText("Largest possible drawing").performClick()
+        waitFor { frame() > standard }
+        assertEquals("Sharp", prefs().getString("cameraQuality", null))
+        assertFalse(prefs().getBoolean("fill", true))
+        assertEquals(PreviewView.ScaleType.FIT_CENTER, find(PreviewView::class.java)!!.scaleType)
+    }
+
+    @Test
+    fun fillAndWholePictureSetThePreviewScale() {
+        start()
+        click("Camera")
+        compose.onNodeWithText("Whole picture").performClick()
+        compose.waitForIdle()
+        assertEquals(PreviewView.ScaleType.FIT_CENTER, find(PreviewView::class.java)!!.scaleType)
+        assertFalse(prefs().getBoolean("fill", true))
+        compose.onNodeWithText("Fill").performClick()
+        compose.waitForIdle()
+        assertEquals(PreviewView.ScaleType.FILL_CENTER, find(PreviewView::class.java)!!.scaleType)
+    }
+
+    @Test
+    fun cameraPictureZoomsMirrorsAndResets() {
+        start()
+        click("Camera")
+        compose.onAllNodes(isRoot())[0].performTouchInput {
+            pinch(Offset(465f, 600f), Offset(315f, 600f), Offset(765f, 600f), Offset(915f, 600f), 200)
+        }
+        compose.waitForIdle()
+        assertTrue(cameraView()[0].toFloat() > 1.5f)
+        toggle("Flip horizontally")
+        assertEquals("true", cameraView()[3])
+        click("Reset camera picture")
+        assertEquals(listOf("1.0", "false", "false"), cameraView().let { listOf(it[0], it[3], it[4]) })
+    }
+
+    @Test
+    fun focusButtonFocusesTheCameraOnTheCentre() {
+        startDrawMode()
+        compose.onNodeWithContentDescription("Focus").performClick()
+        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AF_REGIONS)?.get(CaptureRequest.CONTROL_AF_REGIONS)?.any { it.meteringWeight > 0 } == true }
+        val region = CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AF_REGIONS)!!.get(CaptureRequest.CONTROL_AF_REGIONS)!!.first { it.meteringWeight > 0 }
+        assertEquals(800.0, region.rect.exactCenterX().toDouble(), 40.0) // the centre of the 1600x1200 sensor
+        assertEquals(600.0, region.rect.exactCenterY().toDouble(), 40.0)
+    }
+
+    @Test
+    fun twoFingerTapLocksTheExposure() {
+        startDrawMode()
+        compose.onAllNodes(isRoot())[0].performTouchInput {
+            down(0, Offset(300f, 600f)); down(1, Offset(900f, 600f)); up(1); up(0)
+        }
+        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AE_REGIONS)?.get(CaptureRequest.CONTROL_AE_REGIONS)?.any { it.meteringWeight > 0 } == true }
+        compose.onNodeWithText("Exposure locked").assertExists()
+    }
+
+    @Test
+    fun torchSwitchReachesTheCamera() {
+        startDrawMode()
+        compose.onNodeWithContentDescription("Tools").performClick()
+        toggle("Torch")
+        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.FLASH_MODE)?.get(CaptureRequest.FLASH_MODE) == CaptureRequest.FLASH_MODE_TORCH }
+    }
+
+    @Test
+    fun helpGridShowsAndIsRemembered() {
+        start()
+        click("Camera")
+        toggle("Help grid")
+        compose.onNode(hasContentDescription("Help grid") and !hasClickAction()).assertExists() // the grid over the picture
+        assertTrue(prefs().getBoolean("helperGhost", false))
     }
 }

@@ -57,6 +57,7 @@ class DrawModeTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraStandIn.install(app)
+        app.getSharedPreferences("studio", 0).edit().putFloat("drawOpacity", 1.0f).commit() // the template opaque
         // a template of 40 px stripes
         val template = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
         val c = Canvas(template)
@@ -68,17 +69,17 @@ class DrawModeTest {
         compose.onNodeWithText("Later").performClick()
         compose.onNodeWithText("Draw").performClick()
         compose.onNodeWithText("Picture from Photos").assertDoesNotExist()
-        compose.onNodeWithContentDescription("Save to Photos").assertExists()
+        compose.onNodeWithContentDescription("Tools").assertExists()
         compose.onNodeWithText("Tap hides the buttons · double tap zooms").assertExists()
 
         screen().performTouchInput { click(center) }
         compose.mainClock.advanceTimeBy(1000)
-        compose.onNodeWithContentDescription("Save to Photos").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Tools").assertDoesNotExist()
         compose.onNodeWithText("Tap hides the buttons · double tap zooms").assertDoesNotExist()
         assertEquals(1, app.getSharedPreferences("studio", 0).getInt("hint_zeichnen", 0)) // first-time hint counted once
         screen().performTouchInput { click(center) }
         compose.mainClock.advanceTimeBy(1000)
-        compose.onNodeWithContentDescription("Save to Photos").assertExists()
+        compose.onNodeWithContentDescription("Tools").assertExists()
 
         val before = edges()
         screen().performTouchInput { doubleClick(center) }

@@ -105,6 +105,7 @@ public class FilterScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraStandIn.install(app);
         MediaStoreStandIn.install();
+        app.getSharedPreferences("studio", 0).edit().putFloat("opacity", 1.0f).commit(); // the template shown opaque
         Bitmap template = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         template.eraseColor(RED);
         try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "vorlage.jpg"))) {

@@ -17,6 +17,7 @@ import java.util.zip.InflaterInputStream
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,40 @@ class GuideTest {
         assertTrue(pages.size >= 2)
         assertTrue(pages.all { page -> page.count { (it.toInt() and 0xFF) < 80 } > 100 })
         assertNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode, "Anleitung in Downloads/LiCida gesichert"))
+    }
+
+    /** "Hilfe …" lists the chapters; each opens with its paragraphs and leads on to the next; "‹ Anleitung" goes back. */
+    @Test
+    fun guideListsItsChaptersAndOpensEach() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.install(app)
+        app.getSharedPreferences("ui", 0).edit().putString("language", "de").commit()
+        app.getSharedPreferences("studio", 0).edit().putBoolean("tourOffered", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = findRoot(activity.findViewById(android.R.id.content))!!
+        fun shown(label: String): SemanticsNode? {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return find(root.semanticsOwner.unmergedRootSemanticsNode, label)
+        }
+        fun tap(label: String) = shown(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        tap("Mehr")
+        tap("Hilfe …")
+        @Suppress("UNCHECKED_CAST") val chapters = Chapters.all as List<Chapter>
+        assertEquals("Erste Schritte", chapters[0].title)
+        chapters.forEachIndexed { i, chapter -> assertNotNull(shown("${i + 1}. ${chapter.title}")) }
+        tap("1. Erste Schritte")
+        chapters.forEachIndexed { i, chapter ->
+            assertNotNull(shown(chapter.title))
+            chapter.paragraphs.forEach { assertNotNull(it, shown(it)) }
+            if (i < chapters.lastIndex) tap("Weiter: ${chapters[i + 1].title} ›")
+        }
+        assertNull(shown("${chapters.size}. ${chapters.last().title}"))
+        tap("‹ Anleitung")
+        assertNotNull(shown("KAPITEL"))
+        tap("Fertig")
+        assertNull(shown("KAPITEL"))
     }
 
     private fun findRoot(v: View?): RootForTest? =

@@ -1,0 +1,129 @@
+package app.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import io.github.dalnotor.licida.MainActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.camera.CameraStandIn
+import stubs.media.MediaStoreStandIn
+
+/** Perspective correction from the camera panel: own target image, automatic alignment, the sliders. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2400dp") // the camera panel (half the height) does not scroll: all its rows must fit
+class CorrectionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("studio", 0)
+    private lateinit var activity: MainActivity
+
+    /** Starts the app and opens the camera panel. */
+    private fun start() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraStandIn.install(app)
+        MediaStoreStandIn.install()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.onNodeWithText("Later").performClick()
+        waitFor { CameraStandIn.requests().isNotEmpty() }
+        compose.onNodeWithText("Camera").performClick()
+        compose.waitForIdle()
+    }
+
+    /** Runs the main looper in real time until [done]; with the clock held ([autoAdvance] off) it moves on 20 ms a turn. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle()
+            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(20)
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun correction() = Correction.parse(prefs.getString("correction", null))
+
+    @Test
+    fun ownTargetImageIsKeptWithItsRatioAndThePrintedOneClearsIt() {
+        start()
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "ziel.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        val picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        app.contentResolver.openOutputStream(uri)!!.use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.onNodeWithText("Own target image").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { prefs.getFloat("ownTarget", 0f) > 0f }
+        assertEquals(200f / 300f, prefs.getFloat("ownTarget", 0f), 0.001f)
+        val kept = BitmapFactory.decodeFile(File(app.filesDir, "ziel.jpg").path)
+        assertEquals(200, kept.width)
+        assertTrue(Color.green(kept.getPixel(100, 150)) > 200)
+        compose.onNodeWithText("Printed target image").performClick()
+        waitFor { prefs.getFloat("ownTarget", -1f) == 0f }
+    }
+
+    @Test
+    fun automaticAlignmentWithoutThePrintedSheetInViewSaysNotFound() {
+        start()
+        compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
+        compose.onNodeWithText("Align automatically").performClick()
+        waitFor { shows("Arm out of the picture … 3") }
+        waitFor { shows("Target image not found") }
+        assertNull(prefs.getString("correction", null))
+    }
+
+    @Test
+    fun automaticAlignmentOnTheOwnTargetStoresTheCorrectionAndOffersTheCheck() {
+        // The camera stand-in looks at a sheet of paper (400 x 565) on a table; it is the own target, the whole picture is shown.
+        prefs.edit().putFloat("ownTarget", 400f / 565f).putBoolean("fill", false).commit()
+        start()
+        compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
+        compose.onNodeWithText("Align automatically").performClick()
+        waitFor { shows("Camera aligned") }
+        assertNotNull(correction().auto)
+        compose.onNodeWithText("Check").performClick()
+        waitFor { shows("Help grid") } // the grid over the straightened camera picture, with its opacity
+    }
+
+    @Test
+    fun tiltSliderChangesTheStoredCorrection() {
+        start()
+        compose.onNodeWithContentDescription("Tilt").performTouchInput { click(Offset(width * 0.75f, height / 2f)) }
+        waitFor { prefs.getString("correction", null) != null }
+        assertEquals(22.5f, correction().tilt, 1f)
+    }
+}
