@@ -72,7 +72,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             if (containsChanged || cachedToggle == empty) {
-                cachedToggle = new ColorLayerToggleAction(contains);
+                cachedToggle = new ColorLayerToggleAction(!contains);
 
                 composer.updateRememberedValue(cachedToggle);
             }
