@@ -118,8 +118,8 @@ fun LiCidaApp(
     val exportPreview = remember { mutableStateOf<Bitmap?>(null) }
     val exportFileName = remember { mutableStateOf("") }
     val exportDialogOpen = remember { mutableStateOf(false) }
-    val exportBitmap = remember { mutableStateOf<Int?>(null) } // the palette import's colour count
-    val exportName = remember { mutableStateOf<((Palette) -> Unit)?>(null) } // where the imported palette goes
+    val paletteImportCount = remember { mutableStateOf<Int?>(null) } // the colour count for a palette imported from a photo
+    val paletteImportTarget = remember { mutableStateOf<((Palette) -> Unit)?>(null) } // where that imported palette goes
     val sessions = remember { mutableStateOf(emptyList<Session>()) }
     val sessionListOpen = remember { mutableStateOf(false) }
     val settingsOpen = remember { mutableStateOf(false) }
@@ -169,8 +169,8 @@ fun LiCidaApp(
     val templateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         UiCallback2(context, studio, focusPoint).invoke(uri)
     }
-    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        UiCallback2(exportName, context, exportBitmap).invoke(uri)
+    val paletteImportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        UiCallback2(paletteImportTarget, context, paletteImportCount).invoke(uri)
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
@@ -211,8 +211,8 @@ fun LiCidaApp(
         controlsVisible, tapState, previewSize, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
         overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraStatus, focusPoint,
         whiteBalance, cameraHint, alignedDialogVisible, searchingSheet, strokeWidth, tourStep, menuOpen, recording, strokes,
-        zoomControlsOpen, drawColor, drawTool, zoomPresets, exportPreview, exportFileName, exportDialogOpen, exportLauncher,
-        exportBitmap, exportName, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
+        zoomControlsOpen, drawColor, drawTool, zoomPresets, exportPreview, exportFileName, exportDialogOpen, paletteImportLauncher,
+        paletteImportCount, paletteImportTarget, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
         welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
     ).invoke(currentComposer, 0)
     }
