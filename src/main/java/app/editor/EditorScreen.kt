@@ -424,7 +424,7 @@ fun ControlPanel(
     view: ViewTransform,
     opacity: Float,
     templateVisible: Boolean,
-    onToggleTemplate: () -> Unit,
+    onOpenTemplate: () -> Unit,
     layerOn: Boolean,
     onToggleLayer: () -> Unit,
     onTrace: () -> Unit,
@@ -444,7 +444,7 @@ fun ControlPanel(
         UiComponents.valueSlider(opacity, onOpacityChange, Translations.tr("Zeichnen"), Modifier, onOpacityDone, currentComposer, 0, 0)
         if (view.zoom > 1.01f) Label("${(view.zoom * 10).roundToInt() / 10f}×", 13f, 600, ColorPalette.secondaryText)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            SymbolButton(Icon.Photo, Translations.tr(if (templateVisible) "Vorlage aus" else "Vorlage ein"), highlighted = templateVisible, onClick = onToggleTemplate)
+            SymbolButton(Icon.Photo, Translations.tr("Vorlage"), highlighted = templateVisible, onClick = onOpenTemplate) // opens the template's panel
             SymbolButton(Icon.Filters, Translations.tr(if (layerOn) "Farbebene aus" else "Farbebene ein"), highlighted = layerOn, onClick = onToggleLayer)
             SymbolButton(Icon.Pencil, Translations.tr("Werkzeuge"), onClick = onTrace)
             if (recordingControls != null) recordingControls()

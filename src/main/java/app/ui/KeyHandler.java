@@ -122,7 +122,7 @@ public final class KeyHandler implements Function1 {
                     opacity.setValue(kotlin.ranges.RangesKt.coerceIn(v + step, 0.0f, 1.0f));
                     float updatedOpacity = ((Number) opacity.getValue()).floatValue();
                     ((SharedPreferences) prefs.prefs).edit().putFloat("drawOpacity", updatedOpacity).apply();
-                    // Changing draw opacity switches the template off.
+                    // Changing draw opacity shows a hidden template again.
                     if ((Boolean) templateEnabled.getValue()) {
                         templateEnabled.setValue(false);
                     }

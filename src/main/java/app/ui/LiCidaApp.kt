@@ -63,6 +63,7 @@ fun LiCidaApp(
     val strokeWidth = remember { mutableStateOf(prefs.getFloat("opacity", 0.5f)) }
     val strokes = remember { mutableStateOf(prefs.getFloat("drawOpacity", 0.5f)) }
     val levelEnabled = remember { mutableStateOf(prefs.getBoolean("ghost", true)) }
+    val templateHidden = remember { mutableStateOf(false) } // the template key's "Vorlage aus"; a draw-opacity key shows it again
     val overlayState = remember { mutableStateOf(FilterStack.parse(prefs.getString("filters", null))) }
     val overlayColors = remember { mutableStateOf(emptyMap<ColourTab, Bitmap>()) }
     val overlayPresets = remember { mutableStateOf(studio.slots()) }
@@ -174,7 +175,7 @@ fun LiCidaApp(
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
-    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, strokes, levelEnabled, scope, toastMessage, zoom, canvasTransform, viewSize)) }
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, strokes, templateHidden, scope, toastMessage, zoom, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(keyHandler, effect = StateSetter2(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
@@ -206,7 +207,7 @@ fun LiCidaApp(
         templateLauncher, false, firstLaunch, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
         canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,
         gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
-        templateImage, if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (drawing/setup opacity), flicker breathe
+        templateImage, if (!levelEnabled.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
         colorAdjustVisible, colorAdjustment, zoom, helpGridVisible, cameraControlsOpen, templateBounds, templateRotation,
         controlsVisible, tapState, previewSize, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
         overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraStatus, focusPoint,

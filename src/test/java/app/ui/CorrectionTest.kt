@@ -120,10 +120,13 @@ class CorrectionTest {
     }
 
     @Test
-    fun tiltSliderChangesTheStoredCorrection() {
+    fun tiltSliderAndHeldWidthButtonChangeTheStoredCorrection() {
         start()
         compose.onNodeWithContentDescription("Tilt").performTouchInput { click(Offset(width * 0.75f, height / 2f)) }
         waitFor { prefs.getString("correction", null) != null }
         assertEquals(22.5f, correction().tilt, 1f)
+        compose.onNodeWithContentDescription("Increase Width").performTouchInput { down(center); advanceEventTime(1000); up() }
+        waitFor { correction().stretchX != 1f }
+        assertTrue("${correction().stretchX}", correction().stretchX > 1.05f) // one step, then one every 60 ms after 400 ms
     }
 }

@@ -13,9 +13,14 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
 import io.github.dalnotor.licida.MainActivity
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -107,6 +112,18 @@ class DrawToolsTest {
         compose.onNodeWithText("Close").performClick()
         compose.onNodeWithText("Draw").performClick()
         assertEquals(Color.BLACK, pixel(0.5f, 0.9f))
+    }
+
+    @Test
+    fun drawingOpacitySliderFadesTheTemplate() {
+        start()
+        compose.onNodeWithText("Draw").performClick()
+        assertEquals(true, templateAt(0.5f))
+        compose.onNodeWithContentDescription("Draw").performTouchInput { click(Offset(0f, height / 2f)) } // the drawing opacity slider's left end
+        assertEquals(false, templateAt(0.5f))
+        assertEquals(0f, RuntimeEnvironment.getApplication().getSharedPreferences("studio", 0).getFloat("drawOpacity", -1f), 0f)
+        compose.onNode(hasContentDescription("Template") and hasClickAction()).performClick() // the template's panel, over the drawing
+        compose.onNodeWithText("Sepia").assertExists()
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import io.github.dalnotor.licida.MainActivity
 import java.io.File
@@ -99,5 +103,18 @@ class FilterSlotsTest {
         tap("Apply to this picture")
         shows(sepia)
         assertTrue(compose.onAllNodes(hasText("empty")).fetchSemanticsNodes().size == 2)
+    }
+
+    @Test
+    fun colourEffectsShowWhileSetAndStayWhenApplied() {
+        start(true)
+        tap("Farbeffekte")
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText("Brightness")))[0] // the first of four
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        val brighter = Color.rgb(255, 94, 94) // (200, 30, 30) + 64
+        shows(brighter)
+        tap("Apply")
+        shows(brighter)
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("studio", 0).getString("filters", null)!!.contains("effects"))
     }
 }

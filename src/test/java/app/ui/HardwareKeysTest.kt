@@ -11,7 +11,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -81,12 +80,12 @@ class HardwareKeysTest {
         FileOutputStream(File(app.filesDir, "vorlage.jpg")).use { template.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText("Zeichnen").performClick()
-        fun row(): List<Int> {
+        fun row(y: Float = 0.5f): List<Int> {
             compose.waitForIdle()
             val decor = activity.window.decorView
             val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(b))
-            return (0 until b.width).map { Color.red(b.getPixel(it, b.height / 2)) / 128 }
+            return (0 until b.width).map { Color.red(b.getPixel(it, (b.height * y).toInt())) / 128 }
         }
 
         assertTrue(press(activity, KeyEvent.KEYCODE_BUTTON_R1))
@@ -98,9 +97,11 @@ class HardwareKeysTest {
         compose.onNodeWithText("1.3×").assertDoesNotExist()
 
         press(activity, KeyEvent.KEYCODE_BUTTON_SELECT)
-        val said = listOf("Vorlage aus", "Vorlage ein").single { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Vorlage aus").assertExists()
+        assertEquals(1, row(0.3f).toSet().size) // the stripes are gone (above the message)
         press(activity, KeyEvent.KEYCODE_BUTTON_SELECT)
-        compose.onNodeWithText(if (said == "Vorlage aus") "Vorlage ein" else "Vorlage aus").assertExists()
+        compose.onNodeWithText("Vorlage ein").assertExists()
+        assertEquals(setOf(0, 1), row(0.3f).toSet())
         press(activity, KeyEvent.KEYCODE_BUTTON_THUMBL)
         compose.onNodeWithText("Teiler verschieben").assertExists()
         press(activity, KeyEvent.KEYCODE_BUTTON_THUMBL)

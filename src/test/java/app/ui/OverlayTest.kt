@@ -16,6 +16,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,9 +29,11 @@ import io.github.dalnotor.licida.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +46,7 @@ import stubs.media.MediaStoreStandIn
 /** The template from the running screen: from Files, from the camera, placed by hand, its opacity. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the drag last: after it a later screen does not get idle
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class OverlayTest {
@@ -75,13 +80,13 @@ class OverlayTest {
 
     private fun bitmap(w: Int, h: Int, color: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
-    /** The screen's middle pixel, where the template lies. */
-    private fun middle(): Int {
+    /** The pixel in the screen's middle column at [y] of its height, where the template lies. */
+    private fun middle(y: Float = 0.5f): Int {
         compose.waitForIdle()
         val decor = activity.window.decorView
         val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(b))
-        return b.getPixel(b.width / 2, b.height / 2)
+        return b.getPixel(b.width / 2, (b.height * y).toInt())
     }
 
     private fun slide(to: Float) {
@@ -119,7 +124,7 @@ class OverlayTest {
     }
 
     @Test
-    fun dragMovesTheTemplateAndTheButtonTurnsIt() {
+    fun theTemplateMovesWhenDraggedAndTurnsWithTheButton() {
         start()
         compose.onAllNodes(isRoot())[0].performTouchInput { swipe(center, center + Offset(200f, 0f), 300) }
         waitFor { prefs.getString("placement", null) != null }
@@ -131,7 +136,7 @@ class OverlayTest {
     }
 
     @Test
-    fun opacitySliderChangesHowStrongTheTemplateShows() {
+    fun opacitySliderAndShowSwitchChangeHowStrongTheTemplateShows() {
         start()
         slide(1f)
         val full = middle()
@@ -140,5 +145,11 @@ class OverlayTest {
         assertTrue(Integer.toHexString(full), Color.red(full) > 200 && Color.green(full) < 60)
         assertTrue(Integer.toHexString(none), Color.green(none) > 150) // the camera picture, no red over it
         assertEquals(0f, prefs.getFloat("opacity", -1f), 0f)
+        slide(1f)
+        compose.onNodeWithText("Camera").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasContentDescription("Show template") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        val hidden = middle(0.4f) // above the camera panel
+        assertTrue(Integer.toHexString(hidden), Color.green(hidden) > 150) // "Show template" off: the camera picture alone
+        assertEquals(false, prefs.getBoolean("ghost", true))
     }
 }
