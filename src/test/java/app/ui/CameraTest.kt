@@ -3,7 +3,6 @@ package app.ui
 import android.Manifest
 import android.content.Context
 import android.hardware.camera2.CaptureRequest
-import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -51,25 +50,9 @@ class CameraTest {
     private lateinit var activity: MainActivity
 
     private fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        activity = compose.startOnCamera()
     }
 
-    /** CameraX works on its own threads and posts to the main looper: run that looper in real time until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     /** The first view of [type] in the activity's window. */
     private fun <T : View> find(type: Class<T>, view: View = activity.window.decorView): T? =
@@ -85,7 +68,7 @@ class CameraTest {
     private fun startDrawMode() {
         start()
         click("Draw")
-        waitFor { compose.onAllNodesWithContentDescription("Tools").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor { compose.onAllNodesWithContentDescription("Tools").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Flips the switch of the row titled [text]. */
@@ -125,7 +108,7 @@ class CameraTest {
         assertEquals(CameraStandIn.BACK, CameraStandIn.lastCameraId())
         click("Camera")
         compose.onNodeWithText("Front camera").performClick()
-        waitFor { CameraStandIn.lastCameraId() == CameraStandIn.FRONT }
+        compose.waitFor { CameraStandIn.lastCameraId() == CameraStandIn.FRONT }
         assertEquals(CameraStandIn.FRONT, prefs().getString("camera", null))
         assertTrue(prefs().getString("cameraView", null)!!.endsWith(";true"))
     }
@@ -137,7 +120,7 @@ class CameraTest {
         val standard = frame()
         click("More")
         compose.onNodeWithText("Largest possible drawing").performClick()
-        waitFor { frame() > standard }
+        compose.waitFor { frame() > standard }
         assertEquals("Sharp", prefs().getString("cameraQuality", null))
         assertFalse(prefs().getBoolean("fill", true))
         assertEquals(PreviewView.ScaleType.FIT_CENTER, find(PreviewView::class.java)!!.scaleType)
@@ -175,7 +158,7 @@ class CameraTest {
     fun focusButtonFocusesTheCameraOnTheCentre() {
         startDrawMode()
         compose.onNodeWithContentDescription("Focus").performClick()
-        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AF_REGIONS)?.get(CaptureRequest.CONTROL_AF_REGIONS)?.any { it.meteringWeight > 0 } == true }
+        compose.waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AF_REGIONS)?.get(CaptureRequest.CONTROL_AF_REGIONS)?.any { it.meteringWeight > 0 } == true }
         val region = CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AF_REGIONS)!!.get(CaptureRequest.CONTROL_AF_REGIONS)!!.first { it.meteringWeight > 0 }
         assertEquals(800.0, region.rect.exactCenterX().toDouble(), 40.0) // the centre of the 1600x1200 sensor
         assertEquals(600.0, region.rect.exactCenterY().toDouble(), 40.0)
@@ -187,7 +170,7 @@ class CameraTest {
         compose.onAllNodes(isRoot())[0].performTouchInput {
             down(0, Offset(300f, 600f)); down(1, Offset(900f, 600f)); up(1); up(0)
         }
-        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AE_REGIONS)?.get(CaptureRequest.CONTROL_AE_REGIONS)?.any { it.meteringWeight > 0 } == true }
+        compose.waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AE_REGIONS)?.get(CaptureRequest.CONTROL_AE_REGIONS)?.any { it.meteringWeight > 0 } == true }
         compose.onNodeWithText("Exposure locked").assertExists()
     }
 
@@ -196,7 +179,7 @@ class CameraTest {
         startDrawMode()
         compose.onNodeWithContentDescription("Tools").performClick()
         toggle("Torch")
-        waitFor { CameraStandIn.lastRequestWith(CaptureRequest.FLASH_MODE)?.get(CaptureRequest.FLASH_MODE) == CaptureRequest.FLASH_MODE_TORCH }
+        compose.waitFor { CameraStandIn.lastRequestWith(CaptureRequest.FLASH_MODE)?.get(CaptureRequest.FLASH_MODE) == CaptureRequest.FLASH_MODE_TORCH }
     }
 
     @Test

@@ -1,13 +1,11 @@
 package app.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -26,13 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 import stubs.media.MediaStoreStandIn
 
 /** Perspective correction from the camera panel: own target image, automatic alignment, the sliders. */
@@ -50,27 +46,12 @@ class CorrectionTest {
 
     /** Starts the app and opens the camera panel. */
     private fun start() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
         MediaStoreStandIn.install()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        activity = compose.startOnCamera()
         compose.onNodeWithText("Camera").performClick()
         compose.waitForIdle()
     }
 
-    /** Runs the main looper in real time until [done]; with the clock held ([autoAdvance] off) it moves on 20 ms a turn. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle()
-            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeBy(20)
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
@@ -87,13 +68,13 @@ class CorrectionTest {
         compose.onNodeWithText("Own target image").performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitFor { prefs.getFloat("ownTarget", 0f) > 0f }
+        compose.waitFor { prefs.getFloat("ownTarget", 0f) > 0f }
         assertEquals(200f / 300f, prefs.getFloat("ownTarget", 0f), 0.001f)
         val kept = BitmapFactory.decodeFile(File(app.filesDir, "ziel.jpg").path)
         assertEquals(200, kept.width)
         assertTrue(Color.green(kept.getPixel(100, 150)) > 200)
         compose.onNodeWithText("Printed target image").performClick()
-        waitFor { prefs.getFloat("ownTarget", -1f) == 0f }
+        compose.waitFor { prefs.getFloat("ownTarget", -1f) == 0f }
     }
 
     @Test
@@ -101,8 +82,8 @@ class CorrectionTest {
         start()
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
         compose.onNodeWithText("Align automatically").performClick()
-        waitFor { shows("Arm out of the picture … 3") }
-        waitFor { shows("Target image not found") }
+        compose.waitFor { shows("Arm out of the picture … 3") }
+        compose.waitFor { shows("Target image not found") }
         assertNull(prefs.getString("correction", null))
     }
 
@@ -113,20 +94,20 @@ class CorrectionTest {
         start()
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
         compose.onNodeWithText("Align automatically").performClick()
-        waitFor { shows("Camera aligned") }
+        compose.waitFor { shows("Camera aligned") }
         assertNotNull(correction().auto)
         compose.onNodeWithText("Check").performClick()
-        waitFor { shows("Help grid") } // the grid over the straightened camera picture, with its opacity
+        compose.waitFor { shows("Help grid") } // the grid over the straightened camera picture, with its opacity
     }
 
     @Test
     fun tiltSliderAndHeldWidthButtonChangeTheStoredCorrection() {
         start()
         compose.onNodeWithContentDescription("Tilt").performTouchInput { click(Offset(width * 0.75f, height / 2f)) }
-        waitFor { prefs.getString("correction", null) != null }
+        compose.waitFor { prefs.getString("correction", null) != null }
         assertEquals(22.5f, correction().tilt, 1f)
         compose.onNodeWithContentDescription("Increase Width").performTouchInput { down(center); advanceEventTime(1000); up() }
-        waitFor { correction().stretchX != 1f }
+        compose.waitFor { correction().stretchX != 1f }
         assertTrue("${correction().stretchX}", correction().stretchX > 1.05f) // one step, then one every 60 ms after 400 ms
     }
 }

@@ -1,17 +1,13 @@
 package app.ui
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import io.github.dalnotor.licida.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,13 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 import stubs.media.MediaStoreStandIn
 
 /** Output jobs (G) from the start: the drawing photo saved to Photos and shared, from the draw-mode tools panel. */
@@ -40,28 +34,15 @@ class OutputTest {
     private lateinit var activity: MainActivity
 
     private fun startToolsPanel() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        activity = compose.startOnCamera()
         compose.onNodeWithText("Draw").performClick()
-        waitFor { shows("Timelapse") }
+        compose.waitFor(100) { shows("Timelapse") }
         compose.onNodeWithContentDescription("Tools").performClick()
-        waitFor { shows("Share drawing") }
+        compose.waitFor(100) { shows("Share drawing") }
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(100)
-            check(System.currentTimeMillis() < end) { "timed out: " + compose.onAllNodes(isRoot())[0].printToString() }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     @Test
     fun drawingPhotoIsSavedToPhotos() {
@@ -69,7 +50,7 @@ class OutputTest {
         startToolsPanel()
         compose.onNodeWithText("Save to Photos").performClick()
         val folder = File(store.root, "Pictures/LiCida")
-        waitFor { folder.list()?.size == 1 }
+        compose.waitFor(100) { folder.list()?.size == 1 }
         val photo = folder.listFiles()!!.single()
         assertTrue(photo.name, photo.name.matches(Regex("LiCida-Drawing-\\d+\\.jpg")))
         val picture = BitmapFactory.decodeFile(photo.path)
@@ -82,7 +63,7 @@ class OutputTest {
         MediaStoreStandIn.install()
         startToolsPanel()
         compose.onNodeWithText("Share drawing").performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        compose.waitFor(100) { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

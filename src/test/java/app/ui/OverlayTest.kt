@@ -1,6 +1,5 @@
 package app.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
@@ -8,23 +7,19 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.performScrollTo
 import io.github.dalnotor.licida.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -34,13 +29,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 import stubs.media.MediaStoreStandIn
 
 /** The template from the running screen: from Files, from the camera, placed by hand, its opacity. */
@@ -59,24 +52,11 @@ class OverlayTest {
     private lateinit var activity: MainActivity
 
     private fun start(withTemplate: Boolean = true) {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
         MediaStoreStandIn.install()
         if (withTemplate) template.outputStream().use { bitmap(300, 200, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        activity = compose.startOnCamera()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     private fun bitmap(w: Int, h: Int, color: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
@@ -105,7 +85,7 @@ class OverlayTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitFor { template.exists() }
+        compose.waitFor { template.exists() }
         val stored = BitmapFactory.decodeFile(template.path)
         assertEquals(120, stored.width)
         assertTrue(Color.blue(stored.getPixel(60, 40)) > 200 && Color.red(stored.getPixel(60, 40)) < 60)
@@ -116,7 +96,7 @@ class OverlayTest {
     fun cameraPhotoBecomesTheTemplate() {
         start()
         compose.onNodeWithText("Done").performClick()
-        waitFor { BitmapFactory.decodeFile(template.path).width != 300 }
+        compose.waitFor { BitmapFactory.decodeFile(template.path).width != 300 }
         val photo = BitmapFactory.decodeFile(template.path)
         assertEquals(3f / 4f, photo.width.toFloat() / photo.height, 0.01f) // upright, as the stand-in's picture
         val table = photo.getPixel(3, 3) // the brown table around the sheet
@@ -127,7 +107,7 @@ class OverlayTest {
     fun theTemplateMovesWhenDraggedAndTurnsWithTheButton() {
         start()
         compose.onAllNodes(isRoot())[0].performTouchInput { swipe(center, center + Offset(200f, 0f), 300) }
-        waitFor { prefs.getString("placement", null) != null }
+        compose.waitFor { prefs.getString("placement", null) != null }
         val moved = prefs.getString("placement", null)!!.split(";").map { it.toFloat() }
         assertTrue(moved.toString(), moved[2] > 100f && Math.abs(moved[3]) < 5f)
         compose.onNodeWithText("Reset").performClick()

@@ -1,10 +1,8 @@
 package app.ui
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -23,13 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 
 /** The settings screen and the draw-mode tools panel, from the start screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,24 +39,9 @@ class SettingsTest {
     private lateinit var activity: MainActivity
 
     private fun start() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        activity = compose.startOnCamera()
     }
 
-    /** CameraX works on its own threads and posts to the main looper: run that looper in real time until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.waitForIdle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     /** The switch in the row of [label]. */
     private fun switch(label: String): SemanticsNodeInteraction {
@@ -89,7 +69,7 @@ class SettingsTest {
         start()
         val preview = find(activity.window.decorView, PreviewView::class.java)!!
         assertEquals(PreviewView.ScaleType.FILL_CENTER, preview.scaleType)
-        waitFor { bright() > 0.2f }
+        compose.waitFor { bright() > 0.2f }
         val standard = find(preview, SurfaceView::class.java)!!.holder.surfaceFrame.width()
 
         compose.onNodeWithText("More").performClick()
@@ -104,7 +84,7 @@ class SettingsTest {
         assertTrue(prefs.getBoolean("projector", false))
         assertEquals(PreviewView.ScaleType.FIT_CENTER, preview.scaleType)
         val surface = { find(activity.window.decorView, SurfaceView::class.java)?.holder?.surfaceFrame?.width() ?: 0 }
-        waitFor { surface() > standard }  // the camera is bound again with a larger preview
+        compose.waitFor { surface() > standard }  // the camera is bound again with a larger preview
         assertEquals(0f, bright(), 0.01f)
     }
 

@@ -1,15 +1,10 @@
 package app.ui
 
-import android.Manifest
-import android.os.Looper
 import android.provider.MediaStore
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
-import io.github.dalnotor.licida.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
-import stubs.camera.CameraStandIn
 import stubs.media.MediaStoreStandIn
 
 /** Timelapse (job I1) from the start: record in draw mode, stop, and the video is published in Movies/LiCida. */
@@ -37,27 +30,13 @@ class TimelapseTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun start() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        compose.startOnCamera()
         compose.onNodeWithText("Draw").performClick()
-        waitFor { shows("Timelapse") }
+        compose.waitFor(100) { shows("Timelapse") }
     }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** CameraX and the encoder work on their own threads and post to the main looper: run it in real time until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(100)
-            check(System.currentTimeMillis() < end) { "timed out: " + compose.onAllNodes(isRoot())[0].printToString() }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
 
     @Test
     fun recordAndStopSavesVideoOfTheFedFrames() {
@@ -68,11 +47,11 @@ class TimelapseTest {
         app.getSharedPreferences("studio", 0).edit().putString("timelapse", "2;720;1;false;true").commit()
         start()
         compose.onNodeWithText("Timelapse").performClick()
-        waitFor { shows("●") }
+        compose.waitFor(100) { shows("●") }
         Thread.sleep(300)
-        waitFor { true }
+        compose.waitFor(100) { true }
         compose.onNodeWithText("●", substring = true).performClick()
-        waitFor { shows("Timelapse saved to Photos") }
+        compose.waitFor(100) { shows("Timelapse saved to Photos") }
 
         val video = File(store.root, "Movies/LiCida").listFiles()!!.single()
         assertTrue(video.name, video.name.matches(Regex("LiCida-Timelapse-\\d+\\.mp4")))
@@ -91,6 +70,6 @@ class TimelapseTest {
         MediaStoreStandIn.install(File.createTempFile("not-a-folder", "")) // the store cannot make Movies/LiCida
         start()
         compose.onNodeWithText("Timelapse").performClick()
-        waitFor { shows("Recording cannot be started") }
+        compose.waitFor(100) { shows("Recording cannot be started") }
     }
 }
