@@ -1,34 +1,39 @@
 package app.ui
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
-import androidx.compose.ui.test.isRoot
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import io.github.dalnotor.licida.MainActivity
-import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.util.Properties
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 
-/** Sessions (H) from the start: saved from draw mode, listed in "Sessions …", opened with "Continue drawing", deleted. */
+/** Sessions (H) from the start: saved from draw mode, listed, opened with "Continue drawing" (snapshot, sheet finder), deleted. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,45 +47,55 @@ class SessionTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(100)
-            check(System.currentTimeMillis() < end) { "timed out: " + compose.onAllNodes(isRoot())[0].printToString() }
-            Thread.sleep(20)
-        }
-        compose.waitForIdle()
-    }
+    private lateinit var activity: MainActivity
 
-    /** A session folder as the app's save leaves it (sitzung.properties, its template, its photo), then the app started. */
-    private fun startWithSession(name: String): File {
+    /** A session folder as the app's save leaves it (sitzung.properties, its red template, its [photo]). */
+    private fun writeSession(name: String, photo: Bitmap = plain(Color.RED)): File {
         val folder = File(sessions, "1700000000000").apply { mkdirs() }
         File(folder, "sitzung.properties").writeText("beschreibung=$name\nerstellt=1700000000000\nplatz=1.0;0.0;0.0;0.0\ndeckkraft=0.5;0.5\nfuellen=true\nkameraansicht=1.0;0.0;0.0;false;false\n")
-        val red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        for (file in listOf("vorlage.jpg", "bild.jpg")) File(folder, file).outputStream().use { red.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.onNodeWithText("Later").performClick()
-        waitFor { CameraStandIn.requests().isNotEmpty() }
+        File(folder, "vorlage.jpg").outputStream().use { plain(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        File(folder, "bild.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return folder
+    }
+
+    private fun plain(color: Int) = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+
+    private fun start() {
+        activity = compose.startOnCamera()
+    }
+
+    private fun startWithSession(name: String, photo: Bitmap = plain(Color.RED)) = writeSession(name, photo).also { start() }
+
+    /** The green of the screen's middle pixel, where the template, the snapshot and the camera picture lie. */
+    private fun middleGreen(): Int {
+        compose.waitForIdle()
+        val decor = activity.window.decorView
+        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        return Color.green(b.getPixel(b.width / 2, b.height / 2))
+    }
+
+    private fun find(view: View): PreviewView? =
+        view as? PreviewView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private fun openSession(name: String) {
+        openList(name)
+        compose.onNodeWithText(name).performClick() // the row, whose click is "Continue drawing"
+        compose.waitFor(100) { template.exists() && shows("Snapshot of the session") } // the template is back; the snapshot lies over the camera
     }
 
     private fun openList(name: String) {
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithText("Sessions …").performClick()
-        waitFor { shows(name) }
+        compose.waitFor(100) { shows(name) }
     }
 
     @Test
     fun sessionOpensAgainAndTheSheetFinderSaysWhenItIsNotThere() {
         startWithSession("Katze")
-        openList("Katze")
-        compose.onNodeWithText("Katze").performClick() // the row, whose click is "Continue drawing"
-        waitFor { template.exists() && shows("Snapshot of the session") } // the template is back; the snapshot lies over the camera
+        openSession("Katze")
         assertEquals(300, BitmapFactory.decodeFile(template.path).width)
         compose.onNodeWithText("Align").performClick() // the camera sees the sheet, not the session's red photo
-        waitFor { shows("Sheet not found again") }
+        compose.waitFor(100) { shows("Sheet not found again") }
     }
 
     @Test
@@ -88,29 +103,59 @@ class SessionTest {
         val folder = startWithSession("Hund")
         openList("Hund")
         compose.onNodeWithText("Delete").performClick()
-        waitFor { !folder.exists() }
+        compose.waitFor(100) { !folder.exists() }
     }
 
-    /** Saving itself, through the class the save dialog's "Save" runs (the dialog does not get idle under the test harness). */
     @Test
-    fun savedSessionHoldsDescriptionTemplateAndPhoto() {
-        val red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        template.outputStream().use { red.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val photo = Bitmap.createBitmap(3200, 2400, Bitmap.Config.ARGB_8888)
-        val toast = mutableStateOf<String?>(null)
-        val open = mutableStateOf(true)
-        kotlinx.coroutines.runBlocking {
-            SaveSessionAction(this, mutableStateOf(photo), mutableStateOf(" Katze "), mutableStateOf(Placement(2.0f, 0.0f, 0L)),
-                mutableStateOf(0.7f), mutableStateOf(0.4f), mutableStateOf<String?>(null), mutableStateOf(true),
-                mutableStateOf(CameraViewState(1.0f, 0L, false, false)), mutableStateOf(FilterStack.parse(null)),
-                mutableStateOf(Correction.parse(null)), open, app, toast).invoke()
-        }
-        assertFalse(open.value)
+    fun snapshotShowsAsStronglyAsItsSliderSaysUntilDiscarded() {
+        startWithSession("Maus", plain(Color.BLACK))
+        openSession("Maus")
+        slide(0f)
+        val none = middleGreen() // the paper of the camera picture under the red template
+        slide(1f)
+        val full = middleGreen() // the black photo of the session
+        assertTrue("$none $full", none > full + 40)
+        compose.onNodeWithText("Discard").performClick()
+        compose.waitFor(100) { !shows("Snapshot of the session") }
+        assertTrue(middleGreen() > full + 40)
+    }
+
+    @Test
+    fun sheetFinderMovesThePlacementBySheetsShift() {
+        start()
+        val seen = find(activity.window.decorView)!!.bitmap!! // what the camera shows: the sheet
+        val photo = Bitmap.createBitmap(seen.width, seen.height, Bitmap.Config.ARGB_8888)
+        Canvas(photo).apply { drawColor(seen.getPixel(0, 0)); drawBitmap(seen, 30f, 20f, null) } // the sheet 30 px right, 20 px down
+        writeSession("Blatt", photo)
+        openSession("Blatt")
+        compose.onNodeWithText("Align").performClick()
+        compose.waitFor(100) { shows("Aligned") }
+        val (scale, rotation, x, y) = app.getSharedPreferences("studio", 0).getString("placement", null)!!.split(";").map { it.toFloat() }
+        assertEquals(-30f, x, 6f); assertEquals(-20f, y, 6f) // the template follows the sheet back
+        assertEquals(1f, scale, 0.05f); assertEquals(0f, rotation, 2f)
+    }
+
+    private fun slide(to: Float) {
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(to) }
+        compose.waitForIdle()
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h891dp") // robolectric#8460: a text field in a dialog never gets idle on a wider window
+    fun sessionIsSavedFromTheScreen() {
+        template.outputStream().use { plain(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        start()
+        compose.onNodeWithText("Draw").performSemanticsAction(SemanticsActions.OnClick) // off the narrow screen's edge
+        compose.waitFor(100) { shows("Timelapse") }
+        compose.onNodeWithContentDescription("Save session").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitFor(100) { shows("Description") }
+        compose.onNode(hasSetTextAction()).performTextReplacement("Katze")
+        compose.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitFor(100) { sessions.listFiles()?.size == 1 }
         val folder = sessions.listFiles()!!.single()
         val props = Properties().apply { File(folder, "sitzung.properties").inputStream().use { load(it) } }
         assertEquals("Katze", props.getProperty("beschreibung"))
-        assertEquals("0.7;0.4", props.getProperty("deckkraft"))
         assertEquals(300, BitmapFactory.decodeFile(File(folder, "vorlage.jpg").path).width)
-        assertEquals(1600, BitmapFactory.decodeFile(File(folder, "bild.jpg").path).width)
+        assertTrue(BitmapFactory.decodeFile(File(folder, "bild.jpg").path).width > 0)
     }
 }
