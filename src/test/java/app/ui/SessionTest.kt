@@ -50,9 +50,9 @@ class SessionTest {
     private lateinit var activity: MainActivity
 
     /** A session folder as the app's save leaves it (sitzung.properties, its red template, its [photo]). */
-    private fun writeSession(name: String, photo: Bitmap = plain(Color.RED)): File {
+    private fun writeSession(name: String, photo: Bitmap = plain(Color.RED), view: String = "platz=1.0;0.0;0.0;0.0\ndeckkraft=0.5;0.5\nfuellen=true"): File {
         val folder = File(sessions, "1700000000000").apply { mkdirs() }
-        File(folder, "sitzung.properties").writeText("beschreibung=$name\nerstellt=1700000000000\nplatz=1.0;0.0;0.0;0.0\ndeckkraft=0.5;0.5\nfuellen=true\nkameraansicht=1.0;0.0;0.0;false;false\n")
+        File(folder, "sitzung.properties").writeText("beschreibung=$name\nerstellt=1700000000000\n$view\nkameraansicht=1.0;0.0;0.0;false;false\n")
         File(folder, "vorlage.jpg").outputStream().use { plain(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         File(folder, "bild.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return folder
@@ -91,9 +91,12 @@ class SessionTest {
 
     @Test
     fun sessionOpensAgainAndTheSheetFinderSaysWhenItIsNotThere() {
-        startWithSession("Katze")
+        writeSession("Katze", view = "platz=1.5;0.0;0.0;0.0\ndeckkraft=0.6;0.3\nfuellen=false").also { start() }
         openSession("Katze")
         assertEquals(300, BitmapFactory.decodeFile(template.path).width)
+        val prefs = app.getSharedPreferences("studio", 0) // the session's placement, opacities and framing are back
+        assertEquals(listOf(1.5f, 0.6f, 0.3f), listOf(prefs.getString("placement", null)!!.split(";")[0].toFloat(), prefs.getFloat("opacity", 0f), prefs.getFloat("drawOpacity", 0f)))
+        assertEquals(false, prefs.getBoolean("fill", true))
         compose.onNodeWithText("Align").performClick() // the camera sees the sheet, not the session's red photo
         compose.waitFor(100) { shows("Sheet not found again") }
     }
