@@ -50,9 +50,9 @@ class SessionTest {
     private lateinit var activity: MainActivity
 
     /** A session folder as the app's save leaves it (sitzung.properties, its red template, its [photo]). */
-    private fun writeSession(name: String, photo: Bitmap = plain(Color.RED), view: String = "platz=1.0;0.0;0.0;0.0\ndeckkraft=0.5;0.5\nfuellen=true"): File {
-        val folder = File(sessions, "1700000000000").apply { mkdirs() }
-        File(folder, "sitzung.properties").writeText("beschreibung=$name\nerstellt=1700000000000\n$view\nkameraansicht=1.0;0.0;0.0;false;false\n")
+    private fun writeSession(name: String, photo: Bitmap = plain(Color.RED), view: String = "platz=1.0;0.0;0.0;0.0\ndeckkraft=0.5;0.5\nfuellen=true", created: Long = 1700000000000): File {
+        val folder = File(sessions, "$created").apply { mkdirs() }
+        File(folder, "sitzung.properties").writeText("beschreibung=$name\nerstellt=$created\n$view\nkameraansicht=1.0;0.0;0.0;false;false\n")
         File(folder, "vorlage.jpg").outputStream().use { plain(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         File(folder, "bild.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return folder
@@ -102,11 +102,16 @@ class SessionTest {
     }
 
     @Test
-    fun deletedSessionIsGone() {
-        val folder = startWithSession("Hund")
+    fun sessionsAreListedNewestFirstAndDeletedOneIsGone() {
+        val older = writeSession("Hund")
+        val newer = writeSession("Katze", created = 1800000000000)
+        start()
         openList("Hund")
-        compose.onNodeWithText("Delete").performClick()
-        compose.waitFor(100) { !folder.exists() }
+        val top = { name: String -> compose.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("Katze") < top("Hund"))
+        compose.onAllNodesWithText("Delete")[0].performClick()
+        compose.waitFor(100) { !newer.exists() }
+        assertTrue(older.exists())
     }
 
     @Test
