@@ -415,7 +415,7 @@ fun BitmapPreview(bitmap: Bitmap, onClick: () -> Unit, modifier: Modifier) {
 }
 
 /**
- * The draw toolbar: the drawing opacity, the view's zoom while zoomed in, template on/off, the
+ * The draw toolbar: the drawing opacity, the view's zoom while zoomed in, the template's panel, the
  * colour layer, tracing, the recording controls when shown, saving the drawing (when possible),
  * focusing the camera on the centre, the camera and the tools panel.
  */

@@ -186,7 +186,6 @@ fun LiCidaApp(
     // The filter tiles' previews, made off the main thread while the filter panel is open.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(templateImage.value, overlayPanelOpen.value) { ThumbnailMapLoader(templateImage, overlayPanelOpen, overlayState, overlayColors as androidx.compose.runtime.MutableState<Map<String, Any>>).invoke(this) }
-    val shownTemplate = processedTemplate.value ?: templateImage.value
     val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
     // With flicker on in draw mode the template fades to the sheet and back, one cycle in 1/flickerSpeed seconds.
     val breathe = remember { Animatable(1.0f) }

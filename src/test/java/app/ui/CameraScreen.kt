@@ -3,6 +3,7 @@ package app.ui
 import android.Manifest
 import android.os.Looper
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,3 +42,6 @@ internal fun ComposeTestRule.waitFor(clockStep: Long = 0, done: () -> Boolean) {
     }
     waitForIdle()
 }
+
+/** Whether some text on the screen contains [text]. */
+internal fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -52,9 +51,6 @@ class CorrectionTest {
         compose.waitForIdle()
     }
 
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     private fun correction() = Correction.parse(prefs.getString("correction", null))
 
     @Test
@@ -82,8 +78,8 @@ class CorrectionTest {
         start()
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
         compose.onNodeWithText("Align automatically").performClick()
-        compose.waitFor { shows("Arm out of the picture … 3") }
-        compose.waitFor { shows("Target image not found") }
+        compose.waitFor { compose.shows("Arm out of the picture … 3") }
+        compose.waitFor { compose.shows("Target image not found") }
         assertNull(prefs.getString("correction", null))
     }
 
@@ -94,10 +90,10 @@ class CorrectionTest {
         start()
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
         compose.onNodeWithText("Align automatically").performClick()
-        compose.waitFor { shows("Camera aligned") }
+        compose.waitFor { compose.shows("Camera aligned") }
         assertNotNull(correction().auto)
         compose.onNodeWithText("Check").performClick()
-        compose.waitFor { shows("Help grid") } // the grid over the straightened camera picture, with its opacity
+        compose.waitFor { compose.shows("Help grid") } // the grid over the straightened camera picture, with its opacity
     }
 
     @Test

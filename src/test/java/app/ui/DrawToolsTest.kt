@@ -1,6 +1,5 @@
 package app.ui
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -33,13 +32,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.camera.CameraStandIn
 
 /** The draw-mode tools from the running screen: black background, split view with its divider, and flicker. */
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
@@ -56,14 +53,11 @@ class DrawToolsTest {
     /** Starts on a blue template as wide as the screen. */
     private fun start() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraStandIn.install(app)
         app.getSharedPreferences("studio", 0).edit().putFloat("drawOpacity", 1.0f).commit()
         val template = Bitmap.createBitmap(90, 45, Bitmap.Config.ARGB_8888)
         template.eraseColor(Color.BLUE)
         FileOutputStream(File(app.filesDir, "vorlage.jpg")).use { template.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.onNodeWithText("Later").performClick()
+        activity = compose.startOnCamera()
     }
 
     /** Switches on the setting [label] (the switch beside its text). */

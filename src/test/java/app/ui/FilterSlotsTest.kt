@@ -13,7 +13,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import io.github.dalnotor.licida.MainActivity
@@ -62,7 +61,8 @@ class FilterSlotsTest {
         tap("Template")
     }
 
-    private fun tap(label: String) = compose.onAllNodes((hasText(label) or hasContentDescription(label)) and hasClickAction())[0].performClick()
+    /** Clicks through the node's semantics: in one full run a touch missed (the tile previews, made off the main thread, may still move the layout). */
+    private fun tap(label: String) = compose.onAllNodes((hasText(label) or hasContentDescription(label)) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
 
     private fun pixel(x: Int, y: Int): Int {
         compose.waitForIdle()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,13 +35,10 @@ class OutputTest {
     private fun startToolsPanel() {
         activity = compose.startOnCamera()
         compose.onNodeWithText("Draw").performClick()
-        compose.waitFor(100) { shows("Timelapse") }
+        compose.waitFor(100) { compose.shows("Timelapse") }
         compose.onNodeWithContentDescription("Tools").performClick()
-        compose.waitFor(100) { shows("Share drawing") }
+        compose.waitFor(100) { compose.shows("Share drawing") }
     }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
 
     @Test
     fun drawingPhotoIsSavedToPhotos() {
@@ -55,7 +51,7 @@ class OutputTest {
         assertTrue(photo.name, photo.name.matches(Regex("LiCida-Drawing-\\d+\\.jpg")))
         val picture = BitmapFactory.decodeFile(photo.path)
         assertEquals(activity.window.decorView.width, picture.width) // the screen as it shows the drawing
-        assertTrue(shows("Timelapse")) // the toolbar is back after the picture
+        assertTrue(compose.shows("Timelapse")) // the toolbar is back after the picture
     }
 
     @Test

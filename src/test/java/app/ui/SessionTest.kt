@@ -45,8 +45,6 @@ class SessionTest {
     private val template = File(app.filesDir, "vorlage.jpg")
     private val sessions = File(app.filesDir, "sitzungen")
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     private lateinit var activity: MainActivity
 
     /** A session folder as the app's save leaves it (sitzung.properties, its red template, its [photo]). */
@@ -80,13 +78,13 @@ class SessionTest {
     private fun openSession(name: String) {
         openList(name)
         compose.onNodeWithText(name).performClick() // the row, whose click is "Continue drawing"
-        compose.waitFor(100) { template.exists() && shows("Snapshot of the session") } // the template is back; the snapshot lies over the camera
+        compose.waitFor(100) { template.exists() && compose.shows("Snapshot of the session") } // the template is back; the snapshot lies over the camera
     }
 
     private fun openList(name: String) {
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithText("Sessions …").performClick()
-        compose.waitFor(100) { shows(name) }
+        compose.waitFor(100) { compose.shows(name) }
     }
 
     @Test
@@ -98,7 +96,7 @@ class SessionTest {
         assertEquals(listOf(1.5f, 0.6f, 0.3f), listOf(prefs.getString("placement", null)!!.split(";")[0].toFloat(), prefs.getFloat("opacity", 0f), prefs.getFloat("drawOpacity", 0f)))
         assertEquals(false, prefs.getBoolean("fill", true))
         compose.onNodeWithText("Align").performClick() // the camera sees the sheet, not the session's red photo
-        compose.waitFor(100) { shows("Sheet not found again") }
+        compose.waitFor(100) { compose.shows("Sheet not found again") }
     }
 
     @Test
@@ -124,7 +122,7 @@ class SessionTest {
         val full = middleGreen() // the black photo of the session
         assertTrue("$none $full", none > full + 40)
         compose.onNodeWithText("Discard").performClick()
-        compose.waitFor(100) { !shows("Snapshot of the session") }
+        compose.waitFor(100) { !compose.shows("Snapshot of the session") }
         assertTrue(middleGreen() > full + 40)
     }
 
@@ -137,7 +135,7 @@ class SessionTest {
         writeSession("Blatt", photo)
         openSession("Blatt")
         compose.onNodeWithText("Align").performClick()
-        compose.waitFor(100) { shows("Aligned") }
+        compose.waitFor(100) { compose.shows("Aligned") }
         val (scale, rotation, x, y) = app.getSharedPreferences("studio", 0).getString("placement", null)!!.split(";").map { it.toFloat() }
         assertEquals(-30f, x, 6f); assertEquals(-20f, y, 6f) // the template follows the sheet back
         assertEquals(1f, scale, 0.05f); assertEquals(0f, rotation, 2f)
@@ -154,9 +152,9 @@ class SessionTest {
         template.outputStream().use { plain(Color.RED).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         start()
         compose.onNodeWithText("Draw").performSemanticsAction(SemanticsActions.OnClick) // off the narrow screen's edge
-        compose.waitFor(100) { shows("Timelapse") }
+        compose.waitFor(100) { compose.shows("Timelapse") }
         compose.onNodeWithContentDescription("Save session").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitFor(100) { shows("Description") }
+        compose.waitFor(100) { compose.shows("Description") }
         compose.onNode(hasSetTextAction()).performTextReplacement("Katze")
         compose.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
         compose.waitFor(100) { sessions.listFiles()?.size == 1 }

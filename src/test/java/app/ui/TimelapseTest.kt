@@ -2,7 +2,6 @@ package app.ui
 
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.io.File
@@ -32,11 +31,8 @@ class TimelapseTest {
     private fun start() {
         compose.startOnCamera()
         compose.onNodeWithText("Draw").performClick()
-        compose.waitFor(100) { shows("Timelapse") }
+        compose.waitFor(100) { compose.shows("Timelapse") }
     }
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
 
     @Test
     fun recordAndStopSavesVideoOfTheFedFrames() {
@@ -47,11 +43,11 @@ class TimelapseTest {
         app.getSharedPreferences("studio", 0).edit().putString("timelapse", "2;720;1;false;true").commit()
         start()
         compose.onNodeWithText("Timelapse").performClick()
-        compose.waitFor(100) { shows("●") }
+        compose.waitFor(100) { compose.shows("●") }
         Thread.sleep(300)
         compose.waitFor(100) { true }
         compose.onNodeWithText("●", substring = true).performClick()
-        compose.waitFor(100) { shows("Timelapse saved to Photos") }
+        compose.waitFor(100) { compose.shows("Timelapse saved to Photos") }
 
         val video = File(store.root, "Movies/LiCida").listFiles()!!.single()
         assertTrue(video.name, video.name.matches(Regex("LiCida-Timelapse-\\d+\\.mp4")))
@@ -70,6 +66,6 @@ class TimelapseTest {
         MediaStoreStandIn.install(File.createTempFile("not-a-folder", "")) // the store cannot make Movies/LiCida
         start()
         compose.onNodeWithText("Timelapse").performClick()
-        compose.waitFor(100) { shows("Recording cannot be started") }
+        compose.waitFor(100) { compose.shows("Recording cannot be started") }
     }
 }
