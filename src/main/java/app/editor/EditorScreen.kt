@@ -377,18 +377,8 @@ fun PermissionRationaleContent(onRequest: () -> Unit, modifier: Modifier) {
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Label(Translations.tr("Zeichnen mit Kamera und Vorlage"), 17f, 600)
-        TextButton(Translations.tr("Kamera"), true, onRequest)
-    }
-}
-
-/** Shown while there is no template: the three ways to get one. */
-@Composable
-fun EmptyStateSection(onPhotos: () -> Unit, onFiles: () -> Unit, onCamera: () -> Unit, modifier: Modifier) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-        TextButton(Translations.tr("Bild aus Fotos"), true, onPhotos)
-        TextButton(Translations.tr("Aus Dateien"), false, onFiles)
-        TextButton(Translations.tr("Kamera"), false, onCamera)
+        Label(Translations.tr("Kein Zugriff auf die Kamera"), 17f, 600)
+        TextButton(Translations.tr("Kamera erlauben"), true, onRequest)
     }
 }
 
@@ -416,26 +406,27 @@ fun BitmapPreview(bitmap: Bitmap, onClick: () -> Unit, modifier: Modifier) {
 
 /**
  * The draw toolbar: the drawing opacity, the view's zoom while zoomed in, the template's panel, the
- * colour layer, tracing, the recording controls when shown, saving the drawing (when possible),
- * focusing the camera on the centre, the camera and the tools panel.
+ * torch off while it is on, the tools panel, the recording controls when shown, saving the session
+ * (when shown), focusing the camera on the centre, releasing the exposure lock while it is on, back
+ * to the setup, and the view back to 1:1 while it is moved.
  */
 @Composable
 fun ControlPanel(
     view: ViewTransform,
     opacity: Float,
-    templateVisible: Boolean,
+    exposureLocked: Boolean,
     onOpenTemplate: () -> Unit,
-    layerOn: Boolean,
-    onToggleLayer: () -> Unit,
-    onTrace: () -> Unit,
+    torchOn: Boolean,
+    onTorchOff: () -> Unit,
+    onTools: () -> Unit,
     recordingControls: (@Composable () -> Unit)?,
     onOpacityChange: (Float) -> Unit,
     onOpacityDone: () -> Unit,
-    onImage: () -> Unit,
+    onSetup: () -> Unit,
     onSave: (() -> Unit)?,
-    onCapture: () -> Unit,
-    onCamera: () -> Unit,
-    onPanel: () -> Unit,
+    onFocus: () -> Unit,
+    onReleaseExposure: () -> Unit,
+    onResetView: () -> Unit,
 ) {
     Column(
         Modifier.fillMaxWidth().background(color(ColorPalette.panelBackground)).padding(12.dp),
@@ -444,15 +435,15 @@ fun ControlPanel(
         UiComponents.valueSlider(opacity, onOpacityChange, Translations.tr("Zeichnen"), Modifier, onOpacityDone, currentComposer, 0, 0)
         if (view.zoom > 1.01f) Label("${(view.zoom * 10).roundToInt() / 10f}×", 13f, 600, ColorPalette.secondaryText)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            SymbolButton(Icon.Photo, Translations.tr("Vorlage"), highlighted = templateVisible, onClick = onOpenTemplate) // opens the template's panel
-            SymbolButton(Icon.Filters, Translations.tr(if (layerOn) "Farbebene aus" else "Farbebene ein"), highlighted = layerOn, onClick = onToggleLayer)
-            SymbolButton(Icon.Pencil, Translations.tr("Werkzeuge"), onClick = onTrace)
+            SymbolButton(Icon.Photo, Translations.tr("Vorlage"), onClick = onOpenTemplate) // opens the template's panel
+            if (torchOn) SymbolButton(Icon.Flashlight, Translations.tr("Licht aus"), highlighted = true, onClick = onTorchOff)
+            SymbolButton(Icon.Pencil, Translations.tr("Werkzeuge"), onClick = onTools)
             if (recordingControls != null) recordingControls()
             if (onSave != null) SymbolButton(Icon.Save, Translations.tr("Sitzung sichern"), onClick = onSave)
-            SymbolButton(Icon.Focus, Translations.tr("Scharfstellen"), onClick = onCapture)
-            SymbolButton(Icon.Camera, Translations.tr("Kamera"), onClick = onCamera)
-            SymbolButton(Icon.Hand, Translations.tr("Bild"), onClick = onImage)
-            SymbolButton(Icon.Ellipsis, Translations.tr("Einstellung"), onClick = onPanel)
+            SymbolButton(Icon.Focus, Translations.tr("Scharfstellen"), onClick = onFocus)
+            if (exposureLocked) SymbolButton(Icon.Sun, Translations.tr("Belichtung lösen"), highlighted = true, onClick = onReleaseExposure)
+            SymbolButton(Icon.ChevronLeft, Translations.tr("Einrichten"), onClick = onSetup)
+            if (view != ViewTransform()) SymbolButton(Icon.Reset, Translations.tr("Ansicht 1:1"), onClick = onResetView)
         }
     }
 }

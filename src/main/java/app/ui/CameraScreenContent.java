@@ -237,7 +237,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         // Variant 2 expects first as preferences, second as a Bitmap and third as
                         // the MainActivity.
                         MainActivity activity = (MainActivity) thirdArg;
-                        boolean drawModeActive = (Boolean) activity.drawModeState.getValue();
+                        boolean cameraGranted = (Boolean) activity.cameraPermissionState.getValue();
                         composer.startReplaceGroup(1990565433);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object requestCameraRef = composer.rememberedValue();
@@ -265,7 +265,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         kotlin.jvm.internal.FunctionReferenceImpl drawModeFunction = (kotlin.jvm.internal.FunctionReferenceImpl) drawModeRef;
                         composer.endReplaceGroup();
                         kotlin.jvm.functions.Function1 onDrawMode = (kotlin.jvm.functions.Function1) drawModeFunction;
-                        LiCidaAppKt.LiCidaApp((app.core.Studio) firstArg, (Bitmap) secondArg, drawModeActive, onRequestCamera, onDrawMode,
+                        LiCidaAppKt.LiCidaApp((app.core.Studio) firstArg, (Bitmap) secondArg, cameraGranted, onRequestCamera, onDrawMode,
                                 null, null, composer, 8, 96);
                     }
                     return unit;

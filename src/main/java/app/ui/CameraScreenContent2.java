@@ -22,7 +22,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final CameraOption cameraSettings;
     public final androidx.activity.compose.ManagedActivityResultLauncher templateLauncher;
     public final boolean restrictControls;
-    public final boolean firstLaunch;
+    public final boolean cameraGranted;
     public final androidx.activity.compose.ManagedActivityResultLauncher photoLauncher;
     public final androidx.activity.compose.ManagedActivityResultLauncher fileLauncher;
     public final kotlin.jvm.functions.Function0 onClose;
@@ -104,7 +104,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
 
     public CameraScreenContent2(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
             kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption cameraSettings,
-            androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean firstLaunch, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
+            androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
             androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewInfo, androidx.compose.runtime.MutableState fillPreview,
             androidx.compose.runtime.MutableState cameraLens, androidx.compose.runtime.MutableState gridVisible, androidx.compose.runtime.MutableState gridMatrix, Bitmap customGridBitmap, androidx.compose.runtime.MutableState gridAlpha,
@@ -135,7 +135,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         this.cameraSettings = cameraSettings;
         this.templateLauncher = templateLauncher;
         this.restrictControls = restrictControls;
-        this.firstLaunch = firstLaunch;
+        this.cameraGranted = cameraGranted;
         this.photoLauncher = photoLauncher;
         this.fileLauncher = fileLauncher;
         this.onClose = onClose;
@@ -1042,18 +1042,18 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onOpenFile = (kotlin.jvm.functions.Function0) rememberedOpenFile;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420436884);
-                // The finish action captures firstLaunch, onClose and several instances, so any
-                // change among them rebuilds it. firstLaunch is compared as a boolean and onClose
+                // The photo action captures cameraGranted, onClose and several instances, so any
+                // change among them rebuilds it. cameraGranted is compared as a boolean and onClose
                 // by value.
-                boolean changedFinish = composer.changed(firstLaunch) | composer.changed(onClose) | composer.changedInstance(camera)
+                boolean changedTakePhoto = composer.changed(cameraGranted) | composer.changed(onClose) | composer.changedInstance(camera)
                         | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(settings);
-                Object rememberedFinish = composer.rememberedValue();
-                if (changedFinish || rememberedFinish == empty) {
-                    rememberedFinish = new TakePhotoAction(firstLaunch, onClose, camera, context, settings, scope,
+                Object rememberedTakePhoto = composer.rememberedValue();
+                if (changedTakePhoto || rememberedTakePhoto == empty) {
+                    rememberedTakePhoto = new TakePhotoAction(cameraGranted, onClose, camera, context, settings, scope,
                             templateImage, templateOffset, overlayState, processedTemplate, toastMessage);
-                    composer.updateRememberedValue(rememberedFinish);
+                    composer.updateRememberedValue(rememberedTakePhoto);
                 }
-                kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) rememberedFinish;
+                kotlin.jvm.functions.Function0 onTakePhoto = (kotlin.jvm.functions.Function0) rememberedTakePhoto;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420438461);
                 Object rememberedMenu = composer.rememberedValue();
@@ -1064,13 +1064,13 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) rememberedMenu;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420440089);
-                boolean changedResetTemplate = composer.changedInstance(settings);
-                Object rememberedResetTemplate = composer.rememberedValue();
-                if (changedResetTemplate || rememberedResetTemplate == empty) {
-                    rememberedResetTemplate = new PrefsUpdateAction(settings, templateOffset, 5);
-                    composer.updateRememberedValue(rememberedResetTemplate);
+                boolean changedRotateTemplate = composer.changedInstance(settings);
+                Object rememberedRotateTemplate = composer.rememberedValue();
+                if (changedRotateTemplate || rememberedRotateTemplate == empty) {
+                    rememberedRotateTemplate = new PrefsUpdateAction(settings, templateOffset, 5);
+                    composer.updateRememberedValue(rememberedRotateTemplate);
                 }
-                kotlin.jvm.functions.Function0 onResetTemplate = (kotlin.jvm.functions.Function0) rememberedResetTemplate;
+                kotlin.jvm.functions.Function0 onRotateTemplate = (kotlin.jvm.functions.Function0) rememberedRotateTemplate;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420443898);
                 boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
@@ -1106,8 +1106,8 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
                 composer.endReplaceGroup();
-                SetupBarKt.SetupBar(currentTemplate, width, canProceed, firstLaunch, onWidthChange, onWidthDone, onPickPhoto,
-                        onOpenFile, onFinish, onClose, onOpenMenu, onResetTemplate, onCapture, onStartDrawing,
+                SetupBarKt.SetupBar(currentTemplate, width, canProceed, cameraGranted, onWidthChange, onWidthDone, onPickPhoto,
+                        onOpenFile, onTakePhoto, onClose, onOpenMenu, onRotateTemplate, onCapture, onStartDrawing,
                         onOpenCameraControls, onOpenOverlay, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1600,10 +1600,10 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
 
         // Welcome dialog on first start
         composer.startReplaceGroup(1420669343);
-        // The welcome dialog needs every condition at once: a pending welcome, a first launch,
+        // The welcome dialog needs every condition at once: a pending welcome, the camera granted,
         // setup mode, no active tour, and settings and help both closed. Opening either dialog
         // hides it without clearing welcomePending.
-        if ((Boolean) welcomePending.getValue() && firstLaunch && (EditMode) mode.getValue() == setupMode
+        if ((Boolean) welcomePending.getValue() && cameraGranted && (EditMode) mode.getValue() == setupMode
                 && (Integer) tourStep.getValue() == null && !(Boolean) settingsOpen.getValue()
                 && !(Boolean) helpOpen.getValue()) {
             String title = Translations.tr("Willkommen bei Zeichenhilfe");

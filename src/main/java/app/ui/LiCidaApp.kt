@@ -1,7 +1,5 @@
 package app.ui
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -10,6 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.view.PreviewView
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -23,27 +24,31 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.ContextCompat
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.camera.overlay.CanvasOps
+import app.editor.PermissionRationaleContent
 import app.core.Studio
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import java.io.File
 
 /**
- * The app's screen. It holds the screen's state (first values from the settings), the camera,
- * the pickers and the export target, tells the activity when draw mode starts or ends, and lays
- * out [CameraScreenContent2], which draws everything.
+ * The app's screen. It holds the screen's state (first values from the settings), the camera
+ * (bound once [cameraPermission] is given; until then a notice asks for it), the pickers and the
+ * export target, tells the activity when draw mode starts or ends, and lays out
+ * [CameraScreenContent2], which draws everything.
  */
 @Composable
 fun LiCidaApp(
     studio: Studio,
     templateBitmap: Bitmap?,
-    drawMode: Boolean,
+    cameraPermission: Boolean,
     onRequestCamera: () -> Unit,
     onDrawMode: (Boolean) -> Unit,
     onClose: () -> Unit = {},
@@ -96,7 +101,7 @@ fun LiCidaApp(
     val snapshotAlpha = remember { mutableStateOf(0.5f) }
 
     // Draw mode
-    val mode = remember { mutableStateOf(if (drawMode) EditMode.Draw else EditMode.Setup) }
+    val mode = remember { mutableStateOf(EditMode.Setup) }
     val canvasTransform = remember { mutableStateOf(ViewTransform()) }
     val controlsVisible = remember { mutableStateOf(true) }
     val tapState = remember { mutableStateOf(false) }
@@ -127,8 +132,7 @@ fun LiCidaApp(
     val settingsPage = remember { mutableStateOf<Any?>(null) }
     val helpOpen = remember { mutableStateOf(false) }
     val tourStep = remember { mutableStateOf<Int?>(null) }
-    val firstLaunch = remember { !prefs.getBoolean("tourOffered", false) }
-    val welcomePending = remember { mutableStateOf(true) }
+    val welcomePending = remember { mutableStateOf(!prefs.getBoolean("tourOffered", false)) }
 
     // Settings
     val appearance = remember { mutableStateOf(enumValues<HelpSetting>().let { all -> all.firstOrNull { it.toString() == prefs.getString("help", null) } ?: all.first() }) }
@@ -140,8 +144,7 @@ fun LiCidaApp(
     val camera = remember(drawingBounds.value) { CameraController(context, lifecycleOwner, drawingBounds.value) }
     LaunchedEffect(Unit) { cameraOptions.value = listCameras(context) }
     val cameraSettings = cameraOptions.value.firstOrNull { it.key == cameraStatus.value }
-    val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-    LaunchedEffect(camera, cameraSettings, granted) { if (granted) camera.hasCamera(cameraSettings) else onRequestCamera() }
+    LaunchedEffect(camera, cameraSettings, cameraPermission) { if (cameraPermission) camera.hasCamera(cameraSettings) }
     // The torch follows the tools panel's switch.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(camera, zoom.value.torch, block = ValueUpdateCoroutine(camera, zoom, null) as suspend CoroutineScope.() -> Unit)
@@ -203,7 +206,7 @@ fun LiCidaApp(
     CompositionLocalProvider((OnboardingKt.LocalTourRegistry as ProvidableCompositionLocal<Any?>) provides tourTargets) {
     CameraScreenContent2(
         viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, cameraSettings,
-        templateLauncher, false, firstLaunch, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
+        templateLauncher, false, cameraPermission, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
         canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,
         gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
         templateImage, if (!levelEnabled.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
@@ -216,6 +219,8 @@ fun LiCidaApp(
         welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
     ).invoke(currentComposer, 0)
     }
+    // Without the camera the picture stays black: say so, and ask again.
+    if (!cameraPermission) Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { PermissionRationaleContent(onRequestCamera, Modifier.padding(24.dp)) }
 }
 
 /** The numbers of a setting that Studio stores joined with ";" (true/false read as 1/0), or null when absent or short. */

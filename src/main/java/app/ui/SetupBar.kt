@@ -39,25 +39,26 @@ fun showToast(scope: CoroutineScope, toastMessage: MutableState<String?>, messag
 }
 
 /**
- * The bar of the setup screen: choose the template (Photos, Files), camera controls, the menu,
- * and with a template its opacity, overlay style, reset, saving, and the switch to draw mode. On the
- * first launch "Fertig" ends the setup; [onClose] belongs to the finish action, the bar has no close.
+ * The bar of the setup screen: choose the template (Photos, Files, a photo while the camera is
+ * allowed), camera controls, the menu, the switch to draw mode, and with a template its opacity,
+ * overlay style, a turn by 90° and saving it to Photos. [onClose] belongs to the photo action (it
+ * runs in its place without the camera); the bar has no close.
  */
 @Composable
 fun SetupBar(
     template: Bitmap?,
     opacity: Float,
     canProceed: Boolean,
-    firstLaunch: Boolean,
+    cameraGranted: Boolean,
     onOpacityChange: (Float) -> Unit,
     onOpacityDone: () -> Unit,
     onPickPhoto: () -> Unit,
     onOpenFile: () -> Unit,
-    onFinish: () -> Unit,
+    onTakePhoto: () -> Unit,
     onClose: () -> Unit,
     onOpenMenu: () -> Unit,
-    onResetTemplate: () -> Unit,
-    onCapture: () -> Unit,
+    onRotateTemplate: () -> Unit,
+    onSaveTemplate: () -> Unit,
     onStartDrawing: () -> Unit,
     onOpenCameraControls: () -> Unit,
     onOpenOverlay: () -> Unit,
@@ -76,9 +77,8 @@ fun SetupBar(
                 }
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
                     Box(OnboardingKt.tourAnchor(Modifier, "template", currentComposer)) { PanelButton(Translations.tr("Vorlage"), onOpenOverlay) }
-                    PanelButton(Translations.tr("Zurücksetzen"), onResetTemplate)
-                    PanelButton(Translations.tr("Sichern"), onCapture)
-                    if (firstLaunch) PanelButton(Translations.tr("Fertig"), onFinish, enabled = canProceed)
+                    PanelButton(Translations.tr("90° drehen"), onRotateTemplate)
+                    PanelButton(Translations.tr("Sichern"), onSaveTemplate)
                 }
             }
             Row(
@@ -88,6 +88,7 @@ fun SetupBar(
             ) {
                 Box(OnboardingKt.tourAnchor(Modifier, "photos", currentComposer)) { PanelButton(Translations.tr("Bild aus Fotos"), onPickPhoto) }
                 PanelButton(Translations.tr("Aus Dateien"), onOpenFile)
+                if (cameraGranted) PanelButton(Translations.tr("Foto als Vorlage"), onTakePhoto)
                 Box(OnboardingKt.tourAnchor(Modifier, "camera", currentComposer)) { PanelButton(Translations.tr("Kamera"), onOpenCameraControls) }
                 Box(OnboardingKt.tourAnchor(Modifier, "more", currentComposer)) { PanelButton(Translations.tr("Mehr"), onOpenMenu) }
                 Box(OnboardingKt.tourAnchor(Modifier, "draw", currentComposer)) { PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = canProceed) }

@@ -16,13 +16,17 @@ import stubs.camera.CameraStandIn
 
 // The job tests' start and wait: the app on the stand-in camera, and the real-time waiting that CameraX needs.
 
-/** Grants the camera, starts the app on the stand-in camera, passes the welcome dialog and waits for the preview's requests. */
+/** Starts the app as the launcher does; the clock's first step starts the screen's recomposer on the test dispatcher. */
+internal fun ComposeTestRule.startApp(): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java).setup().get().also { mainClock.advanceTimeBy(20) }
+
+/** Grants the camera, starts the app on the stand-in camera, passes the welcome dialog (a first start's) and waits for the preview's requests. */
 internal fun ComposeTestRule.startOnCamera(): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     CameraStandIn.install(app)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    onNodeWithText("Later").performClick()
+    val activity = startApp()
+    if (shows("Later")) onNodeWithText("Later").performClick()
     waitFor { CameraStandIn.requests().isNotEmpty() }
     return activity
 }

@@ -1,6 +1,12 @@
 package app.ui
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.content.Context
 import android.hardware.camera2.CaptureRequest
 import android.view.SurfaceView
@@ -26,6 +32,7 @@ import androidx.compose.ui.geometry.Offset
 import io.github.dalnotor.licida.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,11 +89,50 @@ class CameraTest {
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("studio", Context.MODE_PRIVATE)
 
+    /** The system's answer to the pending camera request, delivered as its dialog delivers it. */
+    private fun answer(allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val result = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(if (allow) 0 else -1))
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /** Whether the screen shows the camera picture (the stand-in's sheet) in its upper part, black without the camera. */
+    private fun showsCameraPicture(): Boolean {
+        val decor = activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        return Color.green(shot.getPixel(shot.width / 2, shot.height / 4)) > 150
+    }
+
+    @Test
+    fun cameraAllowedAtTheFirstStartIsBound() {
+        CameraStandIn.install(RuntimeEnvironment.getApplication())
+        activity = compose.startApp()
+        assertFalse(showsCameraPicture())
+        answer(allow = true)
+        compose.waitFor { showsCameraPicture() }
+        compose.onNodeWithText("No access to the camera").assertDoesNotExist()
+    }
+
+    @Test
+    fun cameraDeniedShowsWhyAndAsksAgain() {
+        CameraStandIn.install(RuntimeEnvironment.getApplication())
+        activity = compose.startApp()
+        answer(allow = false)
+        compose.onNodeWithText("No access to the camera").assertExists()
+        val denied = shadowOf(activity).lastRequestedPermission
+        compose.onNodeWithText("Allow camera").performClick()
+        assertNotSame(denied, shadowOf(activity).lastRequestedPermission) // the button asks again
+        answer(allow = true)
+        compose.waitFor { showsCameraPicture() }
+        compose.onNodeWithText("No access to the camera").assertDoesNotExist()
+    }
+
     @Test
     fun deniedPermissionIsAskedForAndSettingsOpenTheAppPage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = compose.startApp()
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
-        compose.onNodeWithText("Later").performClick()
         click("More")
         compose.onNodeWithText("Settings …").performClick()
         click("Open app settings")
@@ -165,13 +211,16 @@ class CameraTest {
     }
 
     @Test
-    fun twoFingerTapLocksTheExposure() {
+    fun twoFingerTapLocksTheExposureAndTheToolbarReleasesIt() {
         startDrawMode()
         compose.onAllNodes(isRoot())[0].performTouchInput {
             down(0, Offset(300f, 600f)); down(1, Offset(900f, 600f)); up(1); up(0)
         }
         compose.waitFor { CameraStandIn.lastRequestWith(CaptureRequest.CONTROL_AE_REGIONS)?.get(CaptureRequest.CONTROL_AE_REGIONS)?.any { it.meteringWeight > 0 } == true }
         compose.onNodeWithText("Exposure locked").assertExists()
+        compose.onNodeWithContentDescription("Release exposure").performClick() // shown while the lock is on
+        compose.waitFor { CameraStandIn.requests().last().get(CaptureRequest.CONTROL_AE_REGIONS)?.none { it.meteringWeight > 0 } ?: true }
+        compose.onNodeWithContentDescription("Release exposure").assertDoesNotExist()
     }
 
     @Test

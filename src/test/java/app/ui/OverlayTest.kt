@@ -93,9 +93,10 @@ class OverlayTest {
     }
 
     @Test
-    fun cameraPhotoBecomesTheTemplate() {
+    fun cameraPhotoBecomesTheTemplateOnALaterStart() {
+        prefs.edit().putBoolean("tourOffered", true).commit() // the welcome is over
         start()
-        compose.onNodeWithText("Done").performClick()
+        compose.onNodeWithText("Photo as template").performClick()
         compose.waitFor { BitmapFactory.decodeFile(template.path).width != 300 }
         val photo = BitmapFactory.decodeFile(template.path)
         assertEquals(3f / 4f, photo.width.toFloat() / photo.height, 0.01f) // upright, as the stand-in's picture
@@ -110,7 +111,7 @@ class OverlayTest {
         compose.waitFor { prefs.getString("placement", null) != null }
         val moved = prefs.getString("placement", null)!!.split(";").map { it.toFloat() }
         assertTrue(moved.toString(), moved[2] > 100f && Math.abs(moved[3]) < 5f)
-        compose.onNodeWithText("Reset").performClick()
+        compose.onNodeWithText("Rotate 90°").performClick()
         val turned = prefs.getString("placement", null)!!.split(";").map { it.toFloat() }
         assertEquals(listOf(1f, 90f, moved[2], moved[3]), turned)
     }

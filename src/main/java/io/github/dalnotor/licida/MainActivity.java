@@ -50,8 +50,6 @@ import app.render.ImageUtils;
 public final class MainActivity extends ComponentActivity {
 
     public final MutableState cameraPermissionState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    // Whether the screen is in draw mode; the screen reports it through drawMode and reads it back.
-    public final MutableState drawModeState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean permissionRequested;
     public final ActivityResultLauncher<String> permissionLauncher;
     public static final int DEFAULT_STATE = 0;
@@ -73,8 +71,8 @@ public final class MainActivity extends ComponentActivity {
         permissionLauncher.launch(Manifest.permission.CAMERA);
     }
 
+    /** The screen reports draw mode starting and ending; the activity keeps nothing for it. */
     public final void drawMode(boolean on) {
-        drawModeState.setValue(on);
     }
 
     @Override
