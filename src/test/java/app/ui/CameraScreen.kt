@@ -2,19 +2,28 @@ package app.ui
 
 import android.Manifest
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.unit.dp
 import io.github.dalnotor.licida.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.CameraStandIn
 
-// The job tests' start and wait: the app on the stand-in camera, and the real-time waiting that CameraX needs.
+// The job tests' start, wait and swipe: the app on the stand-in camera, the real-time waiting that CameraX needs, and
+// scrolling a panel by touch.
 
 /** Grants the camera, starts the app on the stand-in camera, passes the welcome dialog and waits for the preview's requests. */
 internal fun ComposeTestRule.startOnCamera(): MainActivity {
@@ -45,3 +54,16 @@ internal fun ComposeTestRule.waitFor(clockStep: Long = 0, done: () -> Boolean) {
 
 /** Whether some text on the screen contains [text]. */
 internal fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+/**
+ * Swipes up on the panel that holds [row], as a user would, until the row shows whole (performScrollTo hangs on the test
+ * dispatcher). The swipe ends with a fling that runs on the test clock, hence the clock's move after each.
+ */
+internal fun ComposeTestRule.swipeTo(row: SemanticsMatcher): SemanticsNodeInteraction {
+    repeat(12) {
+        if (onNode(row).fetchSemanticsNode().let { it.boundsInRoot.height >= it.size.height }) return onNode(row)
+        onNode(hasScrollAction() and hasAnyDescendant(row)).performTouchInput { swipe(Offset(8.dp.toPx(), bottom), Offset(8.dp.toPx(), centerY), 1000) }
+        mainClock.advanceTimeBy(1000)
+    }
+    error("not reached: $row")
+}

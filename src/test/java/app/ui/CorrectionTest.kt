@@ -9,8 +9,9 @@ import android.graphics.Color
 import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -34,7 +35,7 @@ import stubs.media.MediaStoreStandIn
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h2400dp") // the camera panel (half the height) does not scroll: all its rows must fit
+@Config(qualifiers = "w411dp-h891dp")
 class CorrectionTest {
     @get:Rule
     val compose = createEmptyComposeRule(kotlinx.coroutines.test.StandardTestDispatcher())
@@ -61,7 +62,7 @@ class CorrectionTest {
         })!!
         val picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
         app.contentResolver.openOutputStream(uri)!!.use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        compose.onNodeWithText("Own target image").performClick()
+        compose.swipeTo(hasText("Own target image")).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         compose.waitFor { prefs.getFloat("ownTarget", 0f) > 0f }
@@ -69,15 +70,16 @@ class CorrectionTest {
         val kept = BitmapFactory.decodeFile(File(app.filesDir, "ziel.jpg").path)
         assertEquals(200, kept.width)
         assertTrue(Color.green(kept.getPixel(100, 150)) > 200)
-        compose.onNodeWithText("Printed target image").performClick()
+        compose.swipeTo(hasText("Printed target image")).performClick()
         compose.waitFor { prefs.getFloat("ownTarget", -1f) == 0f }
     }
 
     @Test
     fun automaticAlignmentWithoutThePrintedSheetInViewSaysNotFound() {
         start()
+        val align = compose.swipeTo(hasText("Align automatically"))
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
-        compose.onNodeWithText("Align automatically").performClick()
+        align.performClick()
         compose.waitFor { compose.shows("Arm out of the picture … 3") }
         compose.waitFor { compose.shows("Target image not found") }
         assertNull(prefs.getString("correction", null))
@@ -88,8 +90,9 @@ class CorrectionTest {
         // The camera stand-in looks at a sheet of paper (400 x 565) on a table; it is the own target, the whole picture is shown.
         prefs.edit().putFloat("ownTarget", 400f / 565f).putBoolean("fill", false).commit()
         start()
+        val align = compose.swipeTo(hasText("Align automatically"))
         compose.mainClock.autoAdvance = false // the countdown and the message run on the test clock
-        compose.onNodeWithText("Align automatically").performClick()
+        align.performClick()
         compose.waitFor { compose.shows("Camera aligned") }
         assertNotNull(correction().auto)
         compose.onNodeWithText("Check").performClick()
@@ -99,10 +102,10 @@ class CorrectionTest {
     @Test
     fun tiltSliderAndHeldWidthButtonChangeTheStoredCorrection() {
         start()
-        compose.onNodeWithContentDescription("Tilt").performTouchInput { click(Offset(width * 0.75f, height / 2f)) }
+        compose.swipeTo(hasContentDescription("Tilt")).performTouchInput { click(Offset(width * 0.75f, height / 2f)) }
         compose.waitFor { prefs.getString("correction", null) != null }
         assertEquals(22.5f, correction().tilt, 1f)
-        compose.onNodeWithContentDescription("Increase Width").performTouchInput { down(center); advanceEventTime(1000); up() }
+        compose.swipeTo(hasContentDescription("Increase Width")).performTouchInput { down(center); advanceEventTime(1000); up() }
         compose.waitFor { correction().stretchX != 1f }
         assertTrue("${correction().stretchX}", correction().stretchX > 1.05f) // one step, then one every 60 ms after 400 ms
     }
