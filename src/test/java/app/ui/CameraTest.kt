@@ -71,9 +71,9 @@ class CameraTest {
         compose.waitFor { compose.onAllNodesWithContentDescription("Tools").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Flips the switch of the row titled [text]. */
+    /** Flips the switch of the row titled [text], swiping its panel up until it shows. */
     private fun toggle(text: String) {
-        compose.onNode((hasContentDescription(text) and hasClickAction()) or (isToggleable() and hasAnySibling(hasText(text)))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.swipeTo((hasContentDescription(text) and hasClickAction()) or (isToggleable() and hasAnySibling(hasText(text)))).performClick()
         compose.waitForIdle()
     }
 
