@@ -5,7 +5,8 @@ package stubs.media;
 // through, but MediaCodec.getInputImage ends in a native call the host lacks, so it returns null.
 // This shadow gives the input buffer as a planar YUV 4:2:0 Image (Y, then U, then V; pixel stride 1,
 // row stride the plane's width) of the configured size, as a device's flexible-YUV encoder does.
-// Tests that encode video list it in @Config(shadows = ...).
+// It is listed in robolectric.properties; install() registers the device's AVC encoder with input
+// buffers that hold a whole frame (the start command and the tests call it before MainActivity starts).
 
 import android.graphics.ImageFormat;
 import android.media.Image;
@@ -18,6 +19,17 @@ import org.robolectric.shadows.ShadowMediaCodec;
 
 @Implements(MediaCodec.class)
 public class ShadowMediaCodecStandIn extends ShadowMediaCodec {
+
+    /** A 4:2:0 frame of up to 1920 x 1440 pixels, the largest the app records. */
+    private static final int FRAME_BYTES = 1920 * 1440 * 3 / 2;
+
+    /**
+     * Registers the "video/avc" encoder (Robolectric resets its codecs before every test): each queued input
+     * frame is passed through as its encoded sample, which Robolectric's muxer writes to the file.
+     */
+    public static void install() {
+        addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new CodecConfig(FRAME_BYTES, FRAME_BYTES, (input, output) -> output.put(input)));
+    }
 
     @Implementation
     protected Image getImage(boolean input, int index) {

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaCodec
 import stubs.media.MediaStoreStandIn
+import stubs.media.ShadowMediaCodecStandIn
 
 /** Timelapse (job I1) from the start: record in draw mode, stop, and the video is published in Movies/LiCida. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -37,8 +37,7 @@ class TimelapseTest {
     @Test
     fun recordAndStopSavesVideoOfTheFedFrames() {
         val store = MediaStoreStandIn.install()
-        // The host's encoder (Robolectric's) passes each input frame through as its sample; its muxer writes the samples.
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 4 shl 20) { input, output -> output.put(input) })
+        ShadowMediaCodecStandIn.install() // the encoder passes each input frame through as its sample
         // speed 2× (a frame every 66 ms), output height 720: the 1000×1782 px screen is scaled to 720 × 1280 (multiples of 16)
         app.getSharedPreferences("studio", 0).edit().putString("timelapse", "2;720;1;false;true").commit()
         start()

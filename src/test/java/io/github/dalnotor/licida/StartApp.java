@@ -28,10 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.camera.CameraStandIn;
 import stubs.media.MediaStoreStandIn;
+import stubs.media.ShadowMediaCodecStandIn;
 
 /**
  * The start command: launches MainActivity under Robolectric as the launcher would, with the camera
- * permission granted, the camera and media-store stand-ins and, with -Dtemplate=FILE, that image as the
+ * permission granted, the camera, media-store and video-encoder stand-ins and, with -Dtemplate=FILE, that image as the
  * template; prints the texts the screen shows and renders it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraStandIn.install(app);
         MediaStoreStandIn.install();
+        ShadowMediaCodecStandIn.install();
         if (System.getProperty("template") != null) { // a template as a pick from Photos leaves it
             Bitmap template = BitmapFactory.decodeFile(System.getProperty("template"));
             try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "vorlage.jpg"))) {
