@@ -1,6 +1,8 @@
 package app.ui
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,12 +11,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import io.github.dalnotor.licida.MainActivity
+import java.io.File
+import java.util.zip.InflaterInputStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.CameraStandIn
+import stubs.print.ShadowPrintManagerStandIn
 
-// The job tests' start and wait: the app on the stand-in camera, and the real-time waiting that CameraX needs.
+// The job tests' start and wait: the app on the stand-in camera, the real-time waiting that CameraX needs, and the
+// page a print job left.
 
 /** Grants the camera, starts the app on the stand-in camera, passes the welcome dialog and waits for the preview's requests. */
 internal fun ComposeTestRule.startOnCamera(): MainActivity {
@@ -45,3 +51,14 @@ internal fun ComposeTestRule.waitFor(clockStep: Long = 0, done: () -> Boolean) {
 
 /** Whether some text on the screen contains [text]. */
 internal fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits for the print service's document [name].pdf and returns its first page, the RGB image the page shows. */
+internal fun ComposeTestRule.printedPage(name: String): Bitmap {
+    val pdf = File(ShadowPrintManagerStandIn.folder(), "$name.pdf")
+    waitFor { pdf.exists() }
+    val bytes = pdf.readBytes()
+    val image = Regex("/Width (\\d+) /Height (\\d+) [^>]*/Length (\\d+) >>\nstream\n").find(String(bytes, Charsets.ISO_8859_1))!!
+    val (w, h, length) = image.groupValues.drop(1).map { it.toInt() }
+    val rgb = InflaterInputStream(bytes.inputStream(image.range.last + 1, length)).readBytes().map { it.toInt() and 0xFF }
+    return Bitmap.createBitmap(IntArray(w * h) { Color.rgb(rgb[3 * it], rgb[3 * it + 1], rgb[3 * it + 2]) }, w, h, Bitmap.Config.ARGB_8888)
+}

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.media.MediaStoreStandIn
 
-/** Perspective correction from the camera panel: own target image, automatic alignment, the sliders. */
+/** Perspective correction from the camera panel: the printed target sheet, own target image, automatic alignment, the sliders. */
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +52,16 @@ class CorrectionTest {
     }
 
     private fun correction() = Correction.parse(prefs.getString("correction", null))
+
+    @Test
+    fun printedTargetSheetIsThePdfPage() {
+        start()
+        compose.onNodeWithText("Print …").performClick()
+        val page = compose.printedPage("LiCida-Zielbild") // the A4 sheet on an A4 page
+        val mm = page.width / 210f // the top-left corner disc is black, paper white
+        assertTrue(Color.red(page.getPixel((35 * mm).toInt(), (35 * mm).toInt())) < 60)
+        assertTrue(Color.red(page.getPixel((15 * mm).toInt(), (15 * mm).toInt())) > 200)
+    }
 
     @Test
     fun ownTargetImageIsKeptWithItsRatioAndThePrintedOneClearsIt() {

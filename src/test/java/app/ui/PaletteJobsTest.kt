@@ -58,7 +58,7 @@ import stubs.media.MediaStoreStandIn
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = [TargetSheetTest.RecordingPrintManager::class])
+@Config(qualifiers = "w411dp-h891dp")
 class PaletteJobsTest {
     @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
 
@@ -204,7 +204,6 @@ class PaletteJobsTest {
 
     @Test
     fun colourWheelIsSavedSortedByBrightnessAndPrinted() {
-        TargetSheetTest.RecordingPrintManager.jobs.clear()
         start()
         openEditor(4)
         compose.onNodeWithContentDescription("Colour wheel").performClick()
@@ -213,16 +212,16 @@ class PaletteJobsTest {
         waitFor { File(media.root, "Pictures/LiCida").listFiles()?.isNotEmpty() == true }
         val saved = File(media.root, "Pictures/LiCida").listFiles()!!.single()
         assertTrue(saved.name, saved.name.matches(Regex("LiCida-ColourWheel-\\d+\\.jpg")))
-        val wheel = BitmapFactory.decodeFile(saved.path)
         val darkToLight = listOf(quadrants[2], quadrants[0], quadrants[1], quadrants[3]) // blue, red, green, yellow
-        darkToLight.forEachIndexed { i, colour ->
+        fun assertSectors(wheel: Bitmap) = darkToLight.forEachIndexed { i, colour -> // the square wheel across the width, centred
             val angle = Math.toRadians(-90.0 + 90 * i + 45) // clockwise from the top, one quarter each
             val x = (wheel.width / 2 + wheel.width * 0.3 * cos(angle)).toInt()
-            val y = (wheel.height / 2 + wheel.height * 0.3 * sin(angle)).toInt()
+            val y = (wheel.height / 2 + wheel.width * 0.3 * sin(angle)).toInt()
             assertTrue("sector $i: ${Integer.toHexString(wheel.getPixel(x, y))}", near(wheel.getPixel(x, y), colour, 12))
         }
+        assertSectors(BitmapFactory.decodeFile(saved.path))
         compose.onNodeWithText("Colour wheel saved to Photos").assertExists()
         compose.onNode(hasText("Print …") and hasAnyAncestor(isDialog())).performClick()
-        assertEquals(listOf("LiCida-Farbkreis"), TargetSheetTest.RecordingPrintManager.jobs)
+        assertSectors(compose.printedPage("LiCida-Farbkreis"))
     }
 }

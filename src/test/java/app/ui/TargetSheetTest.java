@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,12 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import java.io.File;
-import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -27,38 +21,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import stubs.media.MediaStoreStandIn;
 
-/** The target sheet from the correction panel: "Print …" hands it to the print manager, "Save to Photos" stores it. */
+/** The target sheet from the correction panel: "Save to Photos" stores it (its print: CorrectionTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = TargetSheetTest.RecordingPrintManager.class)
 public class TargetSheetTest {
-    /** Stands for the system print service: records the jobs handed to the print manager. */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static final List<String> jobs = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            jobs.add(name);
-            return null;
-        }
-    }
-
-    @Test
-    public void printedSheetReachesThePrintManager() {
-        RecordingPrintManager.jobs.clear();
-        MutableState message = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        new SaveTargetAction(RuntimeEnvironment.getApplication(), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), message, 0).invoke();
-        assertEquals(List.of("LiCida-Zielbild"), RecordingPrintManager.jobs);
-        assertNull(message.getValue()); // no "printing not possible"
-    }
-
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
