@@ -1,6 +1,8 @@
 package app.ui
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
@@ -17,13 +19,16 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.unit.dp
 import io.github.dalnotor.licida.MainActivity
+import java.io.File
+import java.util.zip.InflaterInputStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.CameraStandIn
+import stubs.print.ShadowPrintManagerStandIn
 
-// The job tests' start, wait and swipe: the app on the stand-in camera, the real-time waiting that CameraX needs, and
-// scrolling a panel by touch.
+// The job tests' start, wait and swipe: the app on the stand-in camera, the real-time waiting that CameraX needs,
+// scrolling a panel by touch, and the page a print job left.
 
 /** Starts the app as the launcher does; the clock's first step starts the screen's recomposer on the test dispatcher. */
 internal fun ComposeTestRule.startApp(): MainActivity =
@@ -70,4 +75,15 @@ internal fun ComposeTestRule.swipeTo(row: SemanticsMatcher): SemanticsNodeIntera
         mainClock.advanceTimeBy(1000)
     }
     error("not reached: $row")
+}
+
+/** Waits for the print service's document [name].pdf and returns its first page, the RGB image the page shows. */
+internal fun ComposeTestRule.printedPage(name: String): Bitmap {
+    val pdf = File(ShadowPrintManagerStandIn.folder(), "$name.pdf")
+    waitFor { pdf.exists() }
+    val bytes = pdf.readBytes()
+    val image = Regex("/Width (\\d+) /Height (\\d+) [^>]*/Length (\\d+) >>\nstream\n").find(String(bytes, Charsets.ISO_8859_1))!!
+    val (w, h, length) = image.groupValues.drop(1).map { it.toInt() }
+    val rgb = InflaterInputStream(bytes.inputStream(image.range.last + 1, length)).readBytes().map { it.toInt() and 0xFF }
+    return Bitmap.createBitmap(IntArray(w * h) { Color.rgb(rgb[3 * it], rgb[3 * it + 1], rgb[3 * it + 2]) }, w, h, Bitmap.Config.ARGB_8888)
 }
