@@ -75,11 +75,14 @@ fun SetupBar(
                         modifier = Modifier.weight(1f).padding(start = 8.dp),
                     )
                 }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
+            }
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                if (template != null) {
                     Box(OnboardingKt.tourAnchor(Modifier, "template", currentComposer)) { PanelButton(Translations.tr("Vorlage"), onOpenOverlay) }
                     PanelButton(Translations.tr("90° drehen"), onRotateTemplate)
                     PanelButton(Translations.tr("Sichern"), onSaveTemplate)
                 }
+                if (cameraGranted) PanelButton(Translations.tr("Foto als Vorlage"), onTakePhoto)
             }
             Row(
                 Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
@@ -88,7 +91,6 @@ fun SetupBar(
             ) {
                 Box(OnboardingKt.tourAnchor(Modifier, "photos", currentComposer)) { PanelButton(Translations.tr("Bild aus Fotos"), onPickPhoto) }
                 PanelButton(Translations.tr("Aus Dateien"), onOpenFile)
-                if (cameraGranted) PanelButton(Translations.tr("Foto als Vorlage"), onTakePhoto)
                 Box(OnboardingKt.tourAnchor(Modifier, "camera", currentComposer)) { PanelButton(Translations.tr("Kamera"), onOpenCameraControls) }
                 Box(OnboardingKt.tourAnchor(Modifier, "more", currentComposer)) { PanelButton(Translations.tr("Mehr"), onOpenMenu) }
                 Box(OnboardingKt.tourAnchor(Modifier, "draw", currentComposer)) { PanelButton(Translations.tr("Zeichnen"), onStartDrawing, enabled = canProceed) }

@@ -99,7 +99,7 @@ class DrawToolsTest {
             Thread.sleep(20)
             Color.red(pixel(0.5f, 0.9f)) > 100
         }
-        compose.onNodeWithContentDescription("Picture").performClick() // back to setup
+        compose.onNodeWithContentDescription("Set up").performClick() // back to setup
         compose.onNodeWithText("More").performClick()
         compose.onNodeWithText("Settings …").performClick()
         switchOn("Black background")

@@ -40,7 +40,7 @@ class MainActivityTest {
 
         compose.onNodeWithText("Welcome to Drawing Helper").assertExists()
         compose.onNodeWithText("Later").performClick()
-        for (button in listOf("Picture from Photos", "From Files", "Photo as template", "Camera", "More", "Draw")) compose.onNodeWithText(button).assertExists()
+        for (button in listOf("Photo as template", "Picture from Photos", "From Files", "Camera", "More", "Draw")) compose.onNodeWithText(button).assertExists()
         compose.onNodeWithText("More").performScrollTo().performClick()
         for (entry in listOf("Sessions …", "Largest possible drawing", "Reset camera", "Settings …", "Help …")) compose.onNodeWithText(entry).assertExists()
         compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
