@@ -432,7 +432,7 @@ fun ControlPanel(
         Modifier.fillMaxWidth().background(color(ColorPalette.panelBackground)).padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        UiComponents.valueSlider(opacity, onOpacityChange, Translations.tr("Zeichnen"), Modifier, onOpacityDone, currentComposer, 0, 0)
+        UiComponents.valueSlider(opacity, onOpacityChange, Translations.tr("Deckkraft"), Modifier, onOpacityDone, currentComposer, 0, 0)
         if (view.zoom > 1.01f) Label("${(view.zoom * 10).roundToInt() / 10f}×", 13f, 600, ColorPalette.secondaryText)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             SymbolButton(Icon.Photo, Translations.tr("Vorlage"), onClick = onOpenTemplate) // opens the template's panel

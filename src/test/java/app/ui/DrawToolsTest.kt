@@ -113,7 +113,7 @@ class DrawToolsTest {
         start()
         compose.onNodeWithText("Draw").performClick()
         assertEquals(true, templateAt(0.5f))
-        compose.onNodeWithContentDescription("Draw").performTouchInput { click(Offset(0f, height / 2f)) } // the drawing opacity slider's left end
+        compose.onNodeWithContentDescription("Opacity").performTouchInput { click(Offset(0f, height / 2f)) } // the drawing opacity slider's left end
         assertEquals(false, templateAt(0.5f))
         assertEquals(0f, RuntimeEnvironment.getApplication().getSharedPreferences("studio", 0).getFloat("drawOpacity", -1f), 0f)
         compose.onNode(hasContentDescription("Template") and hasClickAction()).performClick() // the template's panel, over the drawing
