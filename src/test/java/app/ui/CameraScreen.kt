@@ -1,7 +1,9 @@
 package app.ui
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
@@ -59,6 +61,13 @@ internal fun ComposeTestRule.waitFor(clockStep: Long = 0, done: () -> Boolean) {
         Thread.sleep(20)
     }
     waitForIdle()
+}
+
+/** What the screen shows once idle: the activity's window drawn into a bitmap. */
+internal fun ComposeTestRule.screenshot(activity: Activity): Bitmap {
+    waitForIdle()
+    val decor = activity.window.decorView
+    return Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
 }
 
 /** Whether some text on the screen contains [text]. */

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.content.Context
 import android.hardware.camera2.CaptureRequest
@@ -100,8 +98,7 @@ class CameraTest {
 
     /** Whether the screen shows the camera picture (the stand-in's sheet) in its upper part, black without the camera. */
     private fun showsCameraPicture(): Boolean {
-        val decor = activity.window.decorView
-        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        val shot = compose.screenshot(activity)
         return Color.green(shot.getPixel(shot.width / 2, shot.height / 4)) > 150
     }
 

@@ -57,8 +57,7 @@ class ColourLayersTest {
     private fun shownQuadrants(): List<Int> {
         Thread.sleep(300); waitFor { true }
         val r = compose.onAllNodesWithContentDescription("Template").fetchSemanticsNodes().first().boundsInRoot
-        val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
-        activity.window.decorView.draw(Canvas(shot))
+        val shot = compose.screenshot(activity)
         val side = minOf(r.width, r.height)
         val left = r.left + (r.width - side) / 2
         val top = r.top + (r.height - side) / 2

@@ -43,10 +43,7 @@ class DrawModeTest {
 
     /** Light/dark changes along the middle row of the screen, where the striped template shows. */
     private fun edges(): Int {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(b))
+        val b = compose.screenshot(activity)
         var n = 0
         for (x in 1 until b.width) if ((Color.red(b.getPixel(x, b.height / 2)) > 128) != (Color.red(b.getPixel(x - 1, b.height / 2)) > 128)) n++
         return n

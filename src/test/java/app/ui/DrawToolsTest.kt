@@ -1,7 +1,6 @@
 package app.ui
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -80,10 +79,7 @@ class DrawToolsTest {
     }
 
     private fun pixel(x: Float, y: Float): Int {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(b))
+        val b = compose.screenshot(activity)
         return b.getPixel((b.width * x).toInt(), (b.height * y).toInt())
     }
 

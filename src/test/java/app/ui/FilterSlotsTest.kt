@@ -2,7 +2,6 @@ package app.ui
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -65,10 +64,7 @@ class FilterSlotsTest {
     private fun tap(label: String) = compose.onAllNodes((hasText(label) or hasContentDescription(label)) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
 
     private fun pixel(x: Int, y: Int): Int {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(b))
+        val b = compose.screenshot(activity)
         return b.getPixel(x, y)
     }
 

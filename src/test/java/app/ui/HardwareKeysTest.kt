@@ -2,7 +2,6 @@ package app.ui
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,10 +80,7 @@ class HardwareKeysTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         compose.onNodeWithText("Zeichnen").performClick()
         fun row(y: Float = 0.5f): List<Int> {
-            compose.waitForIdle()
-            val decor = activity.window.decorView
-            val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(b))
+            val b = compose.screenshot(activity)
             return (0 until b.width).map { Color.red(b.getPixel(it, (b.height * y).toInt())) / 128 }
         }
 

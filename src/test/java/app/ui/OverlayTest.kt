@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
@@ -62,10 +61,7 @@ class OverlayTest {
 
     /** The pixel in the screen's middle column at [y] of its height, where the template lies. */
     private fun middle(y: Float = 0.5f): Int {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(b))
+        val b = compose.screenshot(activity)
         return b.getPixel(b.width / 2, (b.height * y).toInt())
     }
 

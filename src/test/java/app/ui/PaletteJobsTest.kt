@@ -119,9 +119,7 @@ class PaletteJobsTest {
         waitFor { compose.onAllNodesWithContentDescription("Template").fetchSemanticsNodes().isNotEmpty() }
         Thread.sleep(300); waitFor { true }
         val r = compose.onAllNodesWithContentDescription("Template").fetchSemanticsNodes().first().boundsInRoot
-        val decor = activity.window.decorView
-        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(shot))
+        val shot = compose.screenshot(activity)
         val side = minOf(r.width, r.height) // the square template fitted into the view, centred
         val left = r.left + (r.width - side) / 2
         val top = r.top + (r.height - side) / 2

@@ -66,9 +66,7 @@ class SessionTest {
 
     /** The green of the screen's middle pixel, where the template, the snapshot and the camera picture lie. */
     private fun middleGreen(): Int {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        val b = compose.screenshot(activity)
         return Color.green(b.getPixel(b.width / 2, b.height / 2))
     }
 

@@ -1,7 +1,5 @@
 package app.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.SurfaceView
 import android.view.View
@@ -55,10 +53,7 @@ class SettingsTest {
 
     /** Share of bright pixels in the middle of the screen, where the camera picture shows. */
     private fun bright(): Float {
-        compose.waitForIdle()
-        val decor = activity.window.decorView
-        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(b))
+        val b = compose.screenshot(activity)
         val row = b.height / 3
         return (0 until b.width).count { Color.red(b.getPixel(it, row)) > 100 }.toFloat() / b.width
     }
