@@ -33,7 +33,7 @@ import stubs.media.ShadowMediaCodecStandIn;
 /**
  * The start command: launches MainActivity under Robolectric as the launcher would, with the camera
  * permission granted, the camera, media-store and video-encoder stand-ins and, with -Dtemplate=FILE, that image as the
- * template; prints the texts the screen shows and renders it to target/start.png.
+ * template; once the camera picture is there, prints the texts the screen shows and renders it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,13 @@ public class StartApp {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // CameraX sets the camera up on its own threads: real time while the main looper idles, until its first frames
+        long end = System.currentTimeMillis() + 15_000;
+        while (CameraStandIn.requests().size() < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View content = activity.findViewById(android.R.id.content);
         RootForTest root = findRoot(content);
         assertNotNull("no compose root", root);
