@@ -99,10 +99,10 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 // Takes four blobs from the sorted list to serve as corner candidates.
                 List cornerBlobs = kotlin.collections.CollectionsKt.take(sortedSquares, 4);
                 kotlin.Pair detectionResult;
-                // Gives up when fewer than four blobs are found, or when the first picked blob is
-                // under 20 percent of the last one's pixel count, so that size mismatches are
-                // rejected.
-                if (cornerBlobs.size() >= 4 && !(((RegionStats) kotlin.collections.CollectionsKt.first(cornerBlobs)).count < ((RegionStats) kotlin.collections.CollectionsKt.last(cornerBlobs)).count * 0.2d)) {
+                // Gives up when fewer than four blobs are found, or when the last (smallest) picked
+                // blob is under 20 percent of the first (largest) one's pixel count, so that size
+                // mismatches are rejected.
+                if (cornerBlobs.size() >= 4 && !(((RegionStats) kotlin.collections.CollectionsKt.last(cornerBlobs)).count < ((RegionStats) kotlin.collections.CollectionsKt.first(cornerBlobs)).count * 0.2d)) {
                     ArrayList centroids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cornerBlobs, 10));
                     for (Object corner : cornerBlobs) {
                         RegionStats cornerStats = (RegionStats) corner;

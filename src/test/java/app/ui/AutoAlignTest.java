@@ -66,6 +66,22 @@ public class AutoAlignTest {
     }
 
     @Test
+    public void fourDiscsOfVeryDifferentSizeAreNotTakenForTheSheet() {
+        Bitmap picture = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.rgb(120, 90, 60));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(250, 100, 750, 700, paint); // a paper with three big dots and a small one
+        paint.setColor(Color.BLACK);
+        canvas.drawCircle(350, 200, 36, paint);
+        canvas.drawCircle(650, 200, 36, paint);
+        canvas.drawCircle(350, 600, 36, paint);
+        canvas.drawCircle(650, 600, 10, paint);
+        assertNull(find(picture));
+    }
+
+    @Test
     public void pictureWithoutTargetMarkersIsNotFound() throws Exception {
         Bitmap picture = BitmapFactory.decodeStream(getClass().getResourceAsStream("/stubs/camera/sheet.png"));
         assertNotNull(picture);
