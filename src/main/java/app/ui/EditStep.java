@@ -72,7 +72,7 @@ public final class EditStep {
     public final Palette parsePalette() {
         if (filter == ColourTab.ColourPalette && data != null) {
             // The split is limited to 6 parts, so a later '|' stays inside the last part.
-            List parts = StringsKt.split(data, new String[]{"|"}, false, 0);
+            List parts = StringsKt.split(data, new String[]{"|"}, false, 6);
             if (parts.size() >= 4) {
                 ArrayList before = PaletteEncoder.parseColourList((String) parts.get(0));
                 ArrayList after = PaletteEncoder.parseColourList((String) parts.get(1));

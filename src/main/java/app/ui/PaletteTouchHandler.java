@@ -50,12 +50,12 @@ public final class PaletteTouchHandler implements Function1 {
         float row = dy / cellScale;
         Integer color = null;
         // Only taps inside the grid pick a colour. Column and row are truncated to ints, and the
-        // bounds width - 1 and height - 1 keep the cell index in range.
+        // bounds width and height (exclusive) keep the cell index in range.
         if (0.0f <= column) {
             int width = blob.width;
-            if ((column <= ((float) width) - 1.0f) && 0.0f <= row) {
+            if ((column < ((float) width)) && 0.0f <= row) {
                 int height = blob.height;
-                if (row <= height - 1.0f) {
+                if (row < height) {
                     color = blob.pixels[((int) row) * width + ((int) column)];
                 }
             }

@@ -10,6 +10,10 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.tools.PaletteEncoder;
+import geometry.OffsetMath;
 import org.junit.Test;
 
 /** Palette extraction (median cut), reducing the template to it, and edited or removed colours. */
@@ -68,5 +72,27 @@ public class PaletteTest {
         assertFalse(colours(out).contains(image.pixels[0]));
         assertEquals(image.pixels[8], out.pixels[0]); // stripe 2 is nearest to stripe 0
         assertEquals(11, colours(out).size());
+    }
+
+    @Test
+    public void eightRemovedColoursAreKeptInTheFilterStep() {
+        Palette palette = PaletteExtractor.extract(stripes(false), 64);
+        Set<Integer> removed = new LinkedHashSet<>(List.of(0, 1, 2, 3, 4, 5, 6, 7));
+        EditStep step = PaletteEncoder.encodePalette(new Palette(palette.before, palette.after, removed, true));
+        assertEquals(removed, step.parsePalette().removed);
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    @Test
+    public void tapOnTheRightHalfOfTheLastCellPicksItsColour() {
+        // Two cells of 10 px side by side in a 20 x 10 area, unzoomed; the pick goes into index 0.
+        ContourBlob grid = new ContourBlob(2, 1, new int[]{0xFF112233, 0xFF445566});
+        MutableState palette = state(new Palette(List.of(1, 2), List.of(1, 2), new LinkedHashSet<>(), true));
+        new PaletteTouchHandler(20f, grid, 10f, 10f, state(OffsetMath.box(0L)), state(1f), state(true), palette, state(0))
+                .invoke(OffsetMath.box(OffsetMath.pack(17f, 5f)));
+        assertEquals(0xFF445566, (int) ((Palette) palette.getValue()).after.get(0));
     }
 }
