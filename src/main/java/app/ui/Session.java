@@ -44,7 +44,7 @@ public final class Session {
      */
     public final Properties toProperties() {
         Properties properties = new Properties();
-        properties.setProperty("beschreibung", this.description);
+        properties.setProperty("beschreibung", this.description != null ? this.description : "");
         properties.setProperty("erstellt", String.valueOf(this.created));
         // The packed offset is written as two separate numbers, giving four fields:
         // scale;rotation;x;y.
@@ -113,9 +113,8 @@ public final class Session {
 
     @Override
     public final int hashCode() {
-        // description is dereferenced here although the constructor does not check it, so hashCode
-        // throws for a null description while equals accepts it.
-        int hashCode = ((this.id.hashCode() * 31) + this.description.hashCode()) * 31;
+        // A null description contributes 0, matching equals, which treats two nulls as equal.
+        int hashCode = ((this.id.hashCode() * 31) + (this.description == null ? 0 : this.description.hashCode())) * 31;
         int withCreated = HashUtil.mixLong(this.created, hashCode, 31);
         int withPlacement = (this.placement.hashCode() + withCreated) * 31;
         int withOpacity = HashUtil.mixFloat(this.opacity, withPlacement, 31);

@@ -81,14 +81,13 @@ public final class SettingsState {
     }
 
     /**
-     * slotNames is hashed directly, so a null slotNames makes this method throw even though the
-     * constructor accepts it.
+     * A null slotNames contributes 0, as the constructor accepts it.
      */
     public int hashCode() {
         int hash = (Boolean.hashCode(this.fill) + this.help.hashCode() * 31) * 31;
         hash = (this.quality.hashCode() + hash) * 31;
         hash = (this.timelapse.hashCode() + hash) * 31;
-        hash = (this.slotNames.hashCode() + hash) * 31;
+        hash = ((this.slotNames == null ? 0 : this.slotNames.hashCode()) + hash) * 31;
         // Only the keymap's bindings go into the hash, while equals compares whole keymaps.
         // Keymaps that are equal must therefore have equal bindings.
         hash = (this.keymap.keys.hashCode() + hash) * 31;

@@ -98,6 +98,13 @@ class SessionTest {
     }
 
     @Test
+    fun sessionWithoutDescriptionIsWrittenAndHashed() {
+        val session = Session("1", null, 1L, Placement(1f, 0f, 0L), 0.5f, 0.5f, null, true, CameraViewState(1f, 0L, false, false), FilterStack(emptyList(), 0), Correction(null, 31))
+        assertEquals("", session.toProperties().getProperty("beschreibung"))
+        assertTrue(session in hashSetOf(session))
+    }
+
+    @Test
     fun sessionsAreListedNewestFirstAndDeletedOneIsGone() {
         val older = writeSession("Hund")
         val newer = writeSession("Katze", created = 1800000000000)
