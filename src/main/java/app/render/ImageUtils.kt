@@ -61,16 +61,16 @@ abstract class ImageUtils {
     @JvmStatic
     fun takeFromSelectionStart(value: TextFieldValue, maxChars: Int): AnnotatedString {
         return value.annotatedString.subSequence(
-            value.selection.end,
-            minOf(value.selection.end + maxChars, value.text.length)
+            value.selection.max,
+            minOf(value.selection.max + maxChars, value.text.length)
         )
     }
 
     @JvmStatic
     fun takeBeforeSelectionEnd(value: TextFieldValue, maxChars: Int): AnnotatedString {
         return value.annotatedString.subSequence(
-            maxOf(0, value.selection.start - maxChars),
-            value.selection.start
+            maxOf(0, value.selection.min - maxChars),
+            value.selection.min
         )
     }
 
@@ -625,7 +625,7 @@ abstract class ImageUtils {
 
     @JvmStatic
     fun selectedText(value: TextFieldValue): AnnotatedString {
-        return value.annotatedString.subSequence(value.selection.start, value.selection.end)
+        return value.annotatedString.subSequence(value.selection.min, value.selection.max)
     }
 
     @JvmField

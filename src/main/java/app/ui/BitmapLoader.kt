@@ -26,11 +26,13 @@ class BitmapLoader(
             sourceState.value = bitmap
             return
         }
-        // loadingState stays true if the filter work throws or is cancelled, since it is only
-        // reset on success.
+        // loadingState is reset also when the filter work throws or is cancelled.
         loadingState.value = true
-        val filtered = withContext(Dispatchers.Default, BitmapFilterCoroutine(bitmap, filterState, resultState, null) as suspend CoroutineScope.() -> Bitmap)
-        sourceState.value = filtered
-        loadingState.value = false
+        try {
+            val filtered = withContext(Dispatchers.Default, BitmapFilterCoroutine(bitmap, filterState, resultState, null) as suspend CoroutineScope.() -> Bitmap)
+            sourceState.value = filtered
+        } finally {
+            loadingState.value = false
+        }
     }
 }

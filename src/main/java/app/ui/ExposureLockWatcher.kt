@@ -47,11 +47,10 @@ internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
                 FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AE)
                     .disableAutoCancel()
                     .build()
-            )
+            ) ?: return
+            // The flag and message are set only once metering was started.
+            valueChanged.value = true
+            updateStringState(session, cameraStatus, Translations.tr("Belichtung gesperrt"))
         }
-        // The flag and message are set even without a metering point factory, when no metering was
-        // started.
-        valueChanged.value = true
-        updateStringState(session, cameraStatus, Translations.tr("Belichtung gesperrt"))
     }
 }

@@ -2128,7 +2128,7 @@ public abstract class CanvasOps {
      */
     public static final void OptionCard(final String title, final String detail, final boolean selected, final Function0 onClick, Composer composer, final int changed) {
         composer.startRestartGroup(-1781240728);
-        int dirty = changed | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ColorKt.Color(0xFF000000L) : ColorPalette.foreground, 8), 3);
             Modifier cardShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
@@ -2142,7 +2142,7 @@ public abstract class CanvasOps {
             }
             Function1 semanticsBlock = (Function1) describer;
             composer.endReplaceGroup();
-            Material3Java.Text(title, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, 6, 504);
+            Material3Java.Text(title, androidx.compose.foundation.layout.LayoutJava.padding(SemanticsModifierKt.semantics(clickable, false, semanticsBlock), 0.0f, 5, 0.0f, 0.0f, 13), titleStyle, 0, false, 0, 0, composer, dirty & 14, 504);
         } else {
             composer.skipToGroupEnd();
         }
