@@ -48,7 +48,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.tracking.SelectionCacheHolder
 import app.ui.ContourBlob
 import app.ui.GrayImage
-import app.ui.StateSetter2
+import app.ui.StateCallback
 import androidx.compose.ui.unit.Density
 import java.io.Closeable
 import java.io.IOException
@@ -629,7 +629,7 @@ abstract class ImageUtils {
     }
 
     @JvmField
-    var keyEventHandler: StateSetter2? = null
+    var keyEventHandler: StateCallback? = null
     @JvmField
     var sharedRegistry: ImageBitmap? = null
     @JvmField

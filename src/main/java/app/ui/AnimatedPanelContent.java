@@ -136,7 +136,7 @@ public final class AnimatedPanelContent implements Function3 {
             composer.startReplaceGroup(-1484203844);
             Object opacityAction = composer.rememberedValue();
             if (opacityAction == empty) {
-                opacityAction = new StateSetter2(20, opacityHolder);
+                opacityAction = new StateCallback(20, opacityHolder);
                 composer.updateRememberedValue(opacityAction);
             }
             Function1 onOpacityChange = (Function1) opacityAction;

@@ -207,7 +207,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         // created once and never refreshed even if a different holder arrives
                         // later.
                         if (toolsSetter == empty) {
-                            toolsSetter = new StateSetter2(21, toolsStateHolder);
+                            toolsSetter = new StateCallback(21, toolsStateHolder);
                             composer.updateRememberedValue(toolsSetter);
                         }
                         kotlin.jvm.functions.Function1 onToolsChange = (kotlin.jvm.functions.Function1) toolsSetter;

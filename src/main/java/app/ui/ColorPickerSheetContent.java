@@ -142,7 +142,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             // The tab setter depends only on selectedTab, so it is created once and then always
             // reused.
             if (tabAction == empty) {
-                tabAction = new StateSetter2(24, selectedTab);
+                tabAction = new StateCallback(24, selectedTab);
                 composer.updateRememberedValue(tabAction);
             }
             kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) tabAction;
@@ -222,7 +222,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                         // The swatch callback is keyed on its colour, so a recycled slot never
                         // keeps a setter for a different colour.
                         if (colorChanged || swatchAction == empty) {
-                            swatchAction = new StateSetter3(color, selectedColor, 4);
+                            swatchAction = new IndexStateSetter(color, selectedColor, 4);
                             composer.updateRememberedValue(swatchAction);
                         }
                         kotlin.jvm.functions.Function0 onSwatchClick = (kotlin.jvm.functions.Function0) swatchAction;

@@ -14,11 +14,11 @@ import java.io.File;
 /**
  * Id 0 prints the colour wheel; any other id loads a thumbnail of about 200 px for a session.
  */
-public final class BitmapLoader2 implements Function1 {
+public final class ContextBitmapCallback implements Function1 {
     public final Context $context;
     public final int $r8$classId;
 
-    public BitmapLoader2(Context context, int i) {
+    public ContextBitmapCallback(Context context, int i) {
         this.$r8$classId = i;
         this.$context = context;
     }

@@ -15,7 +15,7 @@ class FrameCollector(
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onTap = UiCallback2(scope, markerState, selectionState, 1) as (Offset) -> Unit
+        val onTap = ThreeValueCallback(scope, markerState, selectionState, 1) as (Offset) -> Unit
         scope.detectTapGestures(onTap = onTap)
     }
 }

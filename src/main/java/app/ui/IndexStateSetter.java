@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
  * State setters chosen by class id: most store the captured number, and id 3 moves to the next
  * tab.
  */
-public final class StateSetter3 implements Function0 {
+public final class IndexStateSetter implements Function0 {
     public final androidx.compose.runtime.MutableState $state$delegate;
     public final int $r8$classId;
     public final int $draw;
 
-    public StateSetter3(int i, androidx.compose.runtime.MutableState mutableState, int i2) {
+    public IndexStateSetter(int i, androidx.compose.runtime.MutableState mutableState, int i2) {
         this.$r8$classId = i2;
         this.$draw = i;
         this.$state$delegate = mutableState;

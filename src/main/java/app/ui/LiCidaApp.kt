@@ -42,7 +42,7 @@ import java.io.File
  * The app's screen. It holds the screen's state (first values from the settings), the camera
  * (bound once [cameraPermission] is given; until then a notice asks for it), the pickers and the
  * export target, tells the activity when draw mode starts or ends, and lays out
- * [CameraScreenContent2], which draws everything.
+ * [MainScreenContent], which draws everything.
  */
 @Composable
 fun LiCidaApp(
@@ -171,16 +171,16 @@ fun LiCidaApp(
         BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
     }
     val templateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        UiCallback2(context, studio, focusPoint).invoke(uri)
+        ThreeValueCallback(context, studio, focusPoint).invoke(uri)
     }
     val paletteImportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        UiCallback2(paletteImportTarget, context, paletteImportCount).invoke(uri)
+        ThreeValueCallback(paletteImportTarget, context, paletteImportCount).invoke(uri)
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
     val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, strokes, templateHidden, scope, toastMessage, zoom, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
-    DisposableEffect(keyHandler, effect = StateSetter2(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
+    DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
     val gridBitmap = remember { CalibrationSheetUtils.createSheetBitmap(1050) }
     val customGridBitmap = remember(focusPoint.value) { focusPoint.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
@@ -204,7 +204,7 @@ fun LiCidaApp(
     // The buttons the tour points at record their bounds in tourTargets.
     @Suppress("UNCHECKED_CAST")
     CompositionLocalProvider((OnboardingKt.LocalTourRegistry as ProvidableCompositionLocal<Any?>) provides tourTargets) {
-    CameraScreenContent2(
+    MainScreenContent(
         viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, cameraSettings,
         templateLauncher, false, cameraPermission, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
         canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,

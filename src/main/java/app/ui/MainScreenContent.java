@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class CameraScreenContent2 implements kotlin.jvm.functions.Function2 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState viewSize;
     public final Bitmap gridBitmap;
     public final app.core.Studio settings;
@@ -102,7 +102,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.MutableState settingsPage;
     public final androidx.compose.runtime.MutableState exportStatus;
 
-    public CameraScreenContent2(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
+    public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
             kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption cameraSettings,
             androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
@@ -239,7 +239,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         if (rememberedSizeCallback == empty) {
             // The integer tag selects which behaviour the shared lambda class runs. The same class
             // is reused below with tags 7 through 19, each bound to a different state holder.
-            rememberedSizeCallback = new StateSetter2(6, viewSize);
+            rememberedSizeCallback = new StateCallback(6, viewSize);
             composer.updateRememberedValue(rememberedSizeCallback);
         }
         kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) rememberedSizeCallback;
@@ -318,7 +318,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(-1484632116);
         Object rememberedPreviewLayer = composer.rememberedValue();
         if (rememberedPreviewLayer == empty) {
-            rememberedPreviewLayer = new StateSetter2(8, previewTransform);
+            rememberedPreviewLayer = new StateCallback(8, previewTransform);
             composer.updateRememberedValue(rememberedPreviewLayer);
         }
         kotlin.jvm.functions.Function1 previewLayer = (kotlin.jvm.functions.Function1) rememberedPreviewLayer;
@@ -347,7 +347,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
         composer.startReplaceGroup(-465130633);
         Object rememberedPreviewCallback = composer.rememberedValue();
         if (rememberedPreviewCallback == empty) {
-            rememberedPreviewCallback = new StateSetter2(11, previewInfo);
+            rememberedPreviewCallback = new StateCallback(11, previewInfo);
             composer.updateRememberedValue(rememberedPreviewCallback);
         }
         kotlin.jvm.functions.Function1 onPreviewInfo = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
@@ -415,7 +415,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean transformChanged = composer.changed(transform);
             Object rememberedSnapshotLayer = composer.rememberedValue();
             if (transformChanged || rememberedSnapshotLayer == empty) {
-                rememberedSnapshotLayer = new UiCallback2(transform, templateOffset, snapshotAlpha, 4);
+                rememberedSnapshotLayer = new ThreeValueCallback(transform, templateOffset, snapshotAlpha, 4);
                 composer.updateRememberedValue(rememberedSnapshotLayer);
             }
             kotlin.jvm.functions.Function1 snapshotLayer = (kotlin.jvm.functions.Function1) rememberedSnapshotLayer;
@@ -847,7 +847,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420363324);
             Object rememberedLens = composer.rememberedValue();
             if (rememberedLens == empty) {
-                rememberedLens = new StateSetter2(7, cameraLens);
+                rememberedLens = new StateCallback(7, cameraLens);
                 composer.updateRememberedValue(rememberedLens);
             }
             kotlin.jvm.functions.Function1 onLensChange = (kotlin.jvm.functions.Function1) rememberedLens;
@@ -971,7 +971,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420423356);
                 Object rememberedAlpha = composer.rememberedValue();
                 if (rememberedAlpha == empty) {
-                    rememberedAlpha = new StateSetter2(9, snapshotAlpha);
+                    rememberedAlpha = new StateCallback(9, snapshotAlpha);
                     composer.updateRememberedValue(rememberedAlpha);
                 }
                 kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
@@ -1009,7 +1009,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1420432505);
                 Object rememberedWidth = composer.rememberedValue();
                 if (rememberedWidth == empty) {
-                    rememberedWidth = new StateSetter2(10, strokeWidth);
+                    rememberedWidth = new StateCallback(10, strokeWidth);
                     composer.updateRememberedValue(rememberedWidth);
                 }
                 kotlin.jvm.functions.Function1 onWidthChange = (kotlin.jvm.functions.Function1) rememberedWidth;
@@ -1150,7 +1150,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
                 boolean layersChanged = composer.changed(selectedLayers);
                 Object rememberedToggle = composer.rememberedValue();
                 if (layersChanged || rememberedToggle == empty) {
-                    rememberedToggle = new StateSetter2(12, selectedLayers);
+                    rememberedToggle = new StateCallback(12, selectedLayers);
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 kotlin.jvm.functions.Function1 onToggleLayer = (kotlin.jvm.functions.Function1) rememberedToggle;
@@ -1186,7 +1186,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420517229);
             Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
-                rememberedZoom = new StateSetter2(13, zoom);
+                rememberedZoom = new StateCallback(13, zoom);
                 composer.updateRememberedValue(rememberedZoom);
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
@@ -1203,7 +1203,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420521047);
             Object rememberedZoom = composer.rememberedValue();
             if (rememberedZoom == empty) {
-                rememberedZoom = new StateSetter2(14, zoom);
+                rememberedZoom = new StateCallback(14, zoom);
                 composer.updateRememberedValue(rememberedZoom);
             }
             kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
@@ -1248,7 +1248,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420559033);
             Object rememberedAdjust = composer.rememberedValue();
             if (rememberedAdjust == empty) {
-                rememberedAdjust = new StateSetter2(15, colorAdjustment);
+                rememberedAdjust = new StateCallback(15, colorAdjustment);
                 composer.updateRememberedValue(rememberedAdjust);
             }
             kotlin.jvm.functions.Function1 onAdjust = (kotlin.jvm.functions.Function1) rememberedAdjust;
@@ -1292,7 +1292,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(-1484109992);
             Object rememberedShare = composer.rememberedValue();
             if (rememberedShare == empty) {
-                rememberedShare = new StateSetter2(16, shareDocument);
+                rememberedShare = new StateCallback(16, shareDocument);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
@@ -1336,7 +1336,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedOpen = composer.changedInstance(context);
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
-                rememberedOpen = new BitmapLoader2(context, 0);
+                rememberedOpen = new ContextBitmapCallback(context, 0);
                 composer.updateRememberedValue(rememberedOpen);
             }
             kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) rememberedOpen;
@@ -1406,7 +1406,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420630108);
             Object rememberedAlpha = composer.rememberedValue();
             if (rememberedAlpha == empty) {
-                rememberedAlpha = new StateSetter2(17, gridAlpha);
+                rememberedAlpha = new StateCallback(17, gridAlpha);
                 composer.updateRememberedValue(rememberedAlpha);
             }
             kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) rememberedAlpha;
@@ -1447,7 +1447,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onFiles = (kotlin.jvm.functions.Function0) rememberedFiles;
             composer.endReplaceGroup();
-            MenuEntry2 filesEntry = new MenuEntry2(folderIcon, filesLabel, onFiles);
+            MenuItem filesEntry = new MenuItem(folderIcon, filesLabel, onFiles);
             Icon sessionsIcon = Icon.Sessions;
             String sessionsLabel = Translations.tr("Sitzungen \u2026");
             composer.startReplaceGroup(1420640923);
@@ -1459,7 +1459,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onSessions = (kotlin.jvm.functions.Function0) rememberedSessions;
             composer.endReplaceGroup();
-            MenuEntry2 sessionsEntry = new MenuEntry2(sessionsIcon, sessionsLabel, onSessions);
+            MenuItem sessionsEntry = new MenuItem(sessionsIcon, sessionsLabel, onSessions);
             Icon maximizeIcon = Icon.Maximize;
             String maximizeLabel = Translations.tr("Gr\u00f6\u00dftm\u00f6gliche Zeichnung");
             composer.startReplaceGroup(1420643795);
@@ -1472,7 +1472,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onMaximize = (kotlin.jvm.functions.Function0) rememberedMaximize;
             composer.endReplaceGroup();
-            MenuEntry2 maximizeEntry = new MenuEntry2(maximizeIcon, maximizeLabel, onMaximize);
+            MenuItem maximizeEntry = new MenuItem(maximizeIcon, maximizeLabel, onMaximize);
             Icon resetIcon = Icon.Reset;
             String resetLabel = Translations.tr("Kamera zur\u00fccksetzen");
             composer.startReplaceGroup(1420646230);
@@ -1485,7 +1485,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
             composer.endReplaceGroup();
-            MenuEntry2 resetEntry = new MenuEntry2(resetIcon, resetLabel, onReset);
+            MenuItem resetEntry = new MenuItem(resetIcon, resetLabel, onReset);
             Icon gearIcon = Icon.Gear;
             String settingsLabel = Translations.tr("Einstellungen \u2026");
             composer.startReplaceGroup(1420648627);
@@ -1496,7 +1496,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 onSettings = (kotlin.jvm.functions.Function0) rememberedSettings;
             composer.endReplaceGroup();
-            MenuEntry2 settingsEntry = new MenuEntry2(gearIcon, settingsLabel, onSettings);
+            MenuItem settingsEntry = new MenuItem(gearIcon, settingsLabel, onSettings);
             Icon helpIcon = Icon.Help;
             String helpLabel = Translations.tr("Hilfe \u2026");
             composer.startReplaceGroup(1420651632);
@@ -1507,7 +1507,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             }
             // Exactly six slots are allocated. Each index from 0 to 5 is assigned once below, and
             // none is left null.
-            MenuEntry2[] entries = new MenuEntry2[6];
+            MenuItem[] entries = new MenuItem[6];
             entries[0] = filesEntry;
             entries[1] = sessionsEntry;
             entries[2] = maximizeEntry;
@@ -1518,7 +1518,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             // The help entry is stored last, after the remembered help action has been read and
             // the group closed. Only index 5 is filled at this point, so the array is complete
             // before it is passed on.
-            entries[5] = new MenuEntry2(helpIcon, helpLabel, onHelp);
+            entries[5] = new MenuItem(helpIcon, helpLabel, onHelp);
             // The order of this array sets the order in which the menu lists its entries. It runs
             // files, sessions, maximize, reset, settings, then help. Adding an entry means growing
             // the array size as well.
@@ -1581,7 +1581,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean stepChanged = composer.changed(stepIndex);
             Object rememberedNext = composer.rememberedValue();
             if (stepChanged || rememberedNext == empty) {
-                rememberedNext = new StateSetter3(stepIndex, tourStep, 3);
+                rememberedNext = new IndexStateSetter(stepIndex, tourStep, 3);
                 composer.updateRememberedValue(rememberedNext);
             }
             kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) rememberedNext;
@@ -1650,7 +1650,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420684027);
             Object rememberedPage = composer.rememberedValue();
             if (rememberedPage == empty) {
-                rememberedPage = new StateSetter2(18, settingsPage);
+                rememberedPage = new StateCallback(18, settingsPage);
                 composer.updateRememberedValue(rememberedPage);
             }
             kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1) rememberedPage;
@@ -1684,7 +1684,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             composer.startReplaceGroup(1420697889);
             Object rememberedName = composer.rememberedValue();
             if (rememberedName == empty) {
-                rememberedName = new StateSetter2(19, exportFileName);
+                rememberedName = new StateCallback(19, exportFileName);
                 composer.updateRememberedValue(rememberedName);
             }
             kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) rememberedName;
@@ -1730,7 +1730,7 @@ public final class CameraScreenContent2 implements kotlin.jvm.functions.Function
             boolean changedContext = composer.changedInstance(context);
             Object rememberedShare = composer.rememberedValue();
             if (changedContext || rememberedShare == empty) {
-                rememberedShare = new BitmapLoader2(context, 1);
+                rememberedShare = new ContextBitmapCallback(context, 1);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShareSession = (kotlin.jvm.functions.Function1) rememberedShare;

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A menu item; only the action is checked for null, while the icon and label may be null.
  */
-public final class MenuEntry2 {
+public final class MenuItem {
     public final Icon icon;
     public final String label;
     public final Function0 action;
 
-    public MenuEntry2(Icon icon, String str, Function0 function0) {
+    public MenuItem(Icon icon, String str, Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "action");
         this.icon = icon;
         this.label = str;

@@ -211,7 +211,7 @@ public abstract class OnboardingKt {
                     boolean changedIndex = composer.changed(nextIndex);
                     Object rememberedValue5 = composer.rememberedValue();
                     if (changedIndex || rememberedValue5 == empty) {
-                        rememberedValue5 = new StateSetter3(nextIndex, mutableState, 1);
+                        rememberedValue5 = new IndexStateSetter(nextIndex, mutableState, 1);
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     kotlin.jvm.functions.Function0 onNextChapter = (kotlin.jvm.functions.Function0) rememberedValue5;
@@ -323,7 +323,7 @@ public abstract class OnboardingKt {
                     boolean changedIndex = composer.changed(index);
                     Object rememberedValue6 = composer.rememberedValue();
                     if (changedIndex || rememberedValue6 == empty) {
-                        rememberedValue6 = new StateSetter3(index, mutableState, 2);
+                        rememberedValue6 = new IndexStateSetter(index, mutableState, 2);
                         composer.updateRememberedValue(rememberedValue6);
                     }
                     kotlin.jvm.functions.Function0 onOpenChapter = (kotlin.jvm.functions.Function0) rememberedValue6;
@@ -544,7 +544,7 @@ public abstract class OnboardingKt {
             if (rememberedValue3 == empty) {
                 // The remembered callback writes the measured box height into screenHeight. That
                 // height drives the placement below.
-                rememberedValue3 = new StateSetter2(4, screenHeight);
+                rememberedValue3 = new StateCallback(4, screenHeight);
                 composer.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function1 onScreenSize = (kotlin.jvm.functions.Function1) rememberedValue3;
@@ -625,7 +625,7 @@ public abstract class OnboardingKt {
             if (rememberedValue7 == empty) {
                 // The card measures itself into cardHeight, which feeds the next placement. A
                 // change in card height therefore moves the card on the following frame.
-                rememberedValue7 = new StateSetter2(5, cardHeight);
+                rememberedValue7 = new StateCallback(5, cardHeight);
                 composer.updateRememberedValue(rememberedValue7);
             }
             kotlin.jvm.functions.Function1 onCardSize = (kotlin.jvm.functions.Function1) rememberedValue7;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.i18n.Translations
 
-/** Read by StateSetter2 (rename text) only so that this file's class is loaded; it carries no setting. */
+/** Read by StateCallback (rename text) only so that this file's class is loaded; it carries no setting. */
 @JvmField
 val count: Int = 0
 

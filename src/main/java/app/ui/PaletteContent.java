@@ -232,7 +232,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     // sortByHue state object is passed in.
                     Object rememberedSetter = composer.rememberedValue();
                     if (rememberedSetter == empty) {
-                        rememberedSetter = new StateSetter2(25, sortByHue);
+                        rememberedSetter = new StateCallback(25, sortByHue);
                         composer.updateRememberedValue(rememberedSetter);
                     }
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSetter;

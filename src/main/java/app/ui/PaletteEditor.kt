@@ -83,7 +83,7 @@ internal fun PaletteEditor(
         BottomPanel {
             if (current != null) {
                 @Suppress("UNCHECKED_CAST")
-                LazyRow(content = UiCallback2(palette, selected, sheetOpen) as LazyListScope.() -> Unit)
+                LazyRow(content = ThreeValueCallback(palette, selected, sheetOpen) as LazyListScope.() -> Unit)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(Translations.tr("Farben") + ": " + count.value, color = PanelText, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))

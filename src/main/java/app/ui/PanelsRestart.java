@@ -14,7 +14,7 @@ import java.util.Set;
  * Wrapper that calls one of three composables with stored arguments; each constructor fixes the
  * variant, and the meaning of item, extra and last changes with it.
  */
-public final class ActionDispatcher2 implements Function2 {
+public final class PanelsRestart implements Function2 {
     // Selects which composable is invoked.
     public final int variant;
     public final Object item;
@@ -26,7 +26,7 @@ public final class ActionDispatcher2 implements Function2 {
     /**
      * Always sets variant 1, the palette panel; the trailing int is not used.
      */
-    public ActionDispatcher2(Palette palette, Set set, Function1 function1, Function0 function0, Modifier modifier, int i) {
+    public PanelsRestart(Palette palette, Set set, Function1 function1, Function0 function0, Modifier modifier, int i) {
         this.variant = 1;
         this.item = palette;
         this.extra = set;
@@ -67,7 +67,7 @@ public final class ActionDispatcher2 implements Function2 {
     /**
      * Always sets variant 2, the item list; here last holds a Function1, not a modifier.
      */
-    public ActionDispatcher2(List list, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
+    public PanelsRestart(List list, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
         this.variant = 2;
         this.item = list;
         this.onValue = function1;
@@ -79,7 +79,7 @@ public final class ActionDispatcher2 implements Function2 {
     /**
      * Always sets variant 0, the holder panel; extra holds the second Function0.
      */
-    public ActionDispatcher2(Holder holder, Function1 function1, Function0 function0, Function0 function02, Modifier modifier, int i) {
+    public PanelsRestart(Holder holder, Function1 function1, Function0 function0, Function0 function02, Modifier modifier, int i) {
         this.variant = 0;
         this.item = holder;
         this.onValue = function1;

@@ -154,7 +154,7 @@ public final class RenameDialogContent implements Function2 {
                 // The setter captures nameState, so it is rebuilt when that state object changes
                 // as well as on the first pass.
                 if (stateChanged || obj2 == empty) {
-                    obj2 = new StateSetter2(3, nameState);
+                    obj2 = new StateCallback(3, nameState);
                     composer.updateRememberedValue(obj2);
                 }
 

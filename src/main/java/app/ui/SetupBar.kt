@@ -101,7 +101,7 @@ fun SetupBar(
 
 /** The setup screen's menu: a scrim that closes it and one row per entry. */
 @Composable
-fun AppMenu(onClose: () -> Unit, entries: List<MenuEntry2>) {
+fun AppMenu(onClose: () -> Unit, entries: List<MenuItem>) {
     BackHandler(onBack = onClose)
     Box(
         Modifier.fillMaxSize().background(Color(0x66000000)).clickable(onClick = onClose),

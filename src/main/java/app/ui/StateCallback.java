@@ -28,11 +28,11 @@ import java.util.Set;
  * Single-argument callback writing to or reading one MutableState; kind selects the behaviour in
  * invoke.
  */
-public final class StateSetter2 implements Function1 {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final MutableState target;
 
-    public StateSetter2(int i, MutableState mutableState) {
+    public StateCallback(int i, MutableState mutableState) {
         this.kind = i;
         this.target = mutableState;
     }
@@ -182,7 +182,7 @@ public final class StateSetter2 implements Function1 {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The new handler is also stored in a shared static field; the returned callback
                 // gets it back on dispose.
-                StateSetter2 keyHandler = ImageUtils.keyEventHandler = new StateSetter2(28, mutableState);
+                StateCallback keyHandler = ImageUtils.keyEventHandler = new StateCallback(28, mutableState);
                 return new androidx.compose.runtime.DisposableEffectResult() {
                     public void dispose() { if (ImageUtils.keyEventHandler == keyHandler) ImageUtils.keyEventHandler = null; }
                 };

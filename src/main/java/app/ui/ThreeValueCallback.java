@@ -42,13 +42,13 @@ import java.util.List;
  * One callback object serving several unrelated handlers; kind picks the branch in invoke, and the
  * meaning of first, second and third depends on that branch.
  */
-public final class UiCallback2 implements Function1 {
+public final class ThreeValueCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public UiCallback2(Context context, Studio preferenceStore, MutableState state) {
+    public ThreeValueCallback(Context context, Studio preferenceStore, MutableState state) {
         this.kind = 3;
         this.first = context;
         this.second = preferenceStore;
@@ -59,7 +59,7 @@ public final class UiCallback2 implements Function1 {
      * Generic constructor: obj2 goes to third and obj3 to second, the reverse of the argument
      * order, so callers must pass them accordingly.
      */
-    public UiCallback2(Object obj, Object obj2, Object obj3, int i) {
+    public ThreeValueCallback(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.third = obj2;
@@ -70,7 +70,7 @@ public final class UiCallback2 implements Function1 {
      * Kind 2 handles an image pick, with third holding the pending result callback, first the
      * context and second the value passed to processBlob.
      */
-    public UiCallback2(MutableState state, Context context, MutableState state2) {
+    public ThreeValueCallback(MutableState state, Context context, MutableState state2) {
         this.kind = 2;
         this.third = state;
         this.first = context;
@@ -81,7 +81,7 @@ public final class UiCallback2 implements Function1 {
      * Kind 6 lists palette items, with third holding the palette state; second and first are
      * handed to each item's content.
      */
-    public UiCallback2(MutableState state, MutableState state2, MutableState state3) {
+    public ThreeValueCallback(MutableState state, MutableState state2, MutableState state3) {
         this.kind = 6;
         this.third = state;
         this.second = state2;
@@ -103,9 +103,9 @@ public final class UiCallback2 implements Function1 {
                 SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
                 semantics.set(semanticsPropertyKey, rangeInfo);
                 MutableState state4 = (MutableState) this.second;
-                // The accessibility click is routed through StateSetter2 kind 1, which clamps any
+                // The accessibility click is routed through StateCallback kind 1, which clamps any
                 // value to 0..1 before calling the stored function.
-                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction((String) null, new StateSetter2(1, state4)));
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction((String) null, new StateCallback(1, state4)));
                 return unit;
             case 1:
                 Offset offset = (Offset) obj;

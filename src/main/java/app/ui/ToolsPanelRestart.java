@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Composable lambda with two forms chosen by $arity. The form decides what $colors and
  * $onTogglePick hold.
  */
-public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
+public final class ToolsPanelRestart implements kotlin.jvm.functions.Function2 {
     public final int $arity;
     public final Object $colors;
     public final Function1 $onCopy;
@@ -21,7 +21,7 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
     /**
      * Here $onTogglePick holds the TimelapseSettings, not a callback. i is not stored.
      */
-    public ActionInvoker2(ToolsState toolsState, TimelapseSettings timelapseSettings, Function1 onLabel, Function1 onCopy, int i) {
+    public ToolsPanelRestart(ToolsState toolsState, TimelapseSettings timelapseSettings, Function1 onLabel, Function1 onCopy, int i) {
         this.$arity = 0;
         this.$colors = toolsState;
         this.$onTogglePick = timelapseSettings;
@@ -32,7 +32,7 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
     /**
      * Here $onTogglePick holds a real toggle callback.
      */
-    public ActionInvoker2(Palette palette, Function1 onLabel, Function1 onCopy, Function0 onTogglePick, int i) {
+    public ToolsPanelRestart(Palette palette, Function1 onLabel, Function1 onCopy, Function0 onTogglePick, int i) {
         this.$arity = 1;
         this.$colors = palette;
         this.$onLabel = onLabel;

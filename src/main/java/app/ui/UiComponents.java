@@ -395,7 +395,7 @@ public abstract class UiComponents {
             Object cachedSemantics = composer.rememberedValue();
 
             if (semanticsInvalid || cachedSemantics == empty) {
-                cachedSemantics = new UiCallback2(label, valueState, onChangeState, 0);
+                cachedSemantics = new ThreeValueCallback(label, valueState, onChangeState, 0);
 
                 composer.updateRememberedValue(cachedSemantics);
             }
@@ -478,7 +478,7 @@ public abstract class UiComponents {
             Object cachedTrack = composer.rememberedValue();
 
             if (trackInvalid || cachedTrack == empty) {
-                cachedTrack = new StateSetter2(0, valueState);
+                cachedTrack = new StateCallback(0, valueState);
 
                 composer.updateRememberedValue(cachedTrack);
             }

@@ -26,7 +26,7 @@ import androidx.activity.SystemBarStyle;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.CameraScreenContent;
-import app.ui.StateSetter2;
+import app.ui.StateCallback;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -78,7 +78,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        StateSetter2 onKeyEvent = ImageUtils.keyEventHandler;
+        StateCallback onKeyEvent = ImageUtils.keyEventHandler;
         // The registered key handler sees the event first; if it returns true, default dispatch is
         // skipped.
         return ((onKeyEvent != null ? (Boolean) onKeyEvent.invoke(event) : false) || super.dispatchKeyEvent(event));
