@@ -9,28 +9,28 @@ import android.content.SharedPreferences;
  */
 public final class CorrectionSaveRestore implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final app.core.Studio $prefsManager;
-    public final androidx.compose.runtime.MutableState $savedCorrection$delegate;
-    public final androidx.compose.runtime.MutableState $selectedCorrection$delegate;
-    public final kotlinx.coroutines.CoroutineScope $scope;
-    public final androidx.compose.runtime.MutableState $statusMsg;
+    public final app.core.Studio studio;
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState message;
 
-    public CorrectionSaveRestore(app.core.Studio preferenceStore, androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState selectedCorrection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState statusMsg) {
+    public CorrectionSaveRestore(app.core.Studio studio, androidx.compose.runtime.MutableState correction, androidx.compose.runtime.MutableState savedCorrection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState message) {
         this.variant = 0;
-        this.$prefsManager = preferenceStore;
-        this.$savedCorrection$delegate = savedCorrection;
-        this.$selectedCorrection$delegate = selectedCorrection;
-        this.$scope = scope;
-        this.$statusMsg = statusMsg;
+        this.studio = studio;
+        this.source = correction;
+        this.target = savedCorrection;
+        this.scope = scope;
+        this.message = message;
     }
 
-    public CorrectionSaveRestore(androidx.compose.runtime.MutableState savedCorrection, app.core.Studio preferenceStore, androidx.compose.runtime.MutableState selectedCorrection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState statusMsg) {
+    public CorrectionSaveRestore(androidx.compose.runtime.MutableState savedCorrection, app.core.Studio studio, androidx.compose.runtime.MutableState correction, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState message) {
         this.variant = 1;
-        this.$savedCorrection$delegate = savedCorrection;
-        this.$prefsManager = preferenceStore;
-        this.$selectedCorrection$delegate = selectedCorrection;
-        this.$scope = scope;
-        this.$statusMsg = statusMsg;
+        this.source = savedCorrection;
+        this.studio = studio;
+        this.target = correction;
+        this.scope = scope;
+        this.message = message;
     }
 
     @Override
@@ -39,25 +39,25 @@ public final class CorrectionSaveRestore implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     // Copy the correction over and persist it.
-                    androidx.compose.runtime.State state = this.$savedCorrection$delegate;
+                    androidx.compose.runtime.State state = this.source;
                     Correction correction = (Correction) state.getValue();
-                    this.$selectedCorrection$delegate.setValue(correction);
+                    this.target.setValue(correction);
                     Correction storedCorrection = (Correction) state.getValue();
-                    ((SharedPreferences) this.$prefsManager.prefs).edit().putString("savedCorrection", storedCorrection != null ? storedCorrection.serialize() : null)
+                    ((SharedPreferences) this.studio.prefs).edit().putString("savedCorrection", storedCorrection != null ? storedCorrection.serialize() : null)
                             .apply();
-                    String message = Translations.tr("Ausrichtung gesichert");
-                    app.editor.EditorScreenKt.updateStringState(this.$scope, this.$statusMsg, message);
+                    String text = Translations.tr("Ausrichtung gesichert");
+                    app.editor.EditorScreenKt.updateStringState(this.scope, this.message, text);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    Correction correction = (Correction) this.$savedCorrection$delegate.getValue();
+                    Correction correction = (Correction) this.source.getValue();
                     // Restoring does nothing, and shows no message, when no correction has been
                     // saved.
                     if (correction != null) {
-                        app.editor.EditorScreenKt.applyCorrection(this.$prefsManager, this.$selectedCorrection$delegate, correction);
-                        String message = Translations.tr("Ausrichtung wiederhergestellt");
-                        app.editor.EditorScreenKt.updateStringState(this.$scope, this.$statusMsg, message);
+                        app.editor.EditorScreenKt.applyCorrection(this.studio, this.target, correction);
+                        String text = Translations.tr("Ausrichtung wiederhergestellt");
+                        app.editor.EditorScreenKt.updateStringState(this.scope, this.message, text);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
