@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.i18n.Translations;
-import android.content.SharedPreferences;
 
 /**
  * Click handler: variant 0 saves the current correction and variant 1 restores the saved one; the
@@ -43,7 +42,7 @@ public final class CorrectionSaveRestore implements kotlin.jvm.functions.Functio
                     Correction correction = (Correction) state.getValue();
                     this.target.setValue(correction);
                     Correction storedCorrection = (Correction) state.getValue();
-                    ((SharedPreferences) this.studio.prefs).edit().putString("savedCorrection", storedCorrection != null ? storedCorrection.serialize() : null)
+                    this.studio.prefs.edit().putString("savedCorrection", storedCorrection != null ? storedCorrection.serialize() : null)
                             .apply();
                     String text = Translations.tr("Ausrichtung gesichert");
                     app.editor.EditorScreenKt.updateStringState(this.scope, this.message, text);
