@@ -17,49 +17,49 @@ import kotlinx.coroutines.delay
 
 class PreviewFrameLoop(
     private val context: Context,
-    private val cameraController: CameraController,
-    private val controller: MutableState<TimelapseEncoder?>,
-    private val flashState: MutableState<TimelapseSettings>,
-    private val counterState: MutableState<Int>,
-    private val frameState: MutableState<PreviewView?>,
-    private val scaleState: MutableState<Correction>,
-    private val qualityState: MutableState<CameraViewState>,
-    private val filterState: MutableState<ViewTransform>
+    private val camera: CameraController,
+    private val encoder: MutableState<TimelapseEncoder?>,
+    private val timelapseSettings: MutableState<TimelapseSettings>,
+    private val frameCount: MutableState<Int>,
+    private val previewView: MutableState<PreviewView?>,
+    private val correction: MutableState<Correction>,
+    private val cameraView: MutableState<CameraViewState>,
+    private val viewTransform: MutableState<ViewTransform>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Records frames for the encoder present at start; returns at once if there is none.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val recorder = controller.value ?: return
+        val recorder = encoder.value ?: return
         val activity = context as? Activity
-        val collecting = controller
+        val collecting = encoder
         // Runs until another recorder replaces this one.
         while (collecting.value === recorder) {
-            val recording = flashState.value.recordUi
+            val recordUi = timelapseSettings.value.recordUi
             // UI recording needs an Activity; without one the loop falls back to the preview
             // bitmap.
-            if (recording && activity != null) {
-                captureScreen(activity, UiCallback(recorder, 3, counterState))
+            if (recordUi && activity != null) {
+                captureScreen(activity, UiCallback(recorder, 3, frameCount))
             } else {
-                val frameBitmap = frameState.value?.bitmap
+                val frameBitmap = previewView.value?.bitmap
                 if (frameBitmap != null) {
                     // The view transform is left out when ignoreZoom is set.
                     TimelapseEncoder.submitFrame(recorder,
                         transformFrame(
                             frameBitmap,
-                            scaleState.value,
-                            qualityState.value,
-                            if (flashState.value.ignoreZoom) null else filterState.value
+                            correction.value,
+                            cameraView.value,
+                            if (timelapseSettings.value.ignoreZoom) null else viewTransform.value
                         )
                     )
                     // The counter only advances when a preview frame was actually added.
-                    val currentFrameIndex = counterState.value
-                    counterState.value = currentFrameIndex + 1
+                    val currentFrameIndex = frameCount.value
+                    frameCount.value = currentFrameIndex + 1
                 }
             }
             // Frame interval for 30 fps playback, never below 33 ms.
-            val delayMs = maxOf(flashState.value.speed * 1000L / 30, 33L)
+            val delayMs = maxOf(timelapseSettings.value.speed * 1000L / 30, 33L)
             delay(delayMs)
         }
     }
