@@ -33,9 +33,8 @@ class PreviewFrameLoop(
     override suspend fun invoke(scope: CoroutineScope) {
         val recorder = encoder.value ?: return
         val activity = context as? Activity
-        val collecting = encoder
         // Runs until another recorder replaces this one.
-        while (collecting.value === recorder) {
+        while (encoder.value === recorder) {
             val recordUi = timelapseSettings.value.recordUi
             // UI recording needs an Activity; without one the loop falls back to the preview
             // bitmap.
@@ -54,8 +53,7 @@ class PreviewFrameLoop(
                         )
                     )
                     // The counter only advances when a preview frame was actually added.
-                    val currentFrameIndex = frameCount.value
-                    frameCount.value = currentFrameIndex + 1
+                    frameCount.value = frameCount.value + 1
                 }
             }
             // Frame interval for 30 fps playback, never below 33 ms.
