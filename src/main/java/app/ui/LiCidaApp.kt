@@ -79,15 +79,15 @@ fun LiCidaApp(
 
     // Camera, its picture and the correction
     val viewSize = remember { mutableStateOf(Size.Zero) }
-    val previewInfo = remember { mutableStateOf<PreviewView?>(null) }
-    val previewSize = remember { mutableStateOf(false) }
+    val previewView = remember { mutableStateOf<PreviewView?>(null) }
+    val exposureLocked = remember { mutableStateOf(false) }
     val previewTransform = remember { mutableStateOf(studio.floats("cameraView", 5)?.let { CameraViewState(it[0], CanvasOps.packFloats(it[1], it[2]), it[3] != 0.0f, it[4] != 0.0f) } ?: CameraViewState(1.0f, 0L, false, false)) }
     val fillPreview = remember { mutableStateOf(prefs.getBoolean("fill", true)) }
     val cameraOptions = remember { mutableStateOf(emptyList<CameraOption>()) }
-    val cameraStatus = remember { mutableStateOf(prefs.getString("camera", null)) }
-    val cameraLens = remember { mutableStateOf(Correction.parse(prefs.getString("correction", null))) }
-    val whiteBalance = remember { mutableStateOf(prefs.getString("savedCorrection", null)?.let { Correction.parse(it) }) }
-    val focusPoint = remember { mutableStateOf(prefs.getFloat("ownTarget", 0.0f).takeIf { it > 0.0f }) }
+    val cameraKey = remember { mutableStateOf(prefs.getString("camera", null)) }
+    val correction = remember { mutableStateOf(Correction.parse(prefs.getString("correction", null))) }
+    val savedCorrection = remember { mutableStateOf(prefs.getString("savedCorrection", null)?.let { Correction.parse(it) }) }
+    val ownTargetAspect = remember { mutableStateOf(prefs.getFloat("ownTarget", 0.0f).takeIf { it > 0.0f }) }
     val cameraHint = remember { mutableStateOf<String?>(null) }
     val cameraControlsOpen = remember { mutableStateOf(false) }
     val helpGridVisible = remember { mutableStateOf(prefs.getBoolean("helperGhost", false)) }
@@ -143,8 +143,8 @@ fun LiCidaApp(
     // The camera is rebuilt for another quality and bound to the chosen camera.
     val camera = remember(drawingBounds.value) { CameraController(context, lifecycleOwner, drawingBounds.value) }
     LaunchedEffect(Unit) { cameraOptions.value = listCameras(context) }
-    val cameraSettings = cameraOptions.value.firstOrNull { it.key == cameraStatus.value }
-    LaunchedEffect(camera, cameraSettings, cameraPermission) { if (cameraPermission) camera.hasCamera(cameraSettings) }
+    val selectedCamera = cameraOptions.value.firstOrNull { it.key == cameraKey.value }
+    LaunchedEffect(camera, selectedCamera, cameraPermission) { if (cameraPermission) camera.hasCamera(selectedCamera) }
     // The torch follows the tools panel's switch.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(camera, zoom.value.torch, block = ValueUpdateCoroutine(camera, zoom, null) as suspend CoroutineScope.() -> Unit)
@@ -160,7 +160,7 @@ fun LiCidaApp(
     val hintWanted = remember { studio.getHintCount("zeichnen") == 0 }
     LaunchedEffect(mode.value) { showDrawHint(hintWanted && mode.value == EditMode.Draw, studio, hintCounted, hintOver) }
     // While a timelapse runs, frames go to its encoder.
-    LaunchedEffect(drawColor.value, block = PreviewFrameLoop(context, camera, drawColor, zoomPresets, drawTool, previewInfo, cameraLens, previewTransform, canvasTransform))
+    LaunchedEffect(drawColor.value, block = PreviewFrameLoop(context, camera, drawColor, zoomPresets, drawTool, previewView, correction, previewTransform, canvasTransform))
     val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapState.value && !hintOver.value
 
     // Pickers: a template from Photos or Files, the own target image, and a photo to take a palette from.
@@ -170,8 +170,8 @@ fun LiCidaApp(
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
     }
-    val templateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        ThreeValueCallback(context, studio, focusPoint).invoke(uri)
+    val ownTargetLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
+        ThreeValueCallback(context, studio, ownTargetAspect).invoke(uri)
     }
     val paletteImportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         ThreeValueCallback(paletteImportTarget, context, paletteImportCount).invoke(uri)
@@ -183,7 +183,7 @@ fun LiCidaApp(
     DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
     val gridBitmap = remember { CalibrationSheetUtils.createSheetBitmap(1050) }
-    val customGridBitmap = remember(focusPoint.value) { focusPoint.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
+    val ownTargetBitmap = remember(ownTargetAspect.value) { ownTargetAspect.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
     // The template as its filter steps leave it.
     LaunchedEffect(templateImage.value, overlayState.value, selectedLayers.value) { BitmapLoader(templateImage.value, processedTemplate, overlayState, overlayLive, selectedLayers).invoke(this) }
     // The filter tiles' previews, made off the main thread while the filter panel is open.
@@ -205,15 +205,15 @@ fun LiCidaApp(
     @Suppress("UNCHECKED_CAST")
     CompositionLocalProvider((OnboardingKt.LocalTourRegistry as ProvidableCompositionLocal<Any?>) provides tourTargets) {
     MainScreenContent(
-        viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, cameraSettings,
-        templateLauncher, false, cameraPermission, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
-        canvasTransform, previewTransform, previewInfo, fillPreview, cameraLens, gridVisible, gridMatrix, customGridBitmap,
+        viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, selectedCamera,
+        ownTargetLauncher, false, cameraPermission, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
+        canvasTransform, previewTransform, previewView, fillPreview, correction, gridVisible, gridMatrix, ownTargetBitmap,
         gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
         templateImage, if (!levelEnabled.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
         colorAdjustVisible, colorAdjustment, zoom, helpGridVisible, cameraControlsOpen, templateBounds, templateRotation,
-        controlsVisible, tapState, previewSize, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
-        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraStatus, focusPoint,
-        whiteBalance, cameraHint, alignedDialogVisible, searchingSheet, strokeWidth, tourStep, menuOpen, recording, strokes,
+        controlsVisible, tapState, exposureLocked, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
+        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraKey, ownTargetAspect,
+        savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, strokeWidth, tourStep, menuOpen, recording, strokes,
         zoomControlsOpen, drawColor, drawTool, zoomPresets, exportPreview, exportFileName, exportDialogOpen, paletteImportLauncher,
         paletteImportCount, paletteImportTarget, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
         welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,

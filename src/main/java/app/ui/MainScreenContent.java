@@ -19,8 +19,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final Bitmap documentBitmap;
     public final Palette document;
-    public final CameraOption cameraSettings;
-    public final androidx.activity.compose.ManagedActivityResultLauncher templateLauncher;
+    public final CameraOption selectedCamera;
+    public final androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher;
     public final boolean restrictControls;
     public final boolean cameraGranted;
     public final androidx.activity.compose.ManagedActivityResultLauncher photoLauncher;
@@ -31,12 +31,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState mode;
     public final androidx.compose.runtime.MutableState canvasTransform;
     public final androidx.compose.runtime.MutableState previewTransform;
-    public final androidx.compose.runtime.MutableState previewInfo;
+    public final androidx.compose.runtime.MutableState previewView;
     public final androidx.compose.runtime.MutableState fillPreview;
-    public final androidx.compose.runtime.MutableState cameraLens;
+    public final androidx.compose.runtime.MutableState correction;
     public final androidx.compose.runtime.MutableState gridVisible;
     public final androidx.compose.runtime.MutableState gridMatrix;
-    public final Bitmap customGridBitmap;
+    public final Bitmap ownTargetBitmap;
     public final androidx.compose.runtime.MutableState gridAlpha;
     public final androidx.compose.runtime.MutableState blackBackground;
     public final androidx.compose.runtime.MutableState snapshotState;
@@ -56,7 +56,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState templateRotation;
     public final androidx.compose.runtime.MutableState controlsVisible;
     public final androidx.compose.runtime.MutableState tapState;
-    public final androidx.compose.runtime.MutableState previewSize;
+    public final androidx.compose.runtime.MutableState exposureLocked;
     public final androidx.compose.runtime.MutableState toastMessage;
     public final androidx.compose.runtime.MutableState overlayPanelOpen;
     public final androidx.compose.runtime.MutableState overlayState;
@@ -68,9 +68,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState editorOpen;
     public final androidx.compose.runtime.MutableState cameraOptions;
     public final androidx.compose.runtime.MutableState levelEnabled;
-    public final androidx.compose.runtime.MutableState cameraStatus;
-    public final androidx.compose.runtime.MutableState focusPoint;
-    public final androidx.compose.runtime.MutableState whiteBalance;
+    public final androidx.compose.runtime.MutableState cameraKey;
+    public final androidx.compose.runtime.MutableState ownTargetAspect;
+    public final androidx.compose.runtime.MutableState savedCorrection;
     public final androidx.compose.runtime.MutableState cameraHint;
     public final androidx.compose.runtime.MutableState alignedDialogVisible;
     public final androidx.compose.runtime.MutableState searchingSheet;
@@ -103,20 +103,20 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState exportStatus;
 
     public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
-            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption cameraSettings,
-            androidx.activity.compose.ManagedActivityResultLauncher templateLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption selectedCamera,
+            androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
-            androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewInfo, androidx.compose.runtime.MutableState fillPreview,
-            androidx.compose.runtime.MutableState cameraLens, androidx.compose.runtime.MutableState gridVisible, androidx.compose.runtime.MutableState gridMatrix, Bitmap customGridBitmap, androidx.compose.runtime.MutableState gridAlpha,
+            androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewView, androidx.compose.runtime.MutableState fillPreview,
+            androidx.compose.runtime.MutableState correction, androidx.compose.runtime.MutableState gridVisible, androidx.compose.runtime.MutableState gridMatrix, Bitmap ownTargetBitmap, androidx.compose.runtime.MutableState gridAlpha,
             androidx.compose.runtime.MutableState blackBackground, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState snapshotBitmap, androidx.compose.runtime.MutableState templateOffset,
             androidx.compose.runtime.MutableState snapshotAlpha, androidx.compose.runtime.MutableState processedTemplate, androidx.compose.runtime.MutableState templateImage, float templateWidth,
             float templateHeight, androidx.compose.runtime.MutableState colorAdjustVisible, androidx.compose.runtime.MutableState colorAdjustment, androidx.compose.runtime.MutableState zoom,
             androidx.compose.runtime.MutableState helpGridVisible, androidx.compose.runtime.MutableState cameraControlsOpen, androidx.compose.runtime.MutableState templateBounds, androidx.compose.runtime.MutableState templateRotation,
-            androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState previewSize, androidx.compose.runtime.MutableState toastMessage,
+            androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState exposureLocked, androidx.compose.runtime.MutableState toastMessage,
             androidx.compose.runtime.MutableState overlayPanelOpen, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState overlayColors, androidx.compose.runtime.MutableState overlayPresets,
             androidx.compose.runtime.MutableState overlayLive, androidx.compose.runtime.MutableState pendingBitmap, androidx.compose.runtime.MutableState pendingResult, androidx.compose.runtime.MutableState editorOpen,
-            androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState levelEnabled, androidx.compose.runtime.MutableState cameraStatus, androidx.compose.runtime.MutableState focusPoint,
-            androidx.compose.runtime.MutableState whiteBalance, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
+            androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState levelEnabled, androidx.compose.runtime.MutableState cameraKey, androidx.compose.runtime.MutableState ownTargetAspect,
+            androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
             androidx.compose.runtime.MutableState strokeWidth, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState recording, androidx.compose.runtime.MutableState strokes,
             androidx.compose.runtime.MutableState zoomControlsOpen, androidx.compose.runtime.MutableState drawColor, androidx.compose.runtime.MutableState drawTool, androidx.compose.runtime.MutableState zoomPresets,
             androidx.compose.runtime.MutableState exportPreview, androidx.compose.runtime.MutableState exportFileName, androidx.compose.runtime.MutableState exportDialogOpen, androidx.activity.compose.ManagedActivityResultLauncher exportLauncher,
@@ -132,8 +132,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.context = context;
         this.documentBitmap = documentBitmap;
         this.document = document;
-        this.cameraSettings = cameraSettings;
-        this.templateLauncher = templateLauncher;
+        this.selectedCamera = selectedCamera;
+        this.ownTargetLauncher = ownTargetLauncher;
         this.restrictControls = restrictControls;
         this.cameraGranted = cameraGranted;
         this.photoLauncher = photoLauncher;
@@ -144,12 +144,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.mode = mode;
         this.canvasTransform = canvasTransform;
         this.previewTransform = previewTransform;
-        this.previewInfo = previewInfo;
+        this.previewView = previewView;
         this.fillPreview = fillPreview;
-        this.cameraLens = cameraLens;
+        this.correction = correction;
         this.gridVisible = gridVisible;
         this.gridMatrix = gridMatrix;
-        this.customGridBitmap = customGridBitmap;
+        this.ownTargetBitmap = ownTargetBitmap;
         this.gridAlpha = gridAlpha;
         this.blackBackground = blackBackground;
         this.snapshotState = snapshotState;
@@ -169,7 +169,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.templateRotation = templateRotation;
         this.controlsVisible = controlsVisible;
         this.tapState = tapState;
-        this.previewSize = previewSize;
+        this.exposureLocked = exposureLocked;
         this.toastMessage = toastMessage;
         this.overlayPanelOpen = overlayPanelOpen;
         this.overlayState = overlayState;
@@ -181,9 +181,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.editorOpen = editorOpen;
         this.cameraOptions = cameraOptions;
         this.levelEnabled = levelEnabled;
-        this.cameraStatus = cameraStatus;
-        this.focusPoint = focusPoint;
-        this.whiteBalance = whiteBalance;
+        this.cameraKey = cameraKey;
+        this.ownTargetAspect = ownTargetAspect;
+        this.savedCorrection = savedCorrection;
         this.cameraHint = cameraHint;
         this.alignedDialogVisible = alignedDialogVisible;
         this.searchingSheet = searchingSheet;
@@ -342,33 +342,33 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Updaters.setCompositeKeyHash(previewHash, composer, previewHash, previewHashSetter);
         }
         Updaters.set(previewMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-        // The preview callback is created once and writes into previewInfo. The gesture and action
-        // objects below read previewInfo to map touches to camera coordinates.
+        // The preview callback is created once and writes into previewView. The gesture and action
+        // objects below read previewView to map touches to camera coordinates.
         composer.startReplaceGroup(-465130633);
         Object rememberedPreviewCallback = composer.rememberedValue();
         if (rememberedPreviewCallback == empty) {
-            rememberedPreviewCallback = new StateCallback(11, previewInfo);
+            rememberedPreviewCallback = new StateCallback(11, previewView);
             composer.updateRememberedValue(rememberedPreviewCallback);
         }
-        kotlin.jvm.functions.Function1 onPreviewInfo = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
+        kotlin.jvm.functions.Function1 onPreviewView = (kotlin.jvm.functions.Function1) rememberedPreviewCallback;
         composer.endReplaceGroup();
         boolean fill = (Boolean) fillPreview.getValue();
-        Correction lens = (Correction) cameraLens.getValue();
-        // The fill flag and lens are read fresh on every recomposition. Changing either one
+        Correction previewCorrection = (Correction) correction.getValue();
+        // The fill flag and correction are read fresh on every recomposition. Changing either one
         // recomposes the camera preview with the new value.
-        CameraPanelsKt.CameraPreview(camera, onPreviewInfo, null, fill, lens, composer, 32824);
+        CameraPanelsKt.CameraPreview(camera, onPreviewView, null, fill, previewCorrection, composer, 32824);
         composer.startReplaceGroup(-465124597);
         boolean gridShown = (Boolean) gridVisible.getValue();
         float[] gridValues;
         // The grid is drawn only when it is switched on and its matrix is present. A null matrix
         // skips drawing even while gridVisible is true.
         if (gridShown && (gridValues = (float[]) gridMatrix.getValue()) != null) {
-            // A custom grid image, when present, replaces the built-in grid bitmap. The customGrid
+            // The own target image, when present, replaces the built-in grid bitmap. The isOwnTarget
             // flag tells the drawing call which of the two it received.
-            Bitmap gridImage = customGridBitmap == null ? gridBitmap : customGridBitmap;
-            boolean customGrid = customGridBitmap != null;
+            Bitmap gridImage = ownTargetBitmap == null ? gridBitmap : ownTargetBitmap;
+            boolean isOwnTarget = ownTargetBitmap != null;
             Number alpha = (Number) gridAlpha.getValue();
-            CameraPanelsKt.CameraGridOverlay(gridValues, gridImage, customGrid, alpha.floatValue(), composer, 0);
+            CameraPanelsKt.CameraGridOverlay(gridValues, gridImage, isOwnTarget, alpha.floatValue(), composer, 0);
         }
         composer.endReplaceGroup();
         // This closes the preview box opened above. The black background and the snapshot after it
@@ -637,7 +637,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean cameraChanged = composer.changedInstance(camera) | composer.changedInstance(scope);
             Object rememberedCameraTaps = composer.rememberedValue();
             if (cameraChanged || rememberedCameraTaps == empty) {
-                rememberedCameraTaps = new CameraTapGestures(camera, previewInfo, previewSize, scope, toastMessage);
+                rememberedCameraTaps = new CameraTapGestures(camera, previewView, exposureLocked, scope, toastMessage);
                 composer.updateRememberedValue(rememberedCameraTaps);
             }
             kotlin.jvm.functions.Function2 cameraTaps = (kotlin.jvm.functions.Function2) rememberedCameraTaps;
@@ -786,12 +786,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean level = (Boolean) levelEnabled.getValue();
             boolean hasTemplate = (Bitmap) templateImage.getValue() != null;
             composer.startReplaceGroup(1420334636);
-            // The camera selection callback is keyed on cameraSettings by value and on settings by
+            // The camera selection callback is keyed on selectedCamera by value and on settings by
             // instance, matching the two different checks used.
-            boolean changedSelect = composer.changed(cameraSettings) | composer.changedInstance(settings);
+            boolean changedSelect = composer.changed(selectedCamera) | composer.changedInstance(settings);
             Object rememberedSelect = composer.rememberedValue();
             if (changedSelect || rememberedSelect == empty) {
-                rememberedSelect = new EffectCallback(cameraSettings, settings, cameraStatus, previewTransform);
+                rememberedSelect = new EffectCallback(selectedCamera, settings, cameraKey, previewTransform);
                 composer.updateRememberedValue(rememberedSelect);
             }
             kotlin.jvm.functions.Function1 onCameraSelected = (kotlin.jvm.functions.Function1) rememberedSelect;
@@ -815,10 +815,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onLevelChange = (kotlin.jvm.functions.Function1) rememberedLevel;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420348471);
-            boolean changedCameraReset = composer.changed(cameraSettings) | composer.changedInstance(settings);
+            boolean changedCameraReset = composer.changed(selectedCamera) | composer.changedInstance(settings);
             Object rememberedCameraReset = composer.rememberedValue();
             if (changedCameraReset || rememberedCameraReset == empty) {
-                rememberedCameraReset = new CameraAction(cameraSettings, settings, previewTransform, 1);
+                rememberedCameraReset = new CameraAction(selectedCamera, settings, previewTransform, 1);
                 composer.updateRememberedValue(rememberedCameraReset);
             }
             kotlin.jvm.functions.Function0 onCameraReset = (kotlin.jvm.functions.Function0) rememberedCameraReset;
@@ -835,31 +835,31 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             // The camera controls take half of the available height, slightly less than the
             // overlay panel.
             androidx.compose.ui.Modifier controlsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedControls, 0.5F);
-            Correction selectedLens = (Correction) cameraLens.getValue();
+            Correction currentCorrection = (Correction) correction.getValue();
             boolean mirroredX = ((CameraViewState) previewTransform.getValue()).isFlipH();
             boolean mirroredY = ((CameraViewState) previewTransform.getValue()).isFlipV();
             boolean helpGrid = (Boolean) helpGridVisible.getValue();
-            // Focus and white balance count as locked exactly when their stored values are
-            // non-null.
-            boolean focusLocked = focusPoint.getValue() != null;
-            boolean whiteBalanceLocked = whiteBalance.getValue() != null;
+            // An own target and a saved correction count as set exactly when their stored values
+            // are non-null.
+            boolean ownTargetSet = ownTargetAspect.getValue() != null;
+            boolean correctionSaved = savedCorrection.getValue() != null;
             String hint = (String) cameraHint.getValue();
             composer.startReplaceGroup(1420363324);
-            Object rememberedLens = composer.rememberedValue();
-            if (rememberedLens == empty) {
-                rememberedLens = new StateCallback(7, cameraLens);
-                composer.updateRememberedValue(rememberedLens);
+            Object rememberedCorrection = composer.rememberedValue();
+            if (rememberedCorrection == empty) {
+                rememberedCorrection = new StateCallback(7, correction);
+                composer.updateRememberedValue(rememberedCorrection);
             }
-            kotlin.jvm.functions.Function1 onLensChange = (kotlin.jvm.functions.Function1) rememberedLens;
+            kotlin.jvm.functions.Function1 onCorrectionChange = (kotlin.jvm.functions.Function1) rememberedCorrection;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420364619);
-            boolean changedSwitchLens = composer.changedInstance(settings);
-            Object rememberedSwitchLens = composer.rememberedValue();
-            if (changedSwitchLens || rememberedSwitchLens == empty) {
-                rememberedSwitchLens = new PrefsUpdateAction(settings, cameraLens, 0);
-                composer.updateRememberedValue(rememberedSwitchLens);
+            boolean changedCorrectionDone = composer.changedInstance(settings);
+            Object rememberedCorrectionDone = composer.rememberedValue();
+            if (changedCorrectionDone || rememberedCorrectionDone == empty) {
+                rememberedCorrectionDone = new PrefsUpdateAction(settings, correction, 0);
+                composer.updateRememberedValue(rememberedCorrectionDone);
             }
-            kotlin.jvm.functions.Function0 onSwitchLens = (kotlin.jvm.functions.Function0) rememberedSwitchLens;
+            kotlin.jvm.functions.Function0 onCorrectionDone = (kotlin.jvm.functions.Function0) rememberedCorrectionDone;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420366901);
             boolean changedMirror = composer.changedInstance(settings);
@@ -880,85 +880,85 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onHelpGridChange = (kotlin.jvm.functions.Function1) rememberedHelpGrid;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420378248);
-            boolean changedLensReset = composer.changedInstance(settings);
-            Object rememberedLensReset = composer.rememberedValue();
-            if (changedLensReset || rememberedLensReset == empty) {
-                rememberedLensReset = new PrefsUpdateAction(settings, cameraLens, 2);
-                composer.updateRememberedValue(rememberedLensReset);
+            boolean changedCorrectionReset = composer.changedInstance(settings);
+            Object rememberedCorrectionReset = composer.rememberedValue();
+            if (changedCorrectionReset || rememberedCorrectionReset == empty) {
+                rememberedCorrectionReset = new PrefsUpdateAction(settings, correction, 2);
+                composer.updateRememberedValue(rememberedCorrectionReset);
             }
-            kotlin.jvm.functions.Function0 onLensReset = (kotlin.jvm.functions.Function0) rememberedLensReset;
+            kotlin.jvm.functions.Function0 onResetCorrection = (kotlin.jvm.functions.Function0) rememberedCorrectionReset;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420380465);
-            boolean changedFocus = composer.changedInstance(settings);
-            Object rememberedFocus = composer.rememberedValue();
-            if (changedFocus || rememberedFocus == empty) {
-                rememberedFocus = new PreferenceUpdater(settings, focusPoint, 4);
-                composer.updateRememberedValue(rememberedFocus);
+            boolean changedTargetKind = composer.changedInstance(settings);
+            Object rememberedTargetKind = composer.rememberedValue();
+            if (changedTargetKind || rememberedTargetKind == empty) {
+                rememberedTargetKind = new PreferenceUpdater(settings, ownTargetAspect, 4);
+                composer.updateRememberedValue(rememberedTargetKind);
             }
-            kotlin.jvm.functions.Function1 onFocusChange = (kotlin.jvm.functions.Function1) rememberedFocus;
+            kotlin.jvm.functions.Function1 onTargetKind = (kotlin.jvm.functions.Function1) rememberedTargetKind;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420384070);
-            boolean changedTemplateLauncher = composer.changedInstance(templateLauncher);
-            Object rememberedPickTemplate = composer.rememberedValue();
-            if (changedTemplateLauncher || rememberedPickTemplate == empty) {
-                rememberedPickTemplate = new SettingsAction(0, templateLauncher);
-                composer.updateRememberedValue(rememberedPickTemplate);
+            boolean changedOwnTargetLauncher = composer.changedInstance(ownTargetLauncher);
+            Object rememberedPickOwnTarget = composer.rememberedValue();
+            if (changedOwnTargetLauncher || rememberedPickOwnTarget == empty) {
+                rememberedPickOwnTarget = new SettingsAction(0, ownTargetLauncher);
+                composer.updateRememberedValue(rememberedPickOwnTarget);
             }
-            kotlin.jvm.functions.Function0 onPickTemplate = (kotlin.jvm.functions.Function0) rememberedPickTemplate;
+            kotlin.jvm.functions.Function0 onPickOwnTarget = (kotlin.jvm.functions.Function0) rememberedPickOwnTarget;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420388525);
-            boolean changedMediaFirst = composer.changedInstance(context) | composer.changedInstance(scope);
-            Object rememberedMediaFirst = composer.rememberedValue();
-            if (changedMediaFirst || rememberedMediaFirst == empty) {
-                rememberedMediaFirst = new SaveTargetAction(context, scope, toastMessage, 0);
-                composer.updateRememberedValue(rememberedMediaFirst);
+            boolean changedPrintTarget = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedPrintTarget = composer.rememberedValue();
+            if (changedPrintTarget || rememberedPrintTarget == empty) {
+                rememberedPrintTarget = new SaveTargetAction(context, scope, toastMessage, 0);
+                composer.updateRememberedValue(rememberedPrintTarget);
             }
-            kotlin.jvm.functions.Function0 onMediaFirst = (kotlin.jvm.functions.Function0) rememberedMediaFirst;
+            kotlin.jvm.functions.Function0 onPrintTarget = (kotlin.jvm.functions.Function0) rememberedPrintTarget;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420400946);
-            boolean changedMediaSecond = composer.changedInstance(scope) | composer.changedInstance(context);
-            Object rememberedMediaSecond = composer.rememberedValue();
-            if (changedMediaSecond || rememberedMediaSecond == empty) {
-                rememberedMediaSecond = new SaveTargetAction(context, scope, toastMessage, 1);
-                composer.updateRememberedValue(rememberedMediaSecond);
+            boolean changedSaveTarget = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedSaveTarget = composer.rememberedValue();
+            if (changedSaveTarget || rememberedSaveTarget == empty) {
+                rememberedSaveTarget = new SaveTargetAction(context, scope, toastMessage, 1);
+                composer.updateRememberedValue(rememberedSaveTarget);
             }
-            kotlin.jvm.functions.Function0 onMediaSecond = (kotlin.jvm.functions.Function0) rememberedMediaSecond;
+            kotlin.jvm.functions.Function0 onSaveTarget = (kotlin.jvm.functions.Function0) rememberedSaveTarget;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420408178);
-            boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
-            Object rememberedApply = composer.rememberedValue();
-            if (changedApply || rememberedApply == empty) {
-                rememberedApply = new AutoRunTask(scope, camera, settings, cameraHint, previewInfo, focusPoint,
-                        toastMessage, cameraLens, previewTransform, gridMatrix, alignedDialogVisible);
-                composer.updateRememberedValue(rememberedApply);
+            boolean changedAutoAlign = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
+            Object rememberedAutoAlign = composer.rememberedValue();
+            if (changedAutoAlign || rememberedAutoAlign == empty) {
+                rememberedAutoAlign = new AutoRunTask(scope, camera, settings, cameraHint, previewView, ownTargetAspect,
+                        toastMessage, correction, previewTransform, gridMatrix, alignedDialogVisible);
+                composer.updateRememberedValue(rememberedAutoAlign);
             }
-            kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
+            kotlin.jvm.functions.Function0 onAutoAlign = (kotlin.jvm.functions.Function0) rememberedAutoAlign;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420409776);
-            boolean changedLock = composer.changedInstance(settings) | composer.changedInstance(scope);
-            Object rememberedLock = composer.rememberedValue();
-            if (changedLock || rememberedLock == empty) {
-                // Lock and unlock white balance share one class and are told apart by the order of
-                // their arguments, not by a tag.
-                rememberedLock = new CorrectionSaveRestore(settings, cameraLens, whiteBalance, scope, toastMessage);
-                composer.updateRememberedValue(rememberedLock);
+            boolean changedSaveCorrection = composer.changedInstance(settings) | composer.changedInstance(scope);
+            Object rememberedSaveCorrection = composer.rememberedValue();
+            if (changedSaveCorrection || rememberedSaveCorrection == empty) {
+                // Saving and restoring the correction share one class and are told apart by the
+                // order of their arguments, not by a tag.
+                rememberedSaveCorrection = new CorrectionSaveRestore(settings, correction, savedCorrection, scope, toastMessage);
+                composer.updateRememberedValue(rememberedSaveCorrection);
             }
-            kotlin.jvm.functions.Function0 onLockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedLock;
+            kotlin.jvm.functions.Function0 onSaveCorrection = (kotlin.jvm.functions.Function0) rememberedSaveCorrection;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420414369);
-            boolean changedUnlock = composer.changedInstance(settings) | composer.changedInstance(scope);
-            Object rememberedUnlock = composer.rememberedValue();
-            if (changedUnlock || rememberedUnlock == empty) {
-                rememberedUnlock = new CorrectionSaveRestore(whiteBalance, settings, cameraLens, scope, toastMessage);
-                composer.updateRememberedValue(rememberedUnlock);
+            boolean changedRestoreCorrection = composer.changedInstance(settings) | composer.changedInstance(scope);
+            Object rememberedRestoreCorrection = composer.rememberedValue();
+            if (changedRestoreCorrection || rememberedRestoreCorrection == empty) {
+                rememberedRestoreCorrection = new CorrectionSaveRestore(savedCorrection, settings, correction, scope, toastMessage);
+                composer.updateRememberedValue(rememberedRestoreCorrection);
             }
-            kotlin.jvm.functions.Function0 onUnlockWhiteBalance = (kotlin.jvm.functions.Function0) rememberedUnlock;
+            kotlin.jvm.functions.Function0 onRestoreCorrection = (kotlin.jvm.functions.Function0) rememberedRestoreCorrection;
             composer.endReplaceGroup();
-            OverlayState controls = new OverlayState(selectedLens, mirroredX, mirroredY, helpGrid, focusLocked,
-                    whiteBalanceLocked, hint, onLensChange, onSwitchLens, onMirrorChange, onHelpGridChange,
-                    onLensReset, onFocusChange, onPickTemplate, onMediaFirst, onMediaSecond, onApply,
-                    onLockWhiteBalance, onUnlockWhiteBalance);
-            app.camera.overlay.CanvasOps.OptionsPanel(cameras, cameraSettings, filled, level, hasTemplate, onCameraSelected, onFillChange,
+            OverlayState controls = new OverlayState(currentCorrection, mirroredX, mirroredY, helpGrid, ownTargetSet,
+                    correctionSaved, hint, onCorrectionChange, onCorrectionDone, onMirrorChange, onHelpGridChange,
+                    onResetCorrection, onTargetKind, onPickOwnTarget, onPrintTarget, onSaveTarget, onAutoAlign,
+                    onSaveCorrection, onRestoreCorrection);
+            app.camera.overlay.CanvasOps.OptionsPanel(cameras, selectedCamera, filled, level, hasTemplate, onCameraSelected, onFillChange,
                     onLevelChange, onCameraReset, onCloseControls, controlsModifier, controls, composer, 805306368);
             composer.endReplaceGroup();
         } else if (!(Boolean) colorAdjustVisible.getValue()) {
@@ -982,7 +982,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 Object rememberedApply = composer.rememberedValue();
                 if (changedApply || rememberedApply == empty) {
                     rememberedApply = new AutoRunTask(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
-                            camera, previewInfo, cameraLens, previewTransform, toastMessage, templateOffset);
+                            camera, previewView, correction, previewTransform, toastMessage, templateOffset);
                     composer.updateRememberedValue(rememberedApply);
                 }
                 kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
@@ -1117,8 +1117,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.animation.EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 androidx.compose.animation.ExitTransition exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, recording, canvasTransform, strokes,
-                        previewSize, overlayPanelOpen, zoom, zoomControlsOpen, drawColor, context, drawTool,
-                        toastMessage, viewSize, zoomPresets, mode, previewInfo, cameraLens, previewTransform,
+                        exposureLocked, overlayPanelOpen, zoom, zoomControlsOpen, drawColor, context, drawTool,
+                        toastMessage, viewSize, zoomPresets, mode, previewView, correction, previewTransform,
                         exportPreview, exportFileName, exportDialogOpen);
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
                 // identity across recompositions while the animated visibility shows and hides it.
@@ -1476,10 +1476,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Icon resetIcon = Icon.Reset;
             String resetLabel = Translations.tr("Kamera zur\u00fccksetzen");
             composer.startReplaceGroup(1420646230);
-            boolean changedReset = composer.changedInstance(settings) | composer.changed(cameraSettings) | composer.changedInstance(scope);
+            boolean changedReset = composer.changedInstance(settings) | composer.changed(selectedCamera) | composer.changedInstance(scope);
             Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
-                rememberedReset = new CameraActionLambda(cameraSettings, settings, menuOpen, cameraLens,
+                rememberedReset = new CameraActionLambda(selectedCamera, settings, menuOpen, correction,
                         previewTransform, scope, toastMessage);
                 composer.updateRememberedValue(rememberedReset);
             }
@@ -1693,8 +1693,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean changedSave = composer.changedInstance(scope) | composer.changedInstance(camera);
             Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
-                rememberedSave = new CameraActions(scope, exportDialogOpen, exportStatus, camera, previewInfo,
-                        cameraLens, previewTransform, exportPreview);
+                rememberedSave = new CameraActions(scope, exportDialogOpen, exportStatus, camera, previewView,
+                        correction, previewTransform, exportPreview);
                 composer.updateRememberedValue(rememberedSave);
             }
             kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
@@ -1712,7 +1712,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Object rememberedExport = composer.rememberedValue();
             if (changedExport || rememberedExport == empty) {
                 rememberedExport = new SaveSessionAction(scope, exportPreview, exportFileName, templateOffset,
-                        strokeWidth, strokes, cameraStatus, fillPreview, previewTransform, overlayState, cameraLens,
+                        strokeWidth, strokes, cameraKey, fillPreview, previewTransform, overlayState, correction,
                         exportDialogOpen, context, toastMessage);
                 composer.updateRememberedValue(rememberedExport);
             }
@@ -1740,8 +1740,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
                 rememberedOpen = new RestoreHandler(scope, settings, context, toastMessage, templateImage,
-                        templateOffset, strokeWidth, strokes, cameraStatus, fillPreview, previewTransform,
-                        overlayState, cameraLens, mode, canvasTransform, sessionListOpen, snapshotBitmap,
+                        templateOffset, strokeWidth, strokes, cameraKey, fillPreview, previewTransform,
+                        overlayState, correction, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
                 composer.updateRememberedValue(rememberedOpen);
             }
