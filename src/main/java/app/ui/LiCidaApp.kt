@@ -62,12 +62,12 @@ fun LiCidaApp(
     // Template and its placement
     val templateImage = remember { mutableStateOf(templateBitmap) }
     val processedTemplate = remember { mutableStateOf<Bitmap?>(null) }
-    val templateOffset = remember { mutableStateOf(studio.floats("placement", 4)?.let { Placement(it[0], it[1], CanvasOps.packFloats(it[2], it[3])) } ?: Placement(1.0f, 0.0f, 0L)) }
-    val templateBounds = remember { mutableStateOf(false) }
-    val templateRotation = remember { mutableStateOf(false) }
-    val strokeWidth = remember { mutableStateOf(prefs.getFloat("opacity", 0.5f)) }
-    val strokes = remember { mutableStateOf(prefs.getFloat("drawOpacity", 0.5f)) }
-    val levelEnabled = remember { mutableStateOf(prefs.getBoolean("ghost", true)) }
+    val templatePlacement = remember { mutableStateOf(studio.floats("placement", 4)?.let { Placement(it[0], it[1], CanvasOps.packFloats(it[2], it[3])) } ?: Placement(1.0f, 0.0f, 0L)) }
+    val templatePressed = remember { mutableStateOf(false) }
+    val templateMoved = remember { mutableStateOf(false) }
+    val setupOpacity = remember { mutableStateOf(prefs.getFloat("opacity", 0.5f)) }
+    val drawOpacity = remember { mutableStateOf(prefs.getFloat("drawOpacity", 0.5f)) }
+    val ghostOn = remember { mutableStateOf(prefs.getBoolean("ghost", true)) }
     val templateHidden = remember { mutableStateOf(false) } // the template key's "Vorlage aus"; a draw-opacity key shows it again
     val overlayState = remember { mutableStateOf(FilterStack.parse(prefs.getString("filters", null))) }
     val overlayColors = remember { mutableStateOf(emptyMap<ColourTab, Bitmap>()) }
@@ -104,12 +104,12 @@ fun LiCidaApp(
     val mode = remember { mutableStateOf(EditMode.Setup) }
     val canvasTransform = remember { mutableStateOf(ViewTransform()) }
     val controlsVisible = remember { mutableStateOf(true) }
-    val tapState = remember { mutableStateOf(false) }
-    val zoom = remember { mutableStateOf(ToolsState(prefs.getBoolean("sessionButton", true), prefs.getBoolean("recordButton", true))) }
-    val zoomControlsOpen = remember { mutableStateOf(false) }
-    val recording = remember { mutableStateOf(false) }
-    val drawColor = remember { mutableStateOf<TimelapseEncoder?>(null) }
-    val drawTool = remember { mutableStateOf(0) }
+    val tapped = remember { mutableStateOf(false) }
+    val tools = remember { mutableStateOf(ToolsState(prefs.getBoolean("sessionButton", true), prefs.getBoolean("recordButton", true))) }
+    val toolsPanelOpen = remember { mutableStateOf(false) }
+    val capturing = remember { mutableStateOf(false) }
+    val timelapseEncoder = remember { mutableStateOf<TimelapseEncoder?>(null) }
+    val frameCount = remember { mutableStateOf(0) }
     val blackBackground = remember { mutableStateOf(prefs.getBoolean("projector", false)) }
 
     // Panels, dialogs and messages
@@ -147,28 +147,28 @@ fun LiCidaApp(
     LaunchedEffect(camera, selectedCamera, cameraPermission) { if (cameraPermission) camera.hasCamera(selectedCamera) }
     // The torch follows the tools panel's switch.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(camera, zoom.value.torch, block = ValueUpdateCoroutine(camera, zoom, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(camera, tools.value.torch, block = ValueUpdateCoroutine(camera, tools, null) as suspend CoroutineScope.() -> Unit)
     // Which buttons the tools panel shows is kept in the settings.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(zoom.value.sessionButton, zoom.value.recordButton, block = ButtonPrefsSaver(studio, zoom, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(tools.value.sessionButton, tools.value.recordButton, block = ButtonPrefsSaver(studio, tools, null) as suspend CoroutineScope.() -> Unit)
 
     // The activity learns about draw mode; leaving it brings the tap hint back.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(mode.value, block = DrawModeSyncEffect(onDrawMode, mode, tapState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(mode.value, block = DrawModeSyncEffect(onDrawMode, mode, tapped, null) as suspend CoroutineScope.() -> Unit)
     val hintCounted = remember { mutableStateOf(false) }
     val hintOver = remember { mutableStateOf(false) }
     val hintWanted = remember { studio.getHintCount("zeichnen") == 0 }
     LaunchedEffect(mode.value) { showDrawHint(hintWanted && mode.value == EditMode.Draw, studio, hintCounted, hintOver) }
     // While a timelapse runs, frames go to its encoder.
-    LaunchedEffect(drawColor.value, block = PreviewFrameLoop(context, camera, drawColor, zoomPresets, drawTool, previewView, correction, previewTransform, canvasTransform))
-    val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapState.value && !hintOver.value
+    LaunchedEffect(timelapseEncoder.value, block = PreviewFrameLoop(context, camera, timelapseEncoder, zoomPresets, frameCount, previewView, correction, previewTransform, canvasTransform))
+    val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapped.value && !hintOver.value
 
     // Pickers: a template from Photos or Files, the own target image, and a photo to take a palette from.
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 0).invoke(uri)
+        BitmapCallback(context, studio, scope, templateImage, templatePlacement, overlayState, processedTemplate, toastMessage, 0).invoke(uri)
     }
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        BitmapCallback(context, studio, scope, templateImage, templateOffset, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
+        BitmapCallback(context, studio, scope, templateImage, templatePlacement, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
     }
     val ownTargetLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         ThreeValueCallback(context, studio, ownTargetAspect).invoke(uri)
@@ -178,7 +178,7 @@ fun LiCidaApp(
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
-    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, strokes, templateHidden, scope, toastMessage, zoom, canvasTransform, viewSize)) }
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
@@ -192,10 +192,10 @@ fun LiCidaApp(
     val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
     // With flicker on in draw mode the template fades to the sheet and back, one cycle in 1/flickerSpeed seconds.
     val breathe = remember { Animatable(1.0f) }
-    LaunchedEffect(zoom.value.flicker, zoom.value.flickerSpeed, mode.value) {
+    LaunchedEffect(tools.value.flicker, tools.value.flickerSpeed, mode.value) {
         breathe.snapTo(1.0f)
-        val half = (500 / zoom.value.flickerSpeed.coerceAtLeast(0.05f)).toInt()
-        while (zoom.value.flicker && mode.value == EditMode.Draw) {
+        val half = (500 / tools.value.flickerSpeed.coerceAtLeast(0.05f)).toInt()
+        while (tools.value.flicker && mode.value == EditMode.Draw) {
             breathe.animateTo(0.0f, tween(half))
             breathe.animateTo(1.0f, tween(half))
         }
@@ -208,13 +208,13 @@ fun LiCidaApp(
         viewSize, gridBitmap, studio, camera, scope, context, templateImage.value, palette, selectedCamera,
         ownTargetLauncher, false, cameraPermission, photoLauncher, fileLauncher, onClose, selectedLayers, showTapHint, mode,
         canvasTransform, previewTransform, previewView, fillPreview, correction, gridVisible, gridMatrix, ownTargetBitmap,
-        gridAlpha, blackBackground, snapshotState, snapshotBitmap, templateOffset, snapshotAlpha, processedTemplate,
-        templateImage, if (!levelEnabled.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) strokes.value else strokeWidth.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
-        colorAdjustVisible, colorAdjustment, zoom, helpGridVisible, cameraControlsOpen, templateBounds, templateRotation,
-        controlsVisible, tapState, exposureLocked, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
-        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, levelEnabled, cameraKey, ownTargetAspect,
-        savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, strokeWidth, tourStep, menuOpen, recording, strokes,
-        zoomControlsOpen, drawColor, drawTool, zoomPresets, exportPreview, exportFileName, exportDialogOpen, paletteImportLauncher,
+        gridAlpha, blackBackground, snapshotState, snapshotBitmap, templatePlacement, snapshotAlpha, processedTemplate,
+        templateImage, if (!ghostOn.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) drawOpacity.value else setupOpacity.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
+        colorAdjustVisible, colorAdjustment, tools, helpGridVisible, cameraControlsOpen, templatePressed, templateMoved,
+        controlsVisible, tapped, exposureLocked, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
+        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, ghostOn, cameraKey, ownTargetAspect,
+        savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, setupOpacity, tourStep, menuOpen, capturing, drawOpacity,
+        toolsPanelOpen, timelapseEncoder, frameCount, zoomPresets, exportPreview, exportFileName, exportDialogOpen, paletteImportLauncher,
         paletteImportCount, paletteImportTarget, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
         welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
     ).invoke(currentComposer, 0)

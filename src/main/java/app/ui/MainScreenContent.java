@@ -17,7 +17,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final CameraController camera;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
-    public final Bitmap documentBitmap;
+    public final Bitmap templateBitmap;
     public final Palette document;
     public final CameraOption selectedCamera;
     public final androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher;
@@ -41,21 +41,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState blackBackground;
     public final androidx.compose.runtime.MutableState snapshotState;
     public final androidx.compose.runtime.MutableState snapshotBitmap;
-    public final androidx.compose.runtime.MutableState templateOffset;
+    public final androidx.compose.runtime.MutableState templatePlacement;
     public final androidx.compose.runtime.MutableState snapshotAlpha;
     public final androidx.compose.runtime.MutableState processedTemplate;
     public final androidx.compose.runtime.MutableState templateImage;
-    public final float templateWidth;
-    public final float templateHeight;
+    public final float templateAlpha;
+    public final float flickerAlpha;
     public final androidx.compose.runtime.MutableState colorAdjustVisible;
     public final androidx.compose.runtime.MutableState colorAdjustment;
-    public final androidx.compose.runtime.MutableState zoom;
+    public final androidx.compose.runtime.MutableState tools;
     public final androidx.compose.runtime.MutableState helpGridVisible;
     public final androidx.compose.runtime.MutableState cameraControlsOpen;
-    public final androidx.compose.runtime.MutableState templateBounds;
-    public final androidx.compose.runtime.MutableState templateRotation;
+    public final androidx.compose.runtime.MutableState templatePressed;
+    public final androidx.compose.runtime.MutableState templateMoved;
     public final androidx.compose.runtime.MutableState controlsVisible;
-    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState tapped;
     public final androidx.compose.runtime.MutableState exposureLocked;
     public final androidx.compose.runtime.MutableState toastMessage;
     public final androidx.compose.runtime.MutableState overlayPanelOpen;
@@ -67,21 +67,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState pendingResult;
     public final androidx.compose.runtime.MutableState editorOpen;
     public final androidx.compose.runtime.MutableState cameraOptions;
-    public final androidx.compose.runtime.MutableState levelEnabled;
+    public final androidx.compose.runtime.MutableState ghostOn;
     public final androidx.compose.runtime.MutableState cameraKey;
     public final androidx.compose.runtime.MutableState ownTargetAspect;
     public final androidx.compose.runtime.MutableState savedCorrection;
     public final androidx.compose.runtime.MutableState cameraHint;
     public final androidx.compose.runtime.MutableState alignedDialogVisible;
     public final androidx.compose.runtime.MutableState searchingSheet;
-    public final androidx.compose.runtime.MutableState strokeWidth;
+    public final androidx.compose.runtime.MutableState setupOpacity;
     public final androidx.compose.runtime.MutableState tourStep;
     public final androidx.compose.runtime.MutableState menuOpen;
-    public final androidx.compose.runtime.MutableState recording;
-    public final androidx.compose.runtime.MutableState strokes;
-    public final androidx.compose.runtime.MutableState zoomControlsOpen;
-    public final androidx.compose.runtime.MutableState drawColor;
-    public final androidx.compose.runtime.MutableState drawTool;
+    public final androidx.compose.runtime.MutableState capturing;
+    public final androidx.compose.runtime.MutableState drawOpacity;
+    public final androidx.compose.runtime.MutableState toolsPanelOpen;
+    public final androidx.compose.runtime.MutableState timelapseEncoder;
+    public final androidx.compose.runtime.MutableState frameCount;
     public final androidx.compose.runtime.MutableState zoomPresets;
     public final androidx.compose.runtime.MutableState exportPreview;
     public final androidx.compose.runtime.MutableState exportFileName;
@@ -103,22 +103,22 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState exportStatus;
 
     public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
-            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap documentBitmap, Palette document, CameraOption selectedCamera,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap templateBitmap, Palette document, CameraOption selectedCamera,
             androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
             androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewView, androidx.compose.runtime.MutableState fillPreview,
             androidx.compose.runtime.MutableState correction, androidx.compose.runtime.MutableState gridVisible, androidx.compose.runtime.MutableState gridMatrix, Bitmap ownTargetBitmap, androidx.compose.runtime.MutableState gridAlpha,
-            androidx.compose.runtime.MutableState blackBackground, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState snapshotBitmap, androidx.compose.runtime.MutableState templateOffset,
-            androidx.compose.runtime.MutableState snapshotAlpha, androidx.compose.runtime.MutableState processedTemplate, androidx.compose.runtime.MutableState templateImage, float templateWidth,
-            float templateHeight, androidx.compose.runtime.MutableState colorAdjustVisible, androidx.compose.runtime.MutableState colorAdjustment, androidx.compose.runtime.MutableState zoom,
-            androidx.compose.runtime.MutableState helpGridVisible, androidx.compose.runtime.MutableState cameraControlsOpen, androidx.compose.runtime.MutableState templateBounds, androidx.compose.runtime.MutableState templateRotation,
-            androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState exposureLocked, androidx.compose.runtime.MutableState toastMessage,
+            androidx.compose.runtime.MutableState blackBackground, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState snapshotBitmap, androidx.compose.runtime.MutableState templatePlacement,
+            androidx.compose.runtime.MutableState snapshotAlpha, androidx.compose.runtime.MutableState processedTemplate, androidx.compose.runtime.MutableState templateImage, float templateAlpha,
+            float flickerAlpha, androidx.compose.runtime.MutableState colorAdjustVisible, androidx.compose.runtime.MutableState colorAdjustment, androidx.compose.runtime.MutableState tools,
+            androidx.compose.runtime.MutableState helpGridVisible, androidx.compose.runtime.MutableState cameraControlsOpen, androidx.compose.runtime.MutableState templatePressed, androidx.compose.runtime.MutableState templateMoved,
+            androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapped, androidx.compose.runtime.MutableState exposureLocked, androidx.compose.runtime.MutableState toastMessage,
             androidx.compose.runtime.MutableState overlayPanelOpen, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState overlayColors, androidx.compose.runtime.MutableState overlayPresets,
             androidx.compose.runtime.MutableState overlayLive, androidx.compose.runtime.MutableState pendingBitmap, androidx.compose.runtime.MutableState pendingResult, androidx.compose.runtime.MutableState editorOpen,
-            androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState levelEnabled, androidx.compose.runtime.MutableState cameraKey, androidx.compose.runtime.MutableState ownTargetAspect,
+            androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState ghostOn, androidx.compose.runtime.MutableState cameraKey, androidx.compose.runtime.MutableState ownTargetAspect,
             androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
-            androidx.compose.runtime.MutableState strokeWidth, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState recording, androidx.compose.runtime.MutableState strokes,
-            androidx.compose.runtime.MutableState zoomControlsOpen, androidx.compose.runtime.MutableState drawColor, androidx.compose.runtime.MutableState drawTool, androidx.compose.runtime.MutableState zoomPresets,
+            androidx.compose.runtime.MutableState setupOpacity, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState capturing, androidx.compose.runtime.MutableState drawOpacity,
+            androidx.compose.runtime.MutableState toolsPanelOpen, androidx.compose.runtime.MutableState timelapseEncoder, androidx.compose.runtime.MutableState frameCount, androidx.compose.runtime.MutableState zoomPresets,
             androidx.compose.runtime.MutableState exportPreview, androidx.compose.runtime.MutableState exportFileName, androidx.compose.runtime.MutableState exportDialogOpen, androidx.activity.compose.ManagedActivityResultLauncher exportLauncher,
             androidx.compose.runtime.MutableState exportBitmap, androidx.compose.runtime.MutableState exportName, androidx.compose.runtime.MutableState shareDocument, androidx.compose.runtime.MutableState sessions,
             androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState drawingBounds, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
@@ -130,7 +130,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.camera = camera;
         this.scope = scope;
         this.context = context;
-        this.documentBitmap = documentBitmap;
+        this.templateBitmap = templateBitmap;
         this.document = document;
         this.selectedCamera = selectedCamera;
         this.ownTargetLauncher = ownTargetLauncher;
@@ -154,21 +154,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.blackBackground = blackBackground;
         this.snapshotState = snapshotState;
         this.snapshotBitmap = snapshotBitmap;
-        this.templateOffset = templateOffset;
+        this.templatePlacement = templatePlacement;
         this.snapshotAlpha = snapshotAlpha;
         this.processedTemplate = processedTemplate;
         this.templateImage = templateImage;
-        this.templateWidth = templateWidth;
-        this.templateHeight = templateHeight;
+        this.templateAlpha = templateAlpha;
+        this.flickerAlpha = flickerAlpha;
         this.colorAdjustVisible = colorAdjustVisible;
         this.colorAdjustment = colorAdjustment;
-        this.zoom = zoom;
+        this.tools = tools;
         this.helpGridVisible = helpGridVisible;
         this.cameraControlsOpen = cameraControlsOpen;
-        this.templateBounds = templateBounds;
-        this.templateRotation = templateRotation;
+        this.templatePressed = templatePressed;
+        this.templateMoved = templateMoved;
         this.controlsVisible = controlsVisible;
-        this.tapState = tapState;
+        this.tapped = tapped;
         this.exposureLocked = exposureLocked;
         this.toastMessage = toastMessage;
         this.overlayPanelOpen = overlayPanelOpen;
@@ -180,21 +180,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.pendingResult = pendingResult;
         this.editorOpen = editorOpen;
         this.cameraOptions = cameraOptions;
-        this.levelEnabled = levelEnabled;
+        this.ghostOn = ghostOn;
         this.cameraKey = cameraKey;
         this.ownTargetAspect = ownTargetAspect;
         this.savedCorrection = savedCorrection;
         this.cameraHint = cameraHint;
         this.alignedDialogVisible = alignedDialogVisible;
         this.searchingSheet = searchingSheet;
-        this.strokeWidth = strokeWidth;
+        this.setupOpacity = setupOpacity;
         this.tourStep = tourStep;
         this.menuOpen = menuOpen;
-        this.recording = recording;
-        this.strokes = strokes;
-        this.zoomControlsOpen = zoomControlsOpen;
-        this.drawColor = drawColor;
-        this.drawTool = drawTool;
+        this.capturing = capturing;
+        this.drawOpacity = drawOpacity;
+        this.toolsPanelOpen = toolsPanelOpen;
+        this.timelapseEncoder = timelapseEncoder;
+        this.frameCount = frameCount;
         this.zoomPresets = zoomPresets;
         this.exportPreview = exportPreview;
         this.exportFileName = exportFileName;
@@ -411,11 +411,11 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier snapshotModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(-465097109);
             // The snapshot layer is keyed on the transform. A new snapshot transform rebuilds the
-            // layer, while offset and alpha are read from their state holders when drawn.
+            // layer, while placement and alpha are read from their state holders when drawn.
             boolean transformChanged = composer.changed(transform);
             Object rememberedSnapshotLayer = composer.rememberedValue();
             if (transformChanged || rememberedSnapshotLayer == empty) {
-                rememberedSnapshotLayer = new ThreeValueCallback(transform, templateOffset, snapshotAlpha, 4);
+                rememberedSnapshotLayer = new ThreeValueCallback(transform, templatePlacement, snapshotAlpha, 4);
                 composer.updateRememberedValue(rememberedSnapshotLayer);
             }
             kotlin.jvm.functions.Function1 snapshotLayer = (kotlin.jvm.functions.Function1) rememberedSnapshotLayer;
@@ -462,33 +462,33 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             androidx.compose.ui.Modifier templateModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(-1484550831);
-            androidx.compose.ui.Modifier zoomDrawModifier;
-            // The zoom draw modifier is added only in draw mode with zoom enabled. In every other
-            // case the plain modifier is combined in, which adds nothing.
-            if ((EditMode) mode.getValue() == drawMode && ((ToolsState) zoom.getValue()).split) {
+            androidx.compose.ui.Modifier splitModifier;
+            // The split draw modifier is added only in draw mode with the split enabled. In every
+            // other case the plain modifier is combined in, which adds nothing.
+            if ((EditMode) mode.getValue() == drawMode && ((ToolsState) tools.getValue()).split) {
                 composer.startReplaceGroup(-465057053);
-                Object rememberedZoomDraw = composer.rememberedValue();
-                if (rememberedZoomDraw == empty) {
-                    rememberedZoomDraw = new OverlayUpdater(zoom, canvasTransform, 1);
-                    composer.updateRememberedValue(rememberedZoomDraw);
+                Object rememberedSplitDraw = composer.rememberedValue();
+                if (rememberedSplitDraw == empty) {
+                    rememberedSplitDraw = new OverlayUpdater(tools, canvasTransform, 1);
+                    composer.updateRememberedValue(rememberedSplitDraw);
                 }
-                kotlin.jvm.functions.Function1 zoomDraw = (kotlin.jvm.functions.Function1) rememberedZoomDraw;
+                kotlin.jvm.functions.Function1 splitDraw = (kotlin.jvm.functions.Function1) rememberedSplitDraw;
                 composer.endReplaceGroup();
-                zoomDrawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, zoomDraw);
+                splitModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, splitDraw);
             } else {
-                zoomDrawModifier = modifier;
+                splitModifier = modifier;
             }
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier combinedModifier = templateModifier.then(zoomDrawModifier);
+            androidx.compose.ui.Modifier combinedModifier = templateModifier.then(splitModifier);
             composer.startReplaceGroup(-465040012);
-            // The template layer is rebuilt when either template dimension changes. The two checks
+            // The template layer is rebuilt when either alpha changes. The two checks
             // are joined with a non-short-circuit OR, so both run and both slots stay in step.
-            boolean sizeChanged = composer.changed(templateWidth) | composer.changed(templateHeight);
+            boolean alphaChanged = composer.changed(templateAlpha) | composer.changed(flickerAlpha);
             Object rememberedTemplateLayer = composer.rememberedValue();
-            if (sizeChanged || rememberedTemplateLayer == empty) {
-                // The template layer captures the fixed width and height values. Offset, zoom and
-                // mode are state holders, read when the layer runs.
-                rememberedTemplateLayer = new GraphicsLayerBlock(templateWidth, templateHeight, templateOffset, zoom, mode);
+            if (alphaChanged || rememberedTemplateLayer == empty) {
+                // The template layer captures the fixed alpha values. Placement, tools and mode are
+                // state holders, read when the layer runs.
+                rememberedTemplateLayer = new GraphicsLayerBlock(templateAlpha, flickerAlpha, templatePlacement, tools, mode);
                 composer.updateRememberedValue(rememberedTemplateLayer);
             }
             kotlin.jvm.functions.Function1 templateLayer = (kotlin.jvm.functions.Function1) rememberedTemplateLayer;
@@ -578,7 +578,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean settingsChanged = composer.changedInstance(settings);
             Object rememberedGestures = composer.rememberedValue();
             if (settingsChanged || rememberedGestures == empty) {
-                rememberedGestures = new TemplateGestures(settings, templateBounds, templateOffset, templateRotation);
+                rememberedGestures = new TemplateGestures(settings, templatePressed, templatePlacement, templateMoved);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -589,7 +589,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420223597);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new TemplateTapGestures(templateOffset, viewSize);
+                rememberedTaps = new TemplateTapGestures(templatePlacement, viewSize);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -625,7 +625,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420240855);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new CanvasTapGestures(canvasTransform, viewSize, controlsVisible, tapState);
+                rememberedTaps = new CanvasTapGestures(canvasTransform, viewSize, controlsVisible, tapped);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -735,7 +735,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
             Object rememberedCapture = composer.rememberedValue();
             if (changedCapture || rememberedCapture == empty) {
-                rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templateOffset,
+                rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templatePlacement,
                         viewSize, scope, toastMessage, 1);
                 composer.updateRememberedValue(rememberedCapture);
             }
@@ -758,10 +758,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420326070);
             // Save depends on the document bitmap, scope and document. A change to any of them
             // rebuilds the action so it never captures a stale instance.
-            boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
+            boolean changedSave = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
             Object rememberedSave = composer.rememberedValue();
             if (changedSave || rememberedSave == empty) {
-                rememberedSave = new CameraActions(documentBitmap, scope, document, overlayState, pendingBitmap,
+                rememberedSave = new CameraActions(templateBitmap, scope, document, overlayState, pendingBitmap,
                         overlayPanelOpen, pendingResult, editorOpen, 0);
                 composer.updateRememberedValue(rememberedSave);
             }
@@ -783,7 +783,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420333833);
             List cameras = (List) cameraOptions.getValue();
             boolean filled = (Boolean) fillPreview.getValue();
-            boolean level = (Boolean) levelEnabled.getValue();
+            boolean ghost = (Boolean) ghostOn.getValue();
             boolean hasTemplate = (Bitmap) templateImage.getValue() != null;
             composer.startReplaceGroup(1420334636);
             // The camera selection callback is keyed on selectedCamera by value and on settings by
@@ -806,13 +806,13 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onFillChange = (kotlin.jvm.functions.Function1) rememberedFill;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420346442);
-            boolean changedLevel = composer.changedInstance(settings);
-            Object rememberedLevel = composer.rememberedValue();
-            if (changedLevel || rememberedLevel == empty) {
-                rememberedLevel = new PreferenceUpdater(settings, levelEnabled, 1);
-                composer.updateRememberedValue(rememberedLevel);
+            boolean changedGhost = composer.changedInstance(settings);
+            Object rememberedGhost = composer.rememberedValue();
+            if (changedGhost || rememberedGhost == empty) {
+                rememberedGhost = new PreferenceUpdater(settings, ghostOn, 1);
+                composer.updateRememberedValue(rememberedGhost);
             }
-            kotlin.jvm.functions.Function1 onLevelChange = (kotlin.jvm.functions.Function1) rememberedLevel;
+            kotlin.jvm.functions.Function1 onGhostChange = (kotlin.jvm.functions.Function1) rememberedGhost;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420348471);
             boolean changedCameraReset = composer.changed(selectedCamera) | composer.changedInstance(settings);
@@ -958,8 +958,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                     correctionSaved, hint, onCorrectionChange, onCorrectionDone, onMirrorChange, onHelpGridChange,
                     onResetCorrection, onTargetKind, onPickOwnTarget, onPrintTarget, onSaveTarget, onAutoAlign,
                     onSaveCorrection, onRestoreCorrection);
-            app.camera.overlay.CanvasOps.OptionsPanel(cameras, selectedCamera, filled, level, hasTemplate, onCameraSelected, onFillChange,
-                    onLevelChange, onCameraReset, onCloseControls, controlsModifier, controls, composer, 805306368);
+            app.camera.overlay.CanvasOps.OptionsPanel(cameras, selectedCamera, filled, ghost, hasTemplate, onCameraSelected, onFillChange,
+                    onGhostChange, onCameraReset, onCloseControls, controlsModifier, controls, composer, 805306368);
             composer.endReplaceGroup();
         } else if (!(Boolean) colorAdjustVisible.getValue()) {
             // A pending session snapshot in setup mode replaces the setup bar with the alignment
@@ -982,7 +982,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 Object rememberedApply = composer.rememberedValue();
                 if (changedApply || rememberedApply == empty) {
                     rememberedApply = new AutoRunTask(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
-                            camera, previewView, correction, previewTransform, toastMessage, templateOffset);
+                            camera, previewView, correction, previewTransform, toastMessage, templatePlacement);
                     composer.updateRememberedValue(rememberedApply);
                 }
                 kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
@@ -1002,26 +1002,26 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 // Setup bar
                 composer.startReplaceGroup(1420430094);
                 Bitmap currentTemplate = (Bitmap) templateImage.getValue();
-                float width = ((Number) strokeWidth.getValue()).floatValue();
+                float opacity = ((Number) setupOpacity.getValue()).floatValue();
                 // When controls are restricted, proceeding is allowed only while a tour step is
                 // active. Unrestricted screens can always proceed.
                 boolean canProceed = !restrictControls || (Integer) tourStep.getValue() != null;
                 composer.startReplaceGroup(1420432505);
-                Object rememberedWidth = composer.rememberedValue();
-                if (rememberedWidth == empty) {
-                    rememberedWidth = new StateCallback(10, strokeWidth);
-                    composer.updateRememberedValue(rememberedWidth);
+                Object rememberedOpacity = composer.rememberedValue();
+                if (rememberedOpacity == empty) {
+                    rememberedOpacity = new StateCallback(10, setupOpacity);
+                    composer.updateRememberedValue(rememberedOpacity);
                 }
-                kotlin.jvm.functions.Function1 onWidthChange = (kotlin.jvm.functions.Function1) rememberedWidth;
+                kotlin.jvm.functions.Function1 onOpacityChange = (kotlin.jvm.functions.Function1) rememberedOpacity;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420433605);
-                boolean changedWidthDone = composer.changedInstance(settings);
-                Object rememberedWidthDone = composer.rememberedValue();
-                if (changedWidthDone || rememberedWidthDone == empty) {
-                    rememberedWidthDone = new PrefsUpdateAction(settings, strokeWidth, 4);
-                    composer.updateRememberedValue(rememberedWidthDone);
+                boolean changedOpacityDone = composer.changedInstance(settings);
+                Object rememberedOpacityDone = composer.rememberedValue();
+                if (changedOpacityDone || rememberedOpacityDone == empty) {
+                    rememberedOpacityDone = new PrefsUpdateAction(settings, setupOpacity, 4);
+                    composer.updateRememberedValue(rememberedOpacityDone);
                 }
-                kotlin.jvm.functions.Function0 onWidthDone = (kotlin.jvm.functions.Function0) rememberedWidthDone;
+                kotlin.jvm.functions.Function0 onOpacityDone = (kotlin.jvm.functions.Function0) rememberedOpacityDone;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420435412);
                 boolean changedPhotoLauncher = composer.changedInstance(photoLauncher);
@@ -1050,7 +1050,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 Object rememberedTakePhoto = composer.rememberedValue();
                 if (changedTakePhoto || rememberedTakePhoto == empty) {
                     rememberedTakePhoto = new TakePhotoAction(cameraGranted, onClose, camera, context, settings, scope,
-                            templateImage, templateOffset, overlayState, processedTemplate, toastMessage);
+                            templateImage, templatePlacement, overlayState, processedTemplate, toastMessage);
                     composer.updateRememberedValue(rememberedTakePhoto);
                 }
                 kotlin.jvm.functions.Function0 onTakePhoto = (kotlin.jvm.functions.Function0) rememberedTakePhoto;
@@ -1067,7 +1067,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 boolean changedRotateTemplate = composer.changedInstance(settings);
                 Object rememberedRotateTemplate = composer.rememberedValue();
                 if (changedRotateTemplate || rememberedRotateTemplate == empty) {
-                    rememberedRotateTemplate = new PrefsUpdateAction(settings, templateOffset, 5);
+                    rememberedRotateTemplate = new PrefsUpdateAction(settings, templatePlacement, 5);
                     composer.updateRememberedValue(rememberedRotateTemplate);
                 }
                 kotlin.jvm.functions.Function0 onRotateTemplate = (kotlin.jvm.functions.Function0) rememberedRotateTemplate;
@@ -1076,7 +1076,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
                 Object rememberedCapture = composer.rememberedValue();
                 if (changedCapture || rememberedCapture == empty) {
-                    rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templateOffset,
+                    rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templatePlacement,
                             viewSize, scope, toastMessage, 0);
                     composer.updateRememberedValue(rememberedCapture);
                 }
@@ -1106,7 +1106,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
                 composer.endReplaceGroup();
-                SetupBarKt.SetupBar(currentTemplate, width, canProceed, cameraGranted, onWidthChange, onWidthDone, onPickPhoto,
+                SetupBarKt.SetupBar(currentTemplate, opacity, canProceed, cameraGranted, onOpacityChange, onOpacityDone, onPickPhoto,
                         onOpenFile, onTakePhoto, onClose, onOpenMenu, onRotateTemplate, onCapture, onStartDrawing,
                         onOpenCameraControls, onOpenOverlay, composer, 0, 0);
                 composer.endReplaceGroup();
@@ -1116,8 +1116,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 boolean toolbarVisible = (Boolean) controlsVisible.getValue();
                 androidx.compose.animation.EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 androidx.compose.animation.ExitTransition exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
-                AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, recording, canvasTransform, strokes,
-                        exposureLocked, overlayPanelOpen, zoom, zoomControlsOpen, drawColor, context, drawTool,
+                AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, capturing, canvasTransform, drawOpacity,
+                        exposureLocked, overlayPanelOpen, tools, toolsPanelOpen, timelapseEncoder, context, frameCount,
                         toastMessage, viewSize, zoomPresets, mode, previewView, correction, previewTransform,
                         exportPreview, exportFileName, exportDialogOpen);
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
@@ -1156,10 +1156,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onToggleLayer = (kotlin.jvm.functions.Function1) rememberedToggle;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420506454);
-                boolean changedSave = composer.changedInstance(documentBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
+                boolean changedSave = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
                 Object rememberedSave = composer.rememberedValue();
                 if (changedSave || rememberedSave == empty) {
-                    rememberedSave = new CameraActions(documentBitmap, scope, document, overlayState, pendingBitmap,
+                    rememberedSave = new CameraActions(templateBitmap, scope, document, overlayState, pendingBitmap,
                             overlayPanelOpen, pendingResult, editorOpen, 1);
                     composer.updateRememberedValue(rememberedSave);
                 }
@@ -1177,66 +1177,66 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         }
         composer.endReplaceGroup();
 
-        // Zoom slider
+        // Split slider
         composer.startReplaceGroup(1420514780);
-        // The zoom slider is hidden while recording, even in draw mode with zoom enabled.
-        if ((EditMode) mode.getValue() == drawMode && ((ToolsState) zoom.getValue()).split
-                && !(Boolean) recording.getValue()) {
-            float zoomFactor = ((ToolsState) zoom.getValue()).splitAt;
+        // The split slider is hidden while capturing, even in draw mode with the split enabled.
+        if ((EditMode) mode.getValue() == drawMode && ((ToolsState) tools.getValue()).split
+                && !(Boolean) capturing.getValue()) {
+            float splitAt = ((ToolsState) tools.getValue()).splitAt;
             composer.startReplaceGroup(1420517229);
-            Object rememberedZoom = composer.rememberedValue();
-            if (rememberedZoom == empty) {
-                rememberedZoom = new StateCallback(13, zoom);
-                composer.updateRememberedValue(rememberedZoom);
+            Object rememberedSplitAt = composer.rememberedValue();
+            if (rememberedSplitAt == empty) {
+                rememberedSplitAt = new StateCallback(13, tools);
+                composer.updateRememberedValue(rememberedSplitAt);
             }
-            kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
+            kotlin.jvm.functions.Function1 onSplitAtChange = (kotlin.jvm.functions.Function1) rememberedSplitAt;
             composer.endReplaceGroup();
-            CameraPanelsKt.SplitSlider(zoomFactor, onZoomChange, composer, 48);
+            CameraPanelsKt.SplitSlider(splitAt, onSplitAtChange, composer, 48);
         }
         composer.endReplaceGroup();
 
-        // Zoom controls
+        // Tools panel
         composer.startReplaceGroup(1420519846);
-        if ((Boolean) zoomControlsOpen.getValue() && (EditMode) mode.getValue() == drawMode) {
-            ToolsState zoomValue = (ToolsState) zoom.getValue();
-            boolean zoomSupported = camera.isTorchSupported();
+        if ((Boolean) toolsPanelOpen.getValue() && (EditMode) mode.getValue() == drawMode) {
+            ToolsState currentTools = (ToolsState) tools.getValue();
+            boolean torchSupported = camera.isTorchSupported();
             composer.startReplaceGroup(1420521047);
-            Object rememberedZoom = composer.rememberedValue();
-            if (rememberedZoom == empty) {
-                rememberedZoom = new StateCallback(14, zoom);
-                composer.updateRememberedValue(rememberedZoom);
+            Object rememberedTools = composer.rememberedValue();
+            if (rememberedTools == empty) {
+                rememberedTools = new StateCallback(14, tools);
+                composer.updateRememberedValue(rememberedTools);
             }
-            kotlin.jvm.functions.Function1 onZoomChange = (kotlin.jvm.functions.Function1) rememberedZoom;
+            kotlin.jvm.functions.Function1 onToolsChange = (kotlin.jvm.functions.Function1) rememberedTools;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420526145);
-            boolean changedStart = composer.changedInstance(context) | composer.changedInstance(scope);
-            Object rememberedStart = composer.rememberedValue();
-            if (changedStart || rememberedStart == empty) {
-                rememberedStart = new ActionRunner(context, scope, toastMessage, recording, zoomControlsOpen, 0);
-                composer.updateRememberedValue(rememberedStart);
+            boolean changedSaveDrawing = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedSaveDrawing = composer.rememberedValue();
+            if (changedSaveDrawing || rememberedSaveDrawing == empty) {
+                rememberedSaveDrawing = new ActionRunner(context, scope, toastMessage, capturing, toolsPanelOpen, 0);
+                composer.updateRememberedValue(rememberedSaveDrawing);
             }
-            kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) rememberedStart;
+            kotlin.jvm.functions.Function0 onSaveDrawing = (kotlin.jvm.functions.Function0) rememberedSaveDrawing;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420535269);
-            boolean changedStop = composer.changedInstance(context) | composer.changedInstance(scope);
-            Object rememberedStop = composer.rememberedValue();
-            if (changedStop || rememberedStop == empty) {
-                rememberedStop = new ActionRunner(context, scope, toastMessage, recording, zoomControlsOpen, 1);
-                composer.updateRememberedValue(rememberedStop);
+            boolean changedShareDrawing = composer.changedInstance(context) | composer.changedInstance(scope);
+            Object rememberedShareDrawing = composer.rememberedValue();
+            if (changedShareDrawing || rememberedShareDrawing == empty) {
+                rememberedShareDrawing = new ActionRunner(context, scope, toastMessage, capturing, toolsPanelOpen, 1);
+                composer.updateRememberedValue(rememberedShareDrawing);
             }
-            kotlin.jvm.functions.Function0 onStop = (kotlin.jvm.functions.Function0) rememberedStop;
+            kotlin.jvm.functions.Function0 onShareDrawing = (kotlin.jvm.functions.Function0) rememberedShareDrawing;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420556766);
-            Object rememberedCloseZoom = composer.rememberedValue();
-            if (rememberedCloseZoom == empty) {
-                rememberedCloseZoom = new StateToggleAction(18, zoomControlsOpen);
-                composer.updateRememberedValue(rememberedCloseZoom);
+            Object rememberedCloseTools = composer.rememberedValue();
+            if (rememberedCloseTools == empty) {
+                rememberedCloseTools = new StateToggleAction(18, toolsPanelOpen);
+                composer.updateRememberedValue(rememberedCloseTools);
             }
-            kotlin.jvm.functions.Function0 onCloseZoom = (kotlin.jvm.functions.Function0) rememberedCloseZoom;
+            kotlin.jvm.functions.Function0 onCloseTools = (kotlin.jvm.functions.Function0) rememberedCloseTools;
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda presetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(settings, zoom, zoomPresets, 1),
+            androidx.compose.runtime.internal.ComposableLambda toolsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(settings, tools, zoomPresets, 1),
                     composer, 54);
-            CameraPanelsKt.DrawToolsPanel(zoomValue, zoomSupported, onZoomChange, onStart, onStop, onCloseZoom, (kotlin.jvm.functions.Function2) presetContent, composer,
+            CameraPanelsKt.DrawToolsPanel(currentTools, torchSupported, onToolsChange, onSaveDrawing, onShareDrawing, onCloseTools, (kotlin.jvm.functions.Function2) toolsContent, composer,
                     1769856);
         }
         composer.endReplaceGroup();
@@ -1528,9 +1528,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
 
         // Tap hint
         composer.startReplaceGroup(1420653377);
-        // The tap hint is hidden while recording, while zoom controls are open, and while the
+        // The tap hint is hidden while capturing, while the tools panel is open, and while the
         // overlay panel is open.
-        if (showTapHint && !(Boolean) recording.getValue() && !(Boolean) zoomControlsOpen.getValue()
+        if (showTapHint && !(Boolean) capturing.getValue() && !(Boolean) toolsPanelOpen.getValue()
                 && !(Boolean) overlayPanelOpen.getValue()) {
             String tapHint = Translations.tr("Tippen blendet die Kn\u00f6pfe aus \u00b7 Doppeltipp zoomt");
             OnboardingKt.HintBanner(tapHint, boxScope.align(androidx.compose.ui.Modifier.Companion, topCenter), composer, 6);
@@ -1711,8 +1711,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean changedExport = composer.changedInstance(scope) | composer.changedInstance(context);
             Object rememberedExport = composer.rememberedValue();
             if (changedExport || rememberedExport == empty) {
-                rememberedExport = new SaveSessionAction(scope, exportPreview, exportFileName, templateOffset,
-                        strokeWidth, strokes, cameraKey, fillPreview, previewTransform, overlayState, correction,
+                rememberedExport = new SaveSessionAction(scope, exportPreview, exportFileName, templatePlacement,
+                        setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform, overlayState, correction,
                         exportDialogOpen, context, toastMessage);
                 composer.updateRememberedValue(rememberedExport);
             }
@@ -1740,7 +1740,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
                 rememberedOpen = new RestoreHandler(scope, settings, context, toastMessage, templateImage,
-                        templateOffset, strokeWidth, strokes, cameraKey, fillPreview, previewTransform,
+                        templatePlacement, setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform,
                         overlayState, correction, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
                 composer.updateRememberedValue(rememberedOpen);
