@@ -69,10 +69,10 @@ fun LiCidaApp(
     val drawOpacity = remember { mutableStateOf(prefs.getFloat("drawOpacity", 0.5f)) }
     val ghostOn = remember { mutableStateOf(prefs.getBoolean("ghost", true)) }
     val templateHidden = remember { mutableStateOf(false) } // the template key's "Vorlage aus"; a draw-opacity key shows it again
-    val overlayState = remember { mutableStateOf(FilterStack.parse(prefs.getString("filters", null))) }
-    val overlayColors = remember { mutableStateOf(emptyMap<ColourTab, Bitmap>()) }
-    val overlayPresets = remember { mutableStateOf(studio.slots()) }
-    val overlayLive = remember { mutableStateOf(false) }
+    val filters = remember { mutableStateOf(FilterStack.parse(prefs.getString("filters", null))) }
+    val filterPreviews = remember { mutableStateOf(emptyMap<ColourTab, Bitmap>()) }
+    val filterSlots = remember { mutableStateOf(studio.slots()) }
+    val filtering = remember { mutableStateOf(false) }
     val selectedLayers = remember { mutableStateOf(emptySet<Int>()) }
     val colorAdjustVisible = remember { mutableStateOf(false) }
     val colorAdjustment = remember { mutableStateOf(Holder(15)) }
@@ -114,16 +114,16 @@ fun LiCidaApp(
 
     // Panels, dialogs and messages
     val toastMessage = remember { mutableStateOf<String?>(null) }
-    val exportStatus = remember { mutableStateOf<String?>(null) }
+    val retakeStatus = remember { mutableStateOf<String?>(null) }
     val menuOpen = remember { mutableStateOf(false) }
     val overlayPanelOpen = remember { mutableStateOf(false) }
     val pendingBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val pendingResult = remember { mutableStateOf<Any?>(null) }
+    val filterPanelWasOpen = remember { mutableStateOf<Any?>(null) }
     val editorOpen = remember { mutableStateOf(false) }
-    val shareDocument = remember { mutableStateOf<Palette?>(null) }
-    val exportPreview = remember { mutableStateOf<Bitmap?>(null) }
-    val exportFileName = remember { mutableStateOf("") }
-    val exportDialogOpen = remember { mutableStateOf(false) }
+    val sharedPalette = remember { mutableStateOf<Palette?>(null) }
+    val sessionPhoto = remember { mutableStateOf<Bitmap?>(null) }
+    val sessionDescription = remember { mutableStateOf("") }
+    val saveSessionOpen = remember { mutableStateOf(false) }
     val paletteImportCount = remember { mutableStateOf<Int?>(null) } // the colour count for a palette imported from a photo
     val paletteImportTarget = remember { mutableStateOf<((Palette) -> Unit)?>(null) } // where that imported palette goes
     val sessions = remember { mutableStateOf(emptyList<Session>()) }
@@ -165,10 +165,10 @@ fun LiCidaApp(
 
     // Pickers: a template from Photos or Files, the own target image, and a photo to take a palette from.
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        BitmapCallback(context, studio, scope, templateImage, templatePlacement, overlayState, processedTemplate, toastMessage, 0).invoke(uri)
+        BitmapCallback(context, studio, scope, templateImage, templatePlacement, filters, processedTemplate, toastMessage, 0).invoke(uri)
     }
     val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        BitmapCallback(context, studio, scope, templateImage, templatePlacement, overlayState, processedTemplate, toastMessage, 1).invoke(uri)
+        BitmapCallback(context, studio, scope, templateImage, templatePlacement, filters, processedTemplate, toastMessage, 1).invoke(uri)
     }
     val ownTargetLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         ThreeValueCallback(context, studio, ownTargetAspect).invoke(uri)
@@ -178,18 +178,18 @@ fun LiCidaApp(
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
-    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, overlayPresets, language, blackBackground, menuOpen, helpOpen, editorOpen, exportDialogOpen, sessionListOpen, shareDocument, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, filterSlots, language, blackBackground, menuOpen, helpOpen, editorOpen, saveSessionOpen, sessionListOpen, sharedPalette, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
     val gridBitmap = remember { CalibrationSheetUtils.createSheetBitmap(1050) }
     val ownTargetBitmap = remember(ownTargetAspect.value) { ownTargetAspect.value?.let { BitmapFactory.decodeFile(File(context.filesDir, "ziel.jpg").path) } }
     // The template as its filter steps leave it.
-    LaunchedEffect(templateImage.value, overlayState.value, selectedLayers.value) { BitmapLoader(templateImage.value, processedTemplate, overlayState, overlayLive, selectedLayers).invoke(this) }
+    LaunchedEffect(templateImage.value, filters.value, selectedLayers.value) { BitmapLoader(templateImage.value, processedTemplate, filters, filtering, selectedLayers).invoke(this) }
     // The filter tiles' previews, made off the main thread while the filter panel is open.
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(templateImage.value, overlayPanelOpen.value) { ThumbnailMapLoader(templateImage, overlayPanelOpen, overlayState, overlayColors as androidx.compose.runtime.MutableState<Map<String, Any>>).invoke(this) }
-    val palette = overlayState.value.currentFilters().lastOrNull()?.parsePalette()
+    LaunchedEffect(templateImage.value, overlayPanelOpen.value) { ThumbnailMapLoader(templateImage, overlayPanelOpen, filters, filterPreviews as androidx.compose.runtime.MutableState<Map<String, Any>>).invoke(this) }
+    val palette = filters.value.currentFilters().lastOrNull()?.parsePalette()
     // With flicker on in draw mode the template fades to the sheet and back, one cycle in 1/flickerSpeed seconds.
     val breathe = remember { Animatable(1.0f) }
     LaunchedEffect(tools.value.flicker, tools.value.flickerSpeed, mode.value) {
@@ -211,12 +211,12 @@ fun LiCidaApp(
         gridAlpha, blackBackground, snapshotState, snapshotBitmap, templatePlacement, snapshotAlpha, processedTemplate,
         templateImage, if (!ghostOn.value || templateHidden.value) 0f else if (mode.value == EditMode.Draw) drawOpacity.value else setupOpacity.value, breathe.value, // template alpha (hidden, drawing/setup opacity), flicker breathe
         colorAdjustVisible, colorAdjustment, tools, helpGridVisible, cameraControlsOpen, templatePressed, templateMoved,
-        controlsVisible, tapped, exposureLocked, toastMessage, overlayPanelOpen, overlayState, overlayColors, overlayPresets,
-        overlayLive, pendingBitmap, pendingResult, editorOpen, cameraOptions, ghostOn, cameraKey, ownTargetAspect,
+        controlsVisible, tapped, exposureLocked, toastMessage, overlayPanelOpen, filters, filterPreviews, filterSlots,
+        filtering, pendingBitmap, filterPanelWasOpen, editorOpen, cameraOptions, ghostOn, cameraKey, ownTargetAspect,
         savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, setupOpacity, tourStep, menuOpen, capturing, drawOpacity,
-        toolsPanelOpen, timelapseEncoder, frameCount, zoomPresets, exportPreview, exportFileName, exportDialogOpen, paletteImportLauncher,
-        paletteImportCount, paletteImportTarget, shareDocument, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
-        welcomePending, tourTargets, appearance, language, settingsPage, exportStatus,
+        toolsPanelOpen, timelapseEncoder, frameCount, zoomPresets, sessionPhoto, sessionDescription, saveSessionOpen, paletteImportLauncher,
+        paletteImportCount, paletteImportTarget, sharedPalette, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
+        welcomePending, tourTargets, appearance, language, settingsPage, retakeStatus,
     ).invoke(currentComposer, 0)
     }
     // Without the camera the picture stays black: say so, and ask again.

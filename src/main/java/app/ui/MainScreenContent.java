@@ -18,7 +18,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final Bitmap templateBitmap;
-    public final Palette document;
+    public final Palette palette;
     public final CameraOption selectedCamera;
     public final androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher;
     public final boolean restrictControls;
@@ -59,12 +59,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState exposureLocked;
     public final androidx.compose.runtime.MutableState toastMessage;
     public final androidx.compose.runtime.MutableState overlayPanelOpen;
-    public final androidx.compose.runtime.MutableState overlayState;
-    public final androidx.compose.runtime.MutableState overlayColors;
-    public final androidx.compose.runtime.MutableState overlayPresets;
-    public final androidx.compose.runtime.MutableState overlayLive;
+    public final androidx.compose.runtime.MutableState filters;
+    public final androidx.compose.runtime.MutableState filterPreviews;
+    public final androidx.compose.runtime.MutableState filterSlots;
+    public final androidx.compose.runtime.MutableState filtering;
     public final androidx.compose.runtime.MutableState pendingBitmap;
-    public final androidx.compose.runtime.MutableState pendingResult;
+    public final androidx.compose.runtime.MutableState filterPanelWasOpen;
     public final androidx.compose.runtime.MutableState editorOpen;
     public final androidx.compose.runtime.MutableState cameraOptions;
     public final androidx.compose.runtime.MutableState ghostOn;
@@ -83,13 +83,13 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState timelapseEncoder;
     public final androidx.compose.runtime.MutableState frameCount;
     public final androidx.compose.runtime.MutableState zoomPresets;
-    public final androidx.compose.runtime.MutableState exportPreview;
-    public final androidx.compose.runtime.MutableState exportFileName;
-    public final androidx.compose.runtime.MutableState exportDialogOpen;
-    public final androidx.activity.compose.ManagedActivityResultLauncher exportLauncher;
-    public final androidx.compose.runtime.MutableState exportBitmap;
-    public final androidx.compose.runtime.MutableState exportName;
-    public final androidx.compose.runtime.MutableState shareDocument;
+    public final androidx.compose.runtime.MutableState sessionPhoto;
+    public final androidx.compose.runtime.MutableState sessionDescription;
+    public final androidx.compose.runtime.MutableState saveSessionOpen;
+    public final androidx.activity.compose.ManagedActivityResultLauncher paletteImportLauncher;
+    public final androidx.compose.runtime.MutableState paletteImportCount;
+    public final androidx.compose.runtime.MutableState paletteImportTarget;
+    public final androidx.compose.runtime.MutableState sharedPalette;
     public final androidx.compose.runtime.MutableState sessions;
     public final androidx.compose.runtime.MutableState sessionListOpen;
     public final androidx.compose.runtime.MutableState drawingBounds;
@@ -100,10 +100,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState appearance;
     public final androidx.compose.runtime.MutableState language;
     public final androidx.compose.runtime.MutableState settingsPage;
-    public final androidx.compose.runtime.MutableState exportStatus;
+    public final androidx.compose.runtime.MutableState retakeStatus;
 
     public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
-            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap templateBitmap, Palette document, CameraOption selectedCamera,
+            kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap templateBitmap, Palette palette, CameraOption selectedCamera,
             androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
             androidx.compose.runtime.MutableState canvasTransform, androidx.compose.runtime.MutableState previewTransform, androidx.compose.runtime.MutableState previewView, androidx.compose.runtime.MutableState fillPreview,
@@ -113,17 +113,17 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             float flickerAlpha, androidx.compose.runtime.MutableState colorAdjustVisible, androidx.compose.runtime.MutableState colorAdjustment, androidx.compose.runtime.MutableState tools,
             androidx.compose.runtime.MutableState helpGridVisible, androidx.compose.runtime.MutableState cameraControlsOpen, androidx.compose.runtime.MutableState templatePressed, androidx.compose.runtime.MutableState templateMoved,
             androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState tapped, androidx.compose.runtime.MutableState exposureLocked, androidx.compose.runtime.MutableState toastMessage,
-            androidx.compose.runtime.MutableState overlayPanelOpen, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState overlayColors, androidx.compose.runtime.MutableState overlayPresets,
-            androidx.compose.runtime.MutableState overlayLive, androidx.compose.runtime.MutableState pendingBitmap, androidx.compose.runtime.MutableState pendingResult, androidx.compose.runtime.MutableState editorOpen,
+            androidx.compose.runtime.MutableState overlayPanelOpen, androidx.compose.runtime.MutableState filters, androidx.compose.runtime.MutableState filterPreviews, androidx.compose.runtime.MutableState filterSlots,
+            androidx.compose.runtime.MutableState filtering, androidx.compose.runtime.MutableState pendingBitmap, androidx.compose.runtime.MutableState filterPanelWasOpen, androidx.compose.runtime.MutableState editorOpen,
             androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState ghostOn, androidx.compose.runtime.MutableState cameraKey, androidx.compose.runtime.MutableState ownTargetAspect,
             androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
             androidx.compose.runtime.MutableState setupOpacity, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState capturing, androidx.compose.runtime.MutableState drawOpacity,
             androidx.compose.runtime.MutableState toolsPanelOpen, androidx.compose.runtime.MutableState timelapseEncoder, androidx.compose.runtime.MutableState frameCount, androidx.compose.runtime.MutableState zoomPresets,
-            androidx.compose.runtime.MutableState exportPreview, androidx.compose.runtime.MutableState exportFileName, androidx.compose.runtime.MutableState exportDialogOpen, androidx.activity.compose.ManagedActivityResultLauncher exportLauncher,
-            androidx.compose.runtime.MutableState exportBitmap, androidx.compose.runtime.MutableState exportName, androidx.compose.runtime.MutableState shareDocument, androidx.compose.runtime.MutableState sessions,
+            androidx.compose.runtime.MutableState sessionPhoto, androidx.compose.runtime.MutableState sessionDescription, androidx.compose.runtime.MutableState saveSessionOpen, androidx.activity.compose.ManagedActivityResultLauncher paletteImportLauncher,
+            androidx.compose.runtime.MutableState paletteImportCount, androidx.compose.runtime.MutableState paletteImportTarget, androidx.compose.runtime.MutableState sharedPalette, androidx.compose.runtime.MutableState sessions,
             androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState drawingBounds, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
             androidx.compose.runtime.MutableState welcomePending, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, androidx.compose.runtime.MutableState appearance, androidx.compose.runtime.MutableState language,
-            androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableState exportStatus) {
+            androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableState retakeStatus) {
         this.viewSize = viewSize;
         this.gridBitmap = gridBitmap;
         this.settings = settings;
@@ -131,7 +131,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.scope = scope;
         this.context = context;
         this.templateBitmap = templateBitmap;
-        this.document = document;
+        this.palette = palette;
         this.selectedCamera = selectedCamera;
         this.ownTargetLauncher = ownTargetLauncher;
         this.restrictControls = restrictControls;
@@ -172,12 +172,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.exposureLocked = exposureLocked;
         this.toastMessage = toastMessage;
         this.overlayPanelOpen = overlayPanelOpen;
-        this.overlayState = overlayState;
-        this.overlayColors = overlayColors;
-        this.overlayPresets = overlayPresets;
-        this.overlayLive = overlayLive;
+        this.filters = filters;
+        this.filterPreviews = filterPreviews;
+        this.filterSlots = filterSlots;
+        this.filtering = filtering;
         this.pendingBitmap = pendingBitmap;
-        this.pendingResult = pendingResult;
+        this.filterPanelWasOpen = filterPanelWasOpen;
         this.editorOpen = editorOpen;
         this.cameraOptions = cameraOptions;
         this.ghostOn = ghostOn;
@@ -196,13 +196,13 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.timelapseEncoder = timelapseEncoder;
         this.frameCount = frameCount;
         this.zoomPresets = zoomPresets;
-        this.exportPreview = exportPreview;
-        this.exportFileName = exportFileName;
-        this.exportDialogOpen = exportDialogOpen;
-        this.exportLauncher = exportLauncher;
-        this.exportBitmap = exportBitmap;
-        this.exportName = exportName;
-        this.shareDocument = shareDocument;
+        this.sessionPhoto = sessionPhoto;
+        this.sessionDescription = sessionDescription;
+        this.saveSessionOpen = saveSessionOpen;
+        this.paletteImportLauncher = paletteImportLauncher;
+        this.paletteImportCount = paletteImportCount;
+        this.paletteImportTarget = paletteImportTarget;
+        this.sharedPalette = sharedPalette;
         this.sessions = sessions;
         this.sessionListOpen = sessionListOpen;
         this.drawingBounds = drawingBounds;
@@ -213,7 +213,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.appearance = appearance;
         this.language = language;
         this.settingsPage = settingsPage;
-        this.exportStatus = exportStatus;
+        this.retakeStatus = retakeStatus;
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
@@ -653,83 +653,83 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         // chain falls through to the camera controls and the bars below.
         if (overlayShown && (Bitmap) templateImage.getValue() != null) {
             composer.startReplaceGroup(1420283913);
-            FilterStack overlay = (FilterStack) overlayState.getValue();
-            Map colors = (Map) overlayColors.getValue();
-            List presets = (List) overlayPresets.getValue();
-            boolean live = (Boolean) overlayLive.getValue();
+            FilterStack filterStack = (FilterStack) filters.getValue();
+            Map previews = (Map) filterPreviews.getValue();
+            List slots = (List) filterSlots.getValue();
+            boolean busy = (Boolean) filtering.getValue();
             composer.startReplaceGroup(1420284650);
-            boolean changedStyle = composer.changedInstance(settings);
-            Object rememberedStyle = composer.rememberedValue();
-            if (changedStyle || rememberedStyle == empty) {
-                rememberedStyle = new PreferenceUpdater(overlayState, settings, 6);
-                composer.updateRememberedValue(rememberedStyle);
+            boolean changedSelectStep = composer.changedInstance(settings);
+            Object rememberedSelectStep = composer.rememberedValue();
+            if (changedSelectStep || rememberedSelectStep == empty) {
+                rememberedSelectStep = new PreferenceUpdater(filters, settings, 6);
+                composer.updateRememberedValue(rememberedSelectStep);
             }
-            kotlin.jvm.functions.Function1 onStyleChange = (kotlin.jvm.functions.Function1) rememberedStyle;
+            kotlin.jvm.functions.Function1 onSelectStep = (kotlin.jvm.functions.Function1) rememberedSelectStep;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420286636);
-            boolean changedOpacity = composer.changedInstance(settings);
-            Object rememberedOpacity = composer.rememberedValue();
-            if (changedOpacity || rememberedOpacity == empty) {
-                rememberedOpacity = new PreferenceUpdater(overlayState, settings, 7);
-                composer.updateRememberedValue(rememberedOpacity);
+            boolean changedLevels = composer.changedInstance(settings);
+            Object rememberedLevels = composer.rememberedValue();
+            if (changedLevels || rememberedLevels == empty) {
+                rememberedLevels = new PreferenceUpdater(filters, settings, 7);
+                composer.updateRememberedValue(rememberedLevels);
             }
-            kotlin.jvm.functions.Function1 onOpacityChange = (kotlin.jvm.functions.Function1) rememberedOpacity;
+            kotlin.jvm.functions.Function1 onLevels = (kotlin.jvm.functions.Function1) rememberedLevels;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420289599);
-            boolean changedReset = composer.changedInstance(settings);
-            Object rememberedReset = composer.rememberedValue();
-            if (changedReset || rememberedReset == empty) {
-                rememberedReset = new PrefsUpdateAction(overlayState, settings, 1);
-                composer.updateRememberedValue(rememberedReset);
+            boolean changedBack = composer.changedInstance(settings);
+            Object rememberedBack = composer.rememberedValue();
+            if (changedBack || rememberedBack == empty) {
+                rememberedBack = new PrefsUpdateAction(filters, settings, 1);
+                composer.updateRememberedValue(rememberedBack);
             }
-            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedBack;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420290655);
-            boolean changedInvert = composer.changedInstance(settings);
-            Object rememberedInvert = composer.rememberedValue();
-            if (changedInvert || rememberedInvert == empty) {
-                rememberedInvert = new PrefsUpdateAction(overlayState, settings, 3);
-                composer.updateRememberedValue(rememberedInvert);
+            boolean changedForward = composer.changedInstance(settings);
+            Object rememberedForward = composer.rememberedValue();
+            if (changedForward || rememberedForward == empty) {
+                rememberedForward = new PrefsUpdateAction(filters, settings, 3);
+                composer.updateRememberedValue(rememberedForward);
             }
-            kotlin.jvm.functions.Function0 onInvert = (kotlin.jvm.functions.Function0) rememberedInvert;
+            kotlin.jvm.functions.Function0 onForward = (kotlin.jvm.functions.Function0) rememberedForward;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420291713);
-            boolean changedColor = composer.changedInstance(settings);
-            Object rememberedColor = composer.rememberedValue();
-            if (changedColor || rememberedColor == empty) {
-                rememberedColor = new PreferenceUpdater(overlayState, settings, 5);
-                composer.updateRememberedValue(rememberedColor);
+            boolean changedPosition = composer.changedInstance(settings);
+            Object rememberedPosition = composer.rememberedValue();
+            if (changedPosition || rememberedPosition == empty) {
+                rememberedPosition = new PreferenceUpdater(filters, settings, 5);
+                composer.updateRememberedValue(rememberedPosition);
             }
-            kotlin.jvm.functions.Function1 onColorChange = (kotlin.jvm.functions.Function1) rememberedColor;
+            kotlin.jvm.functions.Function1 onPosition = (kotlin.jvm.functions.Function1) rememberedPosition;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420293485);
-            boolean changedPresetAdd = composer.changedInstance(settings);
-            Object rememberedPresetAdd = composer.rememberedValue();
-            if (changedPresetAdd || rememberedPresetAdd == empty) {
-                // Both preset lambdas take the same three holders in a different order. The
+            boolean changedSaveSlot = composer.changedInstance(settings);
+            Object rememberedSaveSlot = composer.rememberedValue();
+            if (changedSaveSlot || rememberedSaveSlot == empty) {
+                // Both slot lambdas take the same three holders in a different order. The
                 // argument order picks the behaviour, so the two calls must not be swapped.
-                rememberedPresetAdd = new ListUpdater(settings, overlayPresets, overlayState);
-                composer.updateRememberedValue(rememberedPresetAdd);
+                rememberedSaveSlot = new ListUpdater(settings, filterSlots, filters);
+                composer.updateRememberedValue(rememberedSaveSlot);
             }
-            kotlin.jvm.functions.Function1 onPresetAdd = (kotlin.jvm.functions.Function1) rememberedPresetAdd;
+            kotlin.jvm.functions.Function1 onSaveSlot = (kotlin.jvm.functions.Function1) rememberedSaveSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420298556);
-            boolean changedPresetApply = composer.changedInstance(settings);
-            Object rememberedPresetApply = composer.rememberedValue();
-            if (changedPresetApply || rememberedPresetApply == empty) {
-                rememberedPresetApply = new ListUpdater(overlayState, overlayPresets, settings);
-                composer.updateRememberedValue(rememberedPresetApply);
+            boolean changedApplySlot = composer.changedInstance(settings);
+            Object rememberedApplySlot = composer.rememberedValue();
+            if (changedApplySlot || rememberedApplySlot == empty) {
+                rememberedApplySlot = new ListUpdater(filters, filterSlots, settings);
+                composer.updateRememberedValue(rememberedApplySlot);
             }
-            kotlin.jvm.functions.Function1 onPresetApply = (kotlin.jvm.functions.Function1) rememberedPresetApply;
+            kotlin.jvm.functions.Function1 onApplySlot = (kotlin.jvm.functions.Function1) rememberedApplySlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420301194);
-            boolean changedPresetRename = composer.changedInstance(settings);
-            Object rememberedPresetRename = composer.rememberedValue();
-            if (changedPresetRename || rememberedPresetRename == empty) {
-                rememberedPresetRename = new ActionDispatcher(settings, overlayPresets, 3);
-                composer.updateRememberedValue(rememberedPresetRename);
+            boolean changedRenameSlot = composer.changedInstance(settings);
+            Object rememberedRenameSlot = composer.rememberedValue();
+            if (changedRenameSlot || rememberedRenameSlot == empty) {
+                rememberedRenameSlot = new ActionDispatcher(settings, filterSlots, 3);
+                composer.updateRememberedValue(rememberedRenameSlot);
             }
-            kotlin.jvm.functions.Function2 onPresetRename = (kotlin.jvm.functions.Function2) rememberedPresetRename;
+            kotlin.jvm.functions.Function2 onRenameSlot = (kotlin.jvm.functions.Function2) rememberedRenameSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420306514);
             boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
@@ -756,16 +756,16 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             // centre.
             androidx.compose.ui.Modifier panelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(alignedPanel, 0.52F);
             composer.startReplaceGroup(1420326070);
-            // Save depends on the document bitmap, scope and document. A change to any of them
-            // rebuilds the action so it never captures a stale instance.
-            boolean changedSave = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
-            Object rememberedSave = composer.rememberedValue();
-            if (changedSave || rememberedSave == empty) {
-                rememberedSave = new CameraActions(templateBitmap, scope, document, overlayState, pendingBitmap,
-                        overlayPanelOpen, pendingResult, editorOpen, 0);
-                composer.updateRememberedValue(rememberedSave);
+            // Opening the palette depends on the template bitmap, scope and palette. A change to any
+            // of them rebuilds the action so it never captures a stale instance.
+            boolean changedOpenPalette = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(palette);
+            Object rememberedOpenPalette = composer.rememberedValue();
+            if (changedOpenPalette || rememberedOpenPalette == empty) {
+                rememberedOpenPalette = new CameraActions(templateBitmap, scope, palette, filters, pendingBitmap,
+                        overlayPanelOpen, filterPanelWasOpen, editorOpen, 0);
+                composer.updateRememberedValue(rememberedOpenPalette);
             }
-            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+            kotlin.jvm.functions.Function0 onOpenPalette = (kotlin.jvm.functions.Function0) rememberedOpenPalette;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420327498);
             Object rememberedColors = composer.rememberedValue();
@@ -775,9 +775,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onOpenColors = (kotlin.jvm.functions.Function0) rememberedColors;
             composer.endReplaceGroup();
-            OverlayPanel.show(overlay, colors, presets, live, onStyleChange, onOpacityChange, onReset, onInvert,
-                    onColorChange, onPresetAdd, onPresetApply, onPresetRename, onCapture, onClosePanel, panelModifier,
-                    onSave, onOpenColors, composer, 8, 0);
+            OverlayPanel.show(filterStack, previews, slots, busy, onSelectStep, onLevels, onBack, onForward,
+                    onPosition, onSaveSlot, onApplySlot, onRenameSlot, onCapture, onClosePanel, panelModifier,
+                    onOpenPalette, onOpenColors, composer, 8, 0);
             composer.endReplaceGroup();
         } else if ((EditMode) mode.getValue() == setupMode && (Boolean) cameraControlsOpen.getValue()) {
             composer.startReplaceGroup(1420333833);
@@ -1050,7 +1050,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 Object rememberedTakePhoto = composer.rememberedValue();
                 if (changedTakePhoto || rememberedTakePhoto == empty) {
                     rememberedTakePhoto = new TakePhotoAction(cameraGranted, onClose, camera, context, settings, scope,
-                            templateImage, templatePlacement, overlayState, processedTemplate, toastMessage);
+                            templateImage, templatePlacement, filters, processedTemplate, toastMessage);
                     composer.updateRememberedValue(rememberedTakePhoto);
                 }
                 kotlin.jvm.functions.Function0 onTakePhoto = (kotlin.jvm.functions.Function0) rememberedTakePhoto;
@@ -1119,7 +1119,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, capturing, canvasTransform, drawOpacity,
                         exposureLocked, overlayPanelOpen, tools, toolsPanelOpen, timelapseEncoder, context, frameCount,
                         toastMessage, viewSize, zoomPresets, mode, previewView, correction, previewTransform,
-                        exportPreview, exportFileName, exportDialogOpen);
+                        sessionPhoto, sessionDescription, saveSessionOpen);
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
                 // identity across recompositions while the animated visibility shows and hides it.
                 androidx.compose.runtime.internal.ComposableLambda toolbarContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(165918379, true, toolbar, composer, 54);
@@ -1134,9 +1134,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
 
         // Layer picker
         composer.startReplaceGroup(1420499466);
-        // The layer picker appears only with a document and when no panel, editor, adjustment or
+        // The layer picker appears only with a palette and when no panel, editor, adjustment or
         // snapshot is covering the bottom area.
-        if (document != null && !(Boolean) overlayPanelOpen.getValue() && !(Boolean) cameraControlsOpen.getValue()
+        if (palette != null && !(Boolean) overlayPanelOpen.getValue() && !(Boolean) cameraControlsOpen.getValue()
                 && !(Boolean) editorOpen.getValue() && !(Boolean) colorAdjustVisible.getValue()
                 && (Session) snapshotState.getValue() == null) {
             EditMode layerMode = (EditMode) mode.getValue();
@@ -1156,14 +1156,14 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onToggleLayer = (kotlin.jvm.functions.Function1) rememberedToggle;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420506454);
-                boolean changedSave = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(document);
-                Object rememberedSave = composer.rememberedValue();
-                if (changedSave || rememberedSave == empty) {
-                    rememberedSave = new CameraActions(templateBitmap, scope, document, overlayState, pendingBitmap,
-                            overlayPanelOpen, pendingResult, editorOpen, 1);
-                    composer.updateRememberedValue(rememberedSave);
+                boolean changedOpenPalette = composer.changedInstance(templateBitmap) | composer.changedInstance(scope) | composer.changedInstance(palette);
+                Object rememberedOpenPalette = composer.rememberedValue();
+                if (changedOpenPalette || rememberedOpenPalette == empty) {
+                    rememberedOpenPalette = new CameraActions(templateBitmap, scope, palette, filters, pendingBitmap,
+                            overlayPanelOpen, filterPanelWasOpen, editorOpen, 1);
+                    composer.updateRememberedValue(rememberedOpenPalette);
                 }
-                kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+                kotlin.jvm.functions.Function0 onOpenPalette = (kotlin.jvm.functions.Function0) rememberedOpenPalette;
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier alignedPicker = boxScope.align(androidx.compose.ui.Modifier.Companion, bottomCenter);
                 androidx.compose.foundation.layout.WindowInsetsHolder insetsCache = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
@@ -1172,7 +1172,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 EditMode pickerMode = (EditMode) mode.getValue();
                 androidx.compose.ui.Modifier pickerModifier = androidx.compose.foundation.layout.LayoutJava.padding(insetPicker, horizontalPadding,
                         0.0F, horizontalPadding, pickerMode == drawMode ? 84 : 176, 2);
-                PanelsKt.LayerPicker(document, layers, onToggleLayer, onSave, pickerModifier, composer, 8);
+                PanelsKt.LayerPicker(palette, layers, onToggleLayer, onOpenPalette, pickerModifier, composer, 8);
             }
         }
         composer.endReplaceGroup();
@@ -1265,7 +1265,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean changedApply = composer.changedInstance(settings);
             Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
-                rememberedApply = new ActionSwitch(overlayState, colorAdjustment, settings, colorAdjustVisible);
+                rememberedApply = new ActionSwitch(filters, colorAdjustment, settings, colorAdjustVisible);
                 composer.updateRememberedValue(rememberedApply);
             }
             kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
@@ -1281,18 +1281,18 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         Bitmap pending;
         if (editorShown && (pending = (Bitmap) pendingBitmap.getValue()) != null) {
             composer.startReplaceGroup(-1484115523);
-            boolean launcherChanged = composer.changedInstance(exportLauncher);
-            Object rememberedExport = composer.rememberedValue();
-            if (launcherChanged || rememberedExport == empty) {
-                rememberedExport = new DispatchAction(exportLauncher, exportBitmap, exportName);
-                composer.updateRememberedValue(rememberedExport);
+            boolean launcherChanged = composer.changedInstance(paletteImportLauncher);
+            Object rememberedImport = composer.rememberedValue();
+            if (launcherChanged || rememberedImport == empty) {
+                rememberedImport = new DispatchAction(paletteImportLauncher, paletteImportCount, paletteImportTarget);
+                composer.updateRememberedValue(rememberedImport);
             }
-            kotlin.jvm.functions.Function2 onExport = (kotlin.jvm.functions.Function2) rememberedExport;
+            kotlin.jvm.functions.Function2 onImport = (kotlin.jvm.functions.Function2) rememberedImport;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484109992);
             Object rememberedShare = composer.rememberedValue();
             if (rememberedShare == empty) {
-                rememberedShare = new StateCallback(16, shareDocument);
+                rememberedShare = new StateCallback(16, sharedPalette);
                 composer.updateRememberedValue(rememberedShare);
             }
             kotlin.jvm.functions.Function1 onShare = (kotlin.jvm.functions.Function1) rememberedShare;
@@ -1300,27 +1300,27 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1484108509);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new ResetStateAction(editorOpen, pendingResult, overlayPanelOpen, 5);
+                rememberedDismiss = new ResetStateAction(editorOpen, filterPanelWasOpen, overlayPanelOpen, 5);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484105561);
-            boolean changedResult = composer.changedInstance(settings) | composer.changedInstance(document);
-            Object rememberedResult = composer.rememberedValue();
-            if (changedResult || rememberedResult == empty) {
-                rememberedResult = new LazyRowContent(document, overlayState, settings, editorOpen,
+            boolean changedApplyPalette = composer.changedInstance(settings) | composer.changedInstance(palette);
+            Object rememberedApplyPalette = composer.rememberedValue();
+            if (changedApplyPalette || rememberedApplyPalette == empty) {
+                rememberedApplyPalette = new LazyRowContent(palette, filters, settings, editorOpen,
                         overlayPanelOpen, 1);
-                composer.updateRememberedValue(rememberedResult);
+                composer.updateRememberedValue(rememberedApplyPalette);
             }
-            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) rememberedResult;
+            kotlin.jvm.functions.Function1 onApplyPalette = (kotlin.jvm.functions.Function1) rememberedApplyPalette;
             composer.endReplaceGroup();
-            PanelsKt.ResultEditor(pending, document, onExport, onShare, onDismiss, onResult, composer, 27712);
+            PanelsKt.ResultEditor(pending, palette, onImport, onShare, onDismiss, onApplyPalette, composer, 27712);
         }
         composer.endReplaceGroup();
 
         // Share dialog
-        Palette shared = (Palette) shareDocument.getValue();
+        Palette shared = (Palette) sharedPalette.getValue();
         composer.startReplaceGroup(1420590323);
         if (shared != null) {
             composer.startReplaceGroup(-1484095062);
@@ -1344,7 +1344,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1484080902);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateToggleAction(19, shareDocument);
+                rememberedDismiss = new StateToggleAction(19, sharedPalette);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -1635,14 +1635,14 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         composer.startReplaceGroup(1420681673);
         if ((Boolean) settingsOpen.getValue()) {
             SettingsState settingsState = new SettingsState((HelpSetting) appearance.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) drawingBounds.getValue(), (TimelapseSettings) zoomPresets.getValue(),
-                    (List) overlayPresets.getValue(), (Keymap) language.getValue(), (Boolean) blackBackground.getValue());
+                    (List) filterSlots.getValue(), (Keymap) language.getValue(), (Boolean) blackBackground.getValue());
             KeyAction page = (KeyAction) settingsPage.getValue();
             composer.startReplaceGroup(1420683128);
             boolean changedSettings = composer.changedInstance(settings);
             Object rememberedChange = composer.rememberedValue();
             if (changedSettings || rememberedChange == empty) {
                 rememberedChange = new ApplySettingsAction(settings, appearance, fillPreview, drawingBounds, zoomPresets,
-                        overlayPresets, language, blackBackground);
+                        filterSlots, language, blackBackground);
                 composer.updateRememberedValue(rememberedChange);
             }
             kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedChange;
@@ -1667,7 +1667,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420693545);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new ResetStateAction(settingsPage, settingsOpen, overlayPresets, 7);
+                rememberedClose = new ResetStateAction(settingsPage, settingsOpen, filterSlots, 7);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -1676,49 +1676,49 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         }
         composer.endReplaceGroup();
 
-        // Export dialog
+        // Save session dialog
         composer.startReplaceGroup(1420695985);
-        if ((Boolean) exportDialogOpen.getValue()) {
-            Bitmap preview = (Bitmap) exportPreview.getValue();
-            String fileName = (String) exportFileName.getValue();
+        if ((Boolean) saveSessionOpen.getValue()) {
+            Bitmap photo = (Bitmap) sessionPhoto.getValue();
+            String description = (String) sessionDescription.getValue();
             composer.startReplaceGroup(1420697889);
-            Object rememberedName = composer.rememberedValue();
-            if (rememberedName == empty) {
-                rememberedName = new StateCallback(19, exportFileName);
-                composer.updateRememberedValue(rememberedName);
+            Object rememberedDescription = composer.rememberedValue();
+            if (rememberedDescription == empty) {
+                rememberedDescription = new StateCallback(19, sessionDescription);
+                composer.updateRememberedValue(rememberedDescription);
             }
-            kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) rememberedName;
+            kotlin.jvm.functions.Function1 onDescriptionChange = (kotlin.jvm.functions.Function1) rememberedDescription;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420698705);
-            boolean changedSave = composer.changedInstance(scope) | composer.changedInstance(camera);
-            Object rememberedSave = composer.rememberedValue();
-            if (changedSave || rememberedSave == empty) {
-                rememberedSave = new CameraActions(scope, exportDialogOpen, exportStatus, camera, previewView,
-                        correction, previewTransform, exportPreview);
-                composer.updateRememberedValue(rememberedSave);
+            boolean changedRetake = composer.changedInstance(scope) | composer.changedInstance(camera);
+            Object rememberedRetake = composer.rememberedValue();
+            if (changedRetake || rememberedRetake == empty) {
+                rememberedRetake = new CameraActions(scope, saveSessionOpen, retakeStatus, camera, previewView,
+                        correction, previewTransform, sessionPhoto);
+                composer.updateRememberedValue(rememberedRetake);
             }
-            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) rememberedSave;
+            kotlin.jvm.functions.Function0 onRetake = (kotlin.jvm.functions.Function0) rememberedRetake;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420699038);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateToggleAction(25, exportDialogOpen);
+                rememberedDismiss = new StateToggleAction(25, saveSessionOpen);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420699766);
-            boolean changedExport = composer.changedInstance(scope) | composer.changedInstance(context);
-            Object rememberedExport = composer.rememberedValue();
-            if (changedExport || rememberedExport == empty) {
-                rememberedExport = new SaveSessionAction(scope, exportPreview, exportFileName, templatePlacement,
-                        setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform, overlayState, correction,
-                        exportDialogOpen, context, toastMessage);
-                composer.updateRememberedValue(rememberedExport);
+            boolean changedSaveSession = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedSaveSession = composer.rememberedValue();
+            if (changedSaveSession || rememberedSaveSession == empty) {
+                rememberedSaveSession = new SaveSessionAction(scope, sessionPhoto, sessionDescription, templatePlacement,
+                        setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform, filters, correction,
+                        saveSessionOpen, context, toastMessage);
+                composer.updateRememberedValue(rememberedSaveSession);
             }
-            kotlin.jvm.functions.Function0 onExport = (kotlin.jvm.functions.Function0) rememberedExport;
+            kotlin.jvm.functions.Function0 onSaveSession = (kotlin.jvm.functions.Function0) rememberedSaveSession;
             composer.endReplaceGroup();
-            PanelsKt.SaveSessionDialog(preview, fileName, onNameChange, onSave, onDismiss, onExport, composer, 24960);
+            PanelsKt.SaveSessionDialog(photo, description, onDescriptionChange, onRetake, onDismiss, onSaveSession, composer, 24960);
         }
         composer.endReplaceGroup();
 
@@ -1741,7 +1741,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             if (changedOpen || rememberedOpen == empty) {
                 rememberedOpen = new RestoreHandler(scope, settings, context, toastMessage, templateImage,
                         templatePlacement, setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform,
-                        overlayState, correction, mode, canvasTransform, sessionListOpen, snapshotBitmap,
+                        filters, correction, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
                 composer.updateRememberedValue(rememberedOpen);
             }
@@ -1769,8 +1769,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         composer.endReplaceGroup();
 
         // Status banner
-        String status = (String) exportStatus.getValue();
-        // An export status message takes priority. Only when it is null is the searching text
+        String status = (String) retakeStatus.getValue();
+        // A retake status message takes priority. Only when it is null is the searching text
         // shown, and if neither applies no banner is drawn.
         if (status == null) {
             if ((Boolean) searchingSheet.getValue()) {
