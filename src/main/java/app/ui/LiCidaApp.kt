@@ -135,13 +135,13 @@ fun LiCidaApp(
     val welcomePending = remember { mutableStateOf(!prefs.getBoolean("tourOffered", false)) }
 
     // Settings
-    val appearance = remember { mutableStateOf(enumValues<HelpSetting>().let { all -> all.firstOrNull { it.toString() == prefs.getString("help", null) } ?: all.first() }) }
-    val drawingBounds = remember { mutableStateOf(CameraQuality.entries.firstOrNull { it.name == prefs.getString("cameraQuality", null) } ?: CameraQuality.Standard) }
-    val zoomPresets = remember { mutableStateOf(studio.floats("timelapse", 5)?.let { TimelapseSettings(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3] != 0.0f, it[4] != 0.0f) } ?: TimelapseSettings()) }
-    val language = remember { mutableStateOf(studio.keymap()) }
+    val helpSetting = remember { mutableStateOf(enumValues<HelpSetting>().let { all -> all.firstOrNull { it.toString() == prefs.getString("help", null) } ?: all.first() }) }
+    val cameraQuality = remember { mutableStateOf(CameraQuality.entries.firstOrNull { it.name == prefs.getString("cameraQuality", null) } ?: CameraQuality.Standard) }
+    val timelapseSettings = remember { mutableStateOf(studio.floats("timelapse", 5)?.let { TimelapseSettings(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3] != 0.0f, it[4] != 0.0f) } ?: TimelapseSettings()) }
+    val keymap = remember { mutableStateOf(studio.keymap()) }
 
     // The camera is rebuilt for another quality and bound to the chosen camera.
-    val camera = remember(drawingBounds.value) { CameraController(context, lifecycleOwner, drawingBounds.value) }
+    val camera = remember(cameraQuality.value) { CameraController(context, lifecycleOwner, cameraQuality.value) }
     LaunchedEffect(Unit) { cameraOptions.value = listCameras(context) }
     val selectedCamera = cameraOptions.value.firstOrNull { it.key == cameraKey.value }
     LaunchedEffect(camera, selectedCamera, cameraPermission) { if (cameraPermission) camera.hasCamera(selectedCamera) }
@@ -160,7 +160,7 @@ fun LiCidaApp(
     val hintWanted = remember { studio.getHintCount("zeichnen") == 0 }
     LaunchedEffect(mode.value) { showDrawHint(hintWanted && mode.value == EditMode.Draw, studio, hintCounted, hintOver) }
     // While a timelapse runs, frames go to its encoder.
-    LaunchedEffect(timelapseEncoder.value, block = PreviewFrameLoop(context, camera, timelapseEncoder, zoomPresets, frameCount, previewView, correction, previewTransform, canvasTransform))
+    LaunchedEffect(timelapseEncoder.value, block = PreviewFrameLoop(context, camera, timelapseEncoder, timelapseSettings, frameCount, previewView, correction, previewTransform, canvasTransform))
     val showTapHint = hintWanted && mode.value == EditMode.Draw && !tapped.value && !hintOver.value
 
     // Pickers: a template from Photos or Files, the own target image, and a photo to take a palette from.
@@ -178,7 +178,7 @@ fun LiCidaApp(
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
-    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, appearance, fillPreview, drawingBounds, zoomPresets, filterSlots, language, blackBackground, menuOpen, helpOpen, editorOpen, saveSessionOpen, sessionListOpen, sharedPalette, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, helpSetting, fillPreview, cameraQuality, timelapseSettings, filterSlots, keymap, blackBackground, menuOpen, helpOpen, editorOpen, saveSessionOpen, sessionListOpen, sharedPalette, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
@@ -214,9 +214,9 @@ fun LiCidaApp(
         controlsVisible, tapped, exposureLocked, toastMessage, overlayPanelOpen, filters, filterPreviews, filterSlots,
         filtering, pendingBitmap, filterPanelWasOpen, editorOpen, cameraOptions, ghostOn, cameraKey, ownTargetAspect,
         savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, setupOpacity, tourStep, menuOpen, capturing, drawOpacity,
-        toolsPanelOpen, timelapseEncoder, frameCount, zoomPresets, sessionPhoto, sessionDescription, saveSessionOpen, paletteImportLauncher,
-        paletteImportCount, paletteImportTarget, sharedPalette, sessions, sessionListOpen, drawingBounds, settingsOpen, helpOpen,
-        welcomePending, tourTargets, appearance, language, settingsPage, retakeStatus,
+        toolsPanelOpen, timelapseEncoder, frameCount, timelapseSettings, sessionPhoto, sessionDescription, saveSessionOpen, paletteImportLauncher,
+        paletteImportCount, paletteImportTarget, sharedPalette, sessions, sessionListOpen, cameraQuality, settingsOpen, helpOpen,
+        welcomePending, tourTargets, helpSetting, keymap, settingsPage, retakeStatus,
     ).invoke(currentComposer, 0)
     }
     // Without the camera the picture stays black: say so, and ask again.

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState viewSize;
     public final Bitmap gridBitmap;
-    public final app.core.Studio settings;
+    public final app.core.Studio studio;
     public final CameraController camera;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
@@ -82,7 +82,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState toolsPanelOpen;
     public final androidx.compose.runtime.MutableState timelapseEncoder;
     public final androidx.compose.runtime.MutableState frameCount;
-    public final androidx.compose.runtime.MutableState zoomPresets;
+    public final androidx.compose.runtime.MutableState timelapseSettings;
     public final androidx.compose.runtime.MutableState sessionPhoto;
     public final androidx.compose.runtime.MutableState sessionDescription;
     public final androidx.compose.runtime.MutableState saveSessionOpen;
@@ -92,17 +92,17 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState sharedPalette;
     public final androidx.compose.runtime.MutableState sessions;
     public final androidx.compose.runtime.MutableState sessionListOpen;
-    public final androidx.compose.runtime.MutableState drawingBounds;
+    public final androidx.compose.runtime.MutableState cameraQuality;
     public final androidx.compose.runtime.MutableState settingsOpen;
     public final androidx.compose.runtime.MutableState helpOpen;
     public final androidx.compose.runtime.MutableState welcomePending;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets;
-    public final androidx.compose.runtime.MutableState appearance;
-    public final androidx.compose.runtime.MutableState language;
+    public final androidx.compose.runtime.MutableState helpSetting;
+    public final androidx.compose.runtime.MutableState keymap;
     public final androidx.compose.runtime.MutableState settingsPage;
     public final androidx.compose.runtime.MutableState retakeStatus;
 
-    public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio settings, CameraController camera,
+    public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio studio, CameraController camera,
             kotlinx.coroutines.CoroutineScope scope, Context context, Bitmap templateBitmap, Palette palette, CameraOption selectedCamera,
             androidx.activity.compose.ManagedActivityResultLauncher ownTargetLauncher, boolean restrictControls, boolean cameraGranted, androidx.activity.compose.ManagedActivityResultLauncher photoLauncher,
             androidx.activity.compose.ManagedActivityResultLauncher fileLauncher, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState selectedLayers, boolean showTapHint, androidx.compose.runtime.MutableState mode,
@@ -118,15 +118,15 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState cameraOptions, androidx.compose.runtime.MutableState ghostOn, androidx.compose.runtime.MutableState cameraKey, androidx.compose.runtime.MutableState ownTargetAspect,
             androidx.compose.runtime.MutableState savedCorrection, androidx.compose.runtime.MutableState cameraHint, androidx.compose.runtime.MutableState alignedDialogVisible, androidx.compose.runtime.MutableState searchingSheet,
             androidx.compose.runtime.MutableState setupOpacity, androidx.compose.runtime.MutableState tourStep, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState capturing, androidx.compose.runtime.MutableState drawOpacity,
-            androidx.compose.runtime.MutableState toolsPanelOpen, androidx.compose.runtime.MutableState timelapseEncoder, androidx.compose.runtime.MutableState frameCount, androidx.compose.runtime.MutableState zoomPresets,
+            androidx.compose.runtime.MutableState toolsPanelOpen, androidx.compose.runtime.MutableState timelapseEncoder, androidx.compose.runtime.MutableState frameCount, androidx.compose.runtime.MutableState timelapseSettings,
             androidx.compose.runtime.MutableState sessionPhoto, androidx.compose.runtime.MutableState sessionDescription, androidx.compose.runtime.MutableState saveSessionOpen, androidx.activity.compose.ManagedActivityResultLauncher paletteImportLauncher,
             androidx.compose.runtime.MutableState paletteImportCount, androidx.compose.runtime.MutableState paletteImportTarget, androidx.compose.runtime.MutableState sharedPalette, androidx.compose.runtime.MutableState sessions,
-            androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState drawingBounds, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
-            androidx.compose.runtime.MutableState welcomePending, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, androidx.compose.runtime.MutableState appearance, androidx.compose.runtime.MutableState language,
+            androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState cameraQuality, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
+            androidx.compose.runtime.MutableState welcomePending, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, androidx.compose.runtime.MutableState helpSetting, androidx.compose.runtime.MutableState keymap,
             androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableState retakeStatus) {
         this.viewSize = viewSize;
         this.gridBitmap = gridBitmap;
-        this.settings = settings;
+        this.studio = studio;
         this.camera = camera;
         this.scope = scope;
         this.context = context;
@@ -195,7 +195,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.toolsPanelOpen = toolsPanelOpen;
         this.timelapseEncoder = timelapseEncoder;
         this.frameCount = frameCount;
-        this.zoomPresets = zoomPresets;
+        this.timelapseSettings = timelapseSettings;
         this.sessionPhoto = sessionPhoto;
         this.sessionDescription = sessionDescription;
         this.saveSessionOpen = saveSessionOpen;
@@ -205,13 +205,13 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.sharedPalette = sharedPalette;
         this.sessions = sessions;
         this.sessionListOpen = sessionListOpen;
-        this.drawingBounds = drawingBounds;
+        this.cameraQuality = cameraQuality;
         this.settingsOpen = settingsOpen;
         this.helpOpen = helpOpen;
         this.welcomePending = welcomePending;
         this.tourTargets = tourTargets;
-        this.appearance = appearance;
-        this.language = language;
+        this.helpSetting = helpSetting;
+        this.keymap = keymap;
         this.settingsPage = settingsPage;
         this.retakeStatus = retakeStatus;
     }
@@ -544,12 +544,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1076087679);
             androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(1420187994);
-            // The gesture handler is rebuilt when the settings instance changes, because it
-            // captures settings directly.
-            boolean settingsChanged = composer.changedInstance(settings);
+            // The gesture handler is rebuilt when the studio instance changes, because it
+            // captures studio directly.
+            boolean studioChanged = composer.changedInstance(studio);
             Object rememberedGestures = composer.rememberedValue();
-            if (settingsChanged || rememberedGestures == empty) {
-                rememberedGestures = new PreviewGestures(settings, previewTransform);
+            if (studioChanged || rememberedGestures == empty) {
+                rememberedGestures = new PreviewGestures(studio, previewTransform);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -575,10 +575,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1076740911);
             androidx.compose.ui.Modifier gestureModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             composer.startReplaceGroup(1420209008);
-            boolean settingsChanged = composer.changedInstance(settings);
+            boolean studioChanged = composer.changedInstance(studio);
             Object rememberedGestures = composer.rememberedValue();
-            if (settingsChanged || rememberedGestures == empty) {
-                rememberedGestures = new TemplateGestures(settings, templatePressed, templatePlacement, templateMoved);
+            if (studioChanged || rememberedGestures == empty) {
+                rememberedGestures = new TemplateGestures(studio, templatePressed, templatePlacement, templateMoved);
                 composer.updateRememberedValue(rememberedGestures);
             }
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
@@ -658,75 +658,75 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             List slots = (List) filterSlots.getValue();
             boolean busy = (Boolean) filtering.getValue();
             composer.startReplaceGroup(1420284650);
-            boolean changedSelectStep = composer.changedInstance(settings);
+            boolean changedSelectStep = composer.changedInstance(studio);
             Object rememberedSelectStep = composer.rememberedValue();
             if (changedSelectStep || rememberedSelectStep == empty) {
-                rememberedSelectStep = new PreferenceUpdater(filters, settings, 6);
+                rememberedSelectStep = new PreferenceUpdater(filters, studio, 6);
                 composer.updateRememberedValue(rememberedSelectStep);
             }
             kotlin.jvm.functions.Function1 onSelectStep = (kotlin.jvm.functions.Function1) rememberedSelectStep;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420286636);
-            boolean changedLevels = composer.changedInstance(settings);
+            boolean changedLevels = composer.changedInstance(studio);
             Object rememberedLevels = composer.rememberedValue();
             if (changedLevels || rememberedLevels == empty) {
-                rememberedLevels = new PreferenceUpdater(filters, settings, 7);
+                rememberedLevels = new PreferenceUpdater(filters, studio, 7);
                 composer.updateRememberedValue(rememberedLevels);
             }
             kotlin.jvm.functions.Function1 onLevels = (kotlin.jvm.functions.Function1) rememberedLevels;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420289599);
-            boolean changedBack = composer.changedInstance(settings);
+            boolean changedBack = composer.changedInstance(studio);
             Object rememberedBack = composer.rememberedValue();
             if (changedBack || rememberedBack == empty) {
-                rememberedBack = new PrefsUpdateAction(filters, settings, 1);
+                rememberedBack = new PrefsUpdateAction(filters, studio, 1);
                 composer.updateRememberedValue(rememberedBack);
             }
             kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedBack;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420290655);
-            boolean changedForward = composer.changedInstance(settings);
+            boolean changedForward = composer.changedInstance(studio);
             Object rememberedForward = composer.rememberedValue();
             if (changedForward || rememberedForward == empty) {
-                rememberedForward = new PrefsUpdateAction(filters, settings, 3);
+                rememberedForward = new PrefsUpdateAction(filters, studio, 3);
                 composer.updateRememberedValue(rememberedForward);
             }
             kotlin.jvm.functions.Function0 onForward = (kotlin.jvm.functions.Function0) rememberedForward;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420291713);
-            boolean changedPosition = composer.changedInstance(settings);
+            boolean changedPosition = composer.changedInstance(studio);
             Object rememberedPosition = composer.rememberedValue();
             if (changedPosition || rememberedPosition == empty) {
-                rememberedPosition = new PreferenceUpdater(filters, settings, 5);
+                rememberedPosition = new PreferenceUpdater(filters, studio, 5);
                 composer.updateRememberedValue(rememberedPosition);
             }
             kotlin.jvm.functions.Function1 onPosition = (kotlin.jvm.functions.Function1) rememberedPosition;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420293485);
-            boolean changedSaveSlot = composer.changedInstance(settings);
+            boolean changedSaveSlot = composer.changedInstance(studio);
             Object rememberedSaveSlot = composer.rememberedValue();
             if (changedSaveSlot || rememberedSaveSlot == empty) {
                 // Both slot lambdas take the same three holders in a different order. The
                 // argument order picks the behaviour, so the two calls must not be swapped.
-                rememberedSaveSlot = new ListUpdater(settings, filterSlots, filters);
+                rememberedSaveSlot = new ListUpdater(studio, filterSlots, filters);
                 composer.updateRememberedValue(rememberedSaveSlot);
             }
             kotlin.jvm.functions.Function1 onSaveSlot = (kotlin.jvm.functions.Function1) rememberedSaveSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420298556);
-            boolean changedApplySlot = composer.changedInstance(settings);
+            boolean changedApplySlot = composer.changedInstance(studio);
             Object rememberedApplySlot = composer.rememberedValue();
             if (changedApplySlot || rememberedApplySlot == empty) {
-                rememberedApplySlot = new ListUpdater(filters, filterSlots, settings);
+                rememberedApplySlot = new ListUpdater(filters, filterSlots, studio);
                 composer.updateRememberedValue(rememberedApplySlot);
             }
             kotlin.jvm.functions.Function1 onApplySlot = (kotlin.jvm.functions.Function1) rememberedApplySlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420301194);
-            boolean changedRenameSlot = composer.changedInstance(settings);
+            boolean changedRenameSlot = composer.changedInstance(studio);
             Object rememberedRenameSlot = composer.rememberedValue();
             if (changedRenameSlot || rememberedRenameSlot == empty) {
-                rememberedRenameSlot = new ActionDispatcher(settings, filterSlots, 3);
+                rememberedRenameSlot = new ActionDispatcher(studio, filterSlots, 3);
                 composer.updateRememberedValue(rememberedRenameSlot);
             }
             kotlin.jvm.functions.Function2 onRenameSlot = (kotlin.jvm.functions.Function2) rememberedRenameSlot;
@@ -786,39 +786,39 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             boolean ghost = (Boolean) ghostOn.getValue();
             boolean hasTemplate = (Bitmap) templateImage.getValue() != null;
             composer.startReplaceGroup(1420334636);
-            // The camera selection callback is keyed on selectedCamera by value and on settings by
+            // The camera selection callback is keyed on selectedCamera by value and on studio by
             // instance, matching the two different checks used.
-            boolean changedSelect = composer.changed(selectedCamera) | composer.changedInstance(settings);
+            boolean changedSelect = composer.changed(selectedCamera) | composer.changedInstance(studio);
             Object rememberedSelect = composer.rememberedValue();
             if (changedSelect || rememberedSelect == empty) {
-                rememberedSelect = new EffectCallback(selectedCamera, settings, cameraKey, previewTransform);
+                rememberedSelect = new EffectCallback(selectedCamera, studio, cameraKey, previewTransform);
                 composer.updateRememberedValue(rememberedSelect);
             }
             kotlin.jvm.functions.Function1 onCameraSelected = (kotlin.jvm.functions.Function1) rememberedSelect;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420344552);
-            boolean changedFill = composer.changedInstance(settings);
+            boolean changedFill = composer.changedInstance(studio);
             Object rememberedFill = composer.rememberedValue();
             if (changedFill || rememberedFill == empty) {
-                rememberedFill = new PreferenceUpdater(settings, fillPreview, 0);
+                rememberedFill = new PreferenceUpdater(studio, fillPreview, 0);
                 composer.updateRememberedValue(rememberedFill);
             }
             kotlin.jvm.functions.Function1 onFillChange = (kotlin.jvm.functions.Function1) rememberedFill;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420346442);
-            boolean changedGhost = composer.changedInstance(settings);
+            boolean changedGhost = composer.changedInstance(studio);
             Object rememberedGhost = composer.rememberedValue();
             if (changedGhost || rememberedGhost == empty) {
-                rememberedGhost = new PreferenceUpdater(settings, ghostOn, 1);
+                rememberedGhost = new PreferenceUpdater(studio, ghostOn, 1);
                 composer.updateRememberedValue(rememberedGhost);
             }
             kotlin.jvm.functions.Function1 onGhostChange = (kotlin.jvm.functions.Function1) rememberedGhost;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420348471);
-            boolean changedCameraReset = composer.changed(selectedCamera) | composer.changedInstance(settings);
+            boolean changedCameraReset = composer.changed(selectedCamera) | composer.changedInstance(studio);
             Object rememberedCameraReset = composer.rememberedValue();
             if (changedCameraReset || rememberedCameraReset == empty) {
-                rememberedCameraReset = new CameraAction(selectedCamera, settings, previewTransform, 1);
+                rememberedCameraReset = new CameraAction(selectedCamera, studio, previewTransform, 1);
                 composer.updateRememberedValue(rememberedCameraReset);
             }
             kotlin.jvm.functions.Function0 onCameraReset = (kotlin.jvm.functions.Function0) rememberedCameraReset;
@@ -853,46 +853,46 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onCorrectionChange = (kotlin.jvm.functions.Function1) rememberedCorrection;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420364619);
-            boolean changedCorrectionDone = composer.changedInstance(settings);
+            boolean changedCorrectionDone = composer.changedInstance(studio);
             Object rememberedCorrectionDone = composer.rememberedValue();
             if (changedCorrectionDone || rememberedCorrectionDone == empty) {
-                rememberedCorrectionDone = new PrefsUpdateAction(settings, correction, 0);
+                rememberedCorrectionDone = new PrefsUpdateAction(studio, correction, 0);
                 composer.updateRememberedValue(rememberedCorrectionDone);
             }
             kotlin.jvm.functions.Function0 onCorrectionDone = (kotlin.jvm.functions.Function0) rememberedCorrectionDone;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420366901);
-            boolean changedMirror = composer.changedInstance(settings);
+            boolean changedMirror = composer.changedInstance(studio);
             Object rememberedMirror = composer.rememberedValue();
             if (changedMirror || rememberedMirror == empty) {
-                rememberedMirror = new PreferenceUpdater(settings, previewTransform, 2);
+                rememberedMirror = new PreferenceUpdater(studio, previewTransform, 2);
                 composer.updateRememberedValue(rememberedMirror);
             }
             kotlin.jvm.functions.Function1 onMirrorChange = (kotlin.jvm.functions.Function1) rememberedMirror;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420375478);
-            boolean changedHelpGrid = composer.changedInstance(settings);
+            boolean changedHelpGrid = composer.changedInstance(studio);
             Object rememberedHelpGrid = composer.rememberedValue();
             if (changedHelpGrid || rememberedHelpGrid == empty) {
-                rememberedHelpGrid = new PreferenceUpdater(settings, helpGridVisible, 3);
+                rememberedHelpGrid = new PreferenceUpdater(studio, helpGridVisible, 3);
                 composer.updateRememberedValue(rememberedHelpGrid);
             }
             kotlin.jvm.functions.Function1 onHelpGridChange = (kotlin.jvm.functions.Function1) rememberedHelpGrid;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420378248);
-            boolean changedCorrectionReset = composer.changedInstance(settings);
+            boolean changedCorrectionReset = composer.changedInstance(studio);
             Object rememberedCorrectionReset = composer.rememberedValue();
             if (changedCorrectionReset || rememberedCorrectionReset == empty) {
-                rememberedCorrectionReset = new PrefsUpdateAction(settings, correction, 2);
+                rememberedCorrectionReset = new PrefsUpdateAction(studio, correction, 2);
                 composer.updateRememberedValue(rememberedCorrectionReset);
             }
             kotlin.jvm.functions.Function0 onResetCorrection = (kotlin.jvm.functions.Function0) rememberedCorrectionReset;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420380465);
-            boolean changedTargetKind = composer.changedInstance(settings);
+            boolean changedTargetKind = composer.changedInstance(studio);
             Object rememberedTargetKind = composer.rememberedValue();
             if (changedTargetKind || rememberedTargetKind == empty) {
-                rememberedTargetKind = new PreferenceUpdater(settings, ownTargetAspect, 4);
+                rememberedTargetKind = new PreferenceUpdater(studio, ownTargetAspect, 4);
                 composer.updateRememberedValue(rememberedTargetKind);
             }
             kotlin.jvm.functions.Function1 onTargetKind = (kotlin.jvm.functions.Function1) rememberedTargetKind;
@@ -925,31 +925,31 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onSaveTarget = (kotlin.jvm.functions.Function0) rememberedSaveTarget;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420408178);
-            boolean changedAutoAlign = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
+            boolean changedAutoAlign = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(studio);
             Object rememberedAutoAlign = composer.rememberedValue();
             if (changedAutoAlign || rememberedAutoAlign == empty) {
-                rememberedAutoAlign = new AutoRunTask(scope, camera, settings, cameraHint, previewView, ownTargetAspect,
+                rememberedAutoAlign = new AutoRunTask(scope, camera, studio, cameraHint, previewView, ownTargetAspect,
                         toastMessage, correction, previewTransform, gridMatrix, alignedDialogVisible);
                 composer.updateRememberedValue(rememberedAutoAlign);
             }
             kotlin.jvm.functions.Function0 onAutoAlign = (kotlin.jvm.functions.Function0) rememberedAutoAlign;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420409776);
-            boolean changedSaveCorrection = composer.changedInstance(settings) | composer.changedInstance(scope);
+            boolean changedSaveCorrection = composer.changedInstance(studio) | composer.changedInstance(scope);
             Object rememberedSaveCorrection = composer.rememberedValue();
             if (changedSaveCorrection || rememberedSaveCorrection == empty) {
                 // Saving and restoring the correction share one class and are told apart by the
                 // order of their arguments, not by a tag.
-                rememberedSaveCorrection = new CorrectionSaveRestore(settings, correction, savedCorrection, scope, toastMessage);
+                rememberedSaveCorrection = new CorrectionSaveRestore(studio, correction, savedCorrection, scope, toastMessage);
                 composer.updateRememberedValue(rememberedSaveCorrection);
             }
             kotlin.jvm.functions.Function0 onSaveCorrection = (kotlin.jvm.functions.Function0) rememberedSaveCorrection;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420414369);
-            boolean changedRestoreCorrection = composer.changedInstance(settings) | composer.changedInstance(scope);
+            boolean changedRestoreCorrection = composer.changedInstance(studio) | composer.changedInstance(scope);
             Object rememberedRestoreCorrection = composer.rememberedValue();
             if (changedRestoreCorrection || rememberedRestoreCorrection == empty) {
-                rememberedRestoreCorrection = new CorrectionSaveRestore(savedCorrection, settings, correction, scope, toastMessage);
+                rememberedRestoreCorrection = new CorrectionSaveRestore(savedCorrection, studio, correction, scope, toastMessage);
                 composer.updateRememberedValue(rememberedRestoreCorrection);
             }
             kotlin.jvm.functions.Function0 onRestoreCorrection = (kotlin.jvm.functions.Function0) rememberedRestoreCorrection;
@@ -978,10 +978,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
                 boolean searching = (Boolean) searchingSheet.getValue();
                 composer.startReplaceGroup(1420424372);
-                boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(settings);
+                boolean changedApply = composer.changedInstance(scope) | composer.changedInstance(camera) | composer.changedInstance(studio);
                 Object rememberedApply = composer.rememberedValue();
                 if (changedApply || rememberedApply == empty) {
-                    rememberedApply = new AutoRunTask(scope, snapshotState, snapshotBitmap, settings, searchingSheet,
+                    rememberedApply = new AutoRunTask(scope, snapshotState, snapshotBitmap, studio, searchingSheet,
                             camera, previewView, correction, previewTransform, toastMessage, templatePlacement);
                     composer.updateRememberedValue(rememberedApply);
                 }
@@ -1015,10 +1015,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onOpacityChange = (kotlin.jvm.functions.Function1) rememberedOpacity;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420433605);
-                boolean changedOpacityDone = composer.changedInstance(settings);
+                boolean changedOpacityDone = composer.changedInstance(studio);
                 Object rememberedOpacityDone = composer.rememberedValue();
                 if (changedOpacityDone || rememberedOpacityDone == empty) {
-                    rememberedOpacityDone = new PrefsUpdateAction(settings, setupOpacity, 4);
+                    rememberedOpacityDone = new PrefsUpdateAction(studio, setupOpacity, 4);
                     composer.updateRememberedValue(rememberedOpacityDone);
                 }
                 kotlin.jvm.functions.Function0 onOpacityDone = (kotlin.jvm.functions.Function0) rememberedOpacityDone;
@@ -1046,10 +1046,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 // change among them rebuilds it. cameraGranted is compared as a boolean and onClose
                 // by value.
                 boolean changedTakePhoto = composer.changed(cameraGranted) | composer.changed(onClose) | composer.changedInstance(camera)
-                        | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(settings);
+                        | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(studio);
                 Object rememberedTakePhoto = composer.rememberedValue();
                 if (changedTakePhoto || rememberedTakePhoto == empty) {
-                    rememberedTakePhoto = new TakePhotoAction(cameraGranted, onClose, camera, context, settings, scope,
+                    rememberedTakePhoto = new TakePhotoAction(cameraGranted, onClose, camera, context, studio, scope,
                             templateImage, templatePlacement, filters, processedTemplate, toastMessage);
                     composer.updateRememberedValue(rememberedTakePhoto);
                 }
@@ -1064,10 +1064,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onOpenMenu = (kotlin.jvm.functions.Function0) rememberedMenu;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420440089);
-                boolean changedRotateTemplate = composer.changedInstance(settings);
+                boolean changedRotateTemplate = composer.changedInstance(studio);
                 Object rememberedRotateTemplate = composer.rememberedValue();
                 if (changedRotateTemplate || rememberedRotateTemplate == empty) {
-                    rememberedRotateTemplate = new PrefsUpdateAction(settings, templatePlacement, 5);
+                    rememberedRotateTemplate = new PrefsUpdateAction(studio, templatePlacement, 5);
                     composer.updateRememberedValue(rememberedRotateTemplate);
                 }
                 kotlin.jvm.functions.Function0 onRotateTemplate = (kotlin.jvm.functions.Function0) rememberedRotateTemplate;
@@ -1116,9 +1116,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 boolean toolbarVisible = (Boolean) controlsVisible.getValue();
                 androidx.compose.animation.EnterTransition enter = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
                 androidx.compose.animation.ExitTransition exit = androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
-                AnimatedPanelContent toolbar = new AnimatedPanelContent(settings, camera, scope, capturing, canvasTransform, drawOpacity,
+                AnimatedPanelContent toolbar = new AnimatedPanelContent(studio, camera, scope, capturing, canvasTransform, drawOpacity,
                         exposureLocked, overlayPanelOpen, tools, toolsPanelOpen, timelapseEncoder, context, frameCount,
-                        toastMessage, viewSize, zoomPresets, mode, previewView, correction, previewTransform,
+                        toastMessage, viewSize, timelapseSettings, mode, previewView, correction, previewTransform,
                         sessionPhoto, sessionDescription, saveSessionOpen);
                 // The toolbar content is wrapped under a fixed key, so its composition keeps its
                 // identity across recompositions while the animated visibility shows and hides it.
@@ -1234,7 +1234,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onCloseTools = (kotlin.jvm.functions.Function0) rememberedCloseTools;
             composer.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda toolsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(settings, tools, zoomPresets, 1),
+            androidx.compose.runtime.internal.ComposableLambda toolsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1453645054, true, new CameraScreenContent(studio, tools, timelapseSettings, 1),
                     composer, 54);
             CameraPanelsKt.DrawToolsPanel(currentTools, torchSupported, onToolsChange, onSaveDrawing, onShareDrawing, onCloseTools, (kotlin.jvm.functions.Function2) toolsContent, composer,
                     1769856);
@@ -1262,10 +1262,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) rememberedCancel;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420562878);
-            boolean changedApply = composer.changedInstance(settings);
+            boolean changedApply = composer.changedInstance(studio);
             Object rememberedApply = composer.rememberedValue();
             if (changedApply || rememberedApply == empty) {
-                rememberedApply = new ActionSwitch(filters, colorAdjustment, settings, colorAdjustVisible);
+                rememberedApply = new ActionSwitch(filters, colorAdjustment, studio, colorAdjustVisible);
                 composer.updateRememberedValue(rememberedApply);
             }
             kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) rememberedApply;
@@ -1306,10 +1306,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484105561);
-            boolean changedApplyPalette = composer.changedInstance(settings) | composer.changedInstance(palette);
+            boolean changedApplyPalette = composer.changedInstance(studio) | composer.changedInstance(palette);
             Object rememberedApplyPalette = composer.rememberedValue();
             if (changedApplyPalette || rememberedApplyPalette == empty) {
-                rememberedApplyPalette = new LazyRowContent(palette, filters, settings, editorOpen,
+                rememberedApplyPalette = new LazyRowContent(palette, filters, studio, editorOpen,
                         overlayPanelOpen, 1);
                 composer.updateRememberedValue(rememberedApplyPalette);
             }
@@ -1463,10 +1463,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Icon maximizeIcon = Icon.Maximize;
             String maximizeLabel = Translations.tr("Gr\u00f6\u00dftm\u00f6gliche Zeichnung");
             composer.startReplaceGroup(1420643795);
-            boolean changedMaximize = composer.changedInstance(settings) | composer.changedInstance(scope);
+            boolean changedMaximize = composer.changedInstance(studio) | composer.changedInstance(scope);
             Object rememberedMaximize = composer.rememberedValue();
             if (changedMaximize || rememberedMaximize == empty) {
-                rememberedMaximize = new StudioAction(settings, menuOpen, fillPreview, drawingBounds, scope,
+                rememberedMaximize = new StudioAction(studio, menuOpen, fillPreview, cameraQuality, scope,
                         toastMessage);
                 composer.updateRememberedValue(rememberedMaximize);
             }
@@ -1476,10 +1476,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Icon resetIcon = Icon.Reset;
             String resetLabel = Translations.tr("Kamera zur\u00fccksetzen");
             composer.startReplaceGroup(1420646230);
-            boolean changedReset = composer.changedInstance(settings) | composer.changed(selectedCamera) | composer.changedInstance(scope);
+            boolean changedReset = composer.changedInstance(studio) | composer.changed(selectedCamera) | composer.changedInstance(scope);
             Object rememberedReset = composer.rememberedValue();
             if (changedReset || rememberedReset == empty) {
-                rememberedReset = new CameraActionLambda(selectedCamera, settings, menuOpen, correction,
+                rememberedReset = new CameraActionLambda(selectedCamera, studio, menuOpen, correction,
                         previewTransform, scope, toastMessage);
                 composer.updateRememberedValue(rememberedReset);
             }
@@ -1541,10 +1541,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         composer.startReplaceGroup(1420659468);
         if ((Boolean) helpOpen.getValue()) {
             composer.startReplaceGroup(1420660468);
-            boolean changedTour = composer.changedInstance(settings);
+            boolean changedTour = composer.changedInstance(studio);
             Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
-                rememberedTour = new StudioAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 0);
+                rememberedTour = new StudioAction(studio, helpOpen, menuOpen, welcomePending, mode, tourStep, 0);
                 composer.updateRememberedValue(rememberedTour);
             }
             kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
@@ -1610,19 +1610,19 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             String message = Translations.tr("Ein kurzer Rundgang zeigt dir die Kn\u00f6pfe \u2013 eine Minute. Du findest ihn sp\u00e4ter unter \u201eMehr\u201c \u2192 \u201eHilfe\u201c.");
             String confirm = Translations.tr("Rundgang");
             composer.startReplaceGroup(1420678740);
-            boolean changedTour = composer.changedInstance(settings);
+            boolean changedTour = composer.changedInstance(studio);
             Object rememberedTour = composer.rememberedValue();
             if (changedTour || rememberedTour == empty) {
-                rememberedTour = new StudioAction(settings, helpOpen, menuOpen, welcomePending, mode, tourStep, 1);
+                rememberedTour = new StudioAction(studio, helpOpen, menuOpen, welcomePending, mode, tourStep, 1);
                 composer.updateRememberedValue(rememberedTour);
             }
             kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420679417);
-            boolean changedSkip = composer.changedInstance(settings);
+            boolean changedSkip = composer.changedInstance(studio);
             Object rememberedSkip = composer.rememberedValue();
             if (changedSkip || rememberedSkip == empty) {
-                rememberedSkip = new PrefsUpdateAction(settings, welcomePending, 6);
+                rememberedSkip = new PrefsUpdateAction(studio, welcomePending, 6);
                 composer.updateRememberedValue(rememberedSkip);
             }
             kotlin.jvm.functions.Function0 onSkip = (kotlin.jvm.functions.Function0) rememberedSkip;
@@ -1634,15 +1634,15 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         // Settings
         composer.startReplaceGroup(1420681673);
         if ((Boolean) settingsOpen.getValue()) {
-            SettingsState settingsState = new SettingsState((HelpSetting) appearance.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) drawingBounds.getValue(), (TimelapseSettings) zoomPresets.getValue(),
-                    (List) filterSlots.getValue(), (Keymap) language.getValue(), (Boolean) blackBackground.getValue());
+            SettingsState settingsState = new SettingsState((HelpSetting) helpSetting.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) cameraQuality.getValue(), (TimelapseSettings) timelapseSettings.getValue(),
+                    (List) filterSlots.getValue(), (Keymap) keymap.getValue(), (Boolean) blackBackground.getValue());
             KeyAction page = (KeyAction) settingsPage.getValue();
             composer.startReplaceGroup(1420683128);
-            boolean changedSettings = composer.changedInstance(settings);
+            boolean changedSettings = composer.changedInstance(studio);
             Object rememberedChange = composer.rememberedValue();
             if (changedSettings || rememberedChange == empty) {
-                rememberedChange = new ApplySettingsAction(settings, appearance, fillPreview, drawingBounds, zoomPresets,
-                        filterSlots, language, blackBackground);
+                rememberedChange = new ApplySettingsAction(studio, helpSetting, fillPreview, cameraQuality, timelapseSettings,
+                        filterSlots, keymap, blackBackground);
                 composer.updateRememberedValue(rememberedChange);
             }
             kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedChange;
@@ -1736,10 +1736,10 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onShareSession = (kotlin.jvm.functions.Function1) rememberedShare;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420703250);
-            boolean changedOpen = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(settings);
+            boolean changedOpen = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(studio);
             Object rememberedOpen = composer.rememberedValue();
             if (changedOpen || rememberedOpen == empty) {
-                rememberedOpen = new RestoreHandler(scope, settings, context, toastMessage, templateImage,
+                rememberedOpen = new RestoreHandler(scope, studio, context, toastMessage, templateImage,
                         templatePlacement, setupOpacity, drawOpacity, cameraKey, fillPreview, previewTransform,
                         filters, correction, mode, canvasTransform, sessionListOpen, snapshotBitmap,
                         snapshotState);
