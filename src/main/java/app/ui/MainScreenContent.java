@@ -396,15 +396,15 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             Session currentSnapshot = (Session) snapshotState.getValue();
             Placement transform = currentSnapshot.getPlacement();
             composer.startReplaceGroup(-465105386);
-            // The painter is rebuilt only when the bitmap instance changes. Otherwise the
-            // remembered painter is reused, so the bitmap is not wrapped again on every frame.
+            // The image bitmap is rebuilt only when the bitmap instance changes. Otherwise the
+            // remembered one is reused, so the bitmap is not wrapped again on every frame.
             boolean snapshotChanged = composer.changed(snapshotImage);
             Object rememberedSnapshotImage = composer.rememberedValue();
             if (snapshotChanged || rememberedSnapshotImage == empty) {
                 rememberedSnapshotImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(snapshotImage);
                 composer.updateRememberedValue(rememberedSnapshotImage);
             }
-            androidx.compose.ui.graphics.ImageBitmap snapshotPainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedSnapshotImage;
+            androidx.compose.ui.graphics.ImageBitmap snapshotImageBitmap = (androidx.compose.ui.graphics.ImageBitmap) rememberedSnapshotImage;
             composer.endReplaceGroup();
             String snapshotDescription = Translations.tr("Schnappschuss der Sitzung");
             androidx.compose.ui.layout.ContentScale snapshotScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
@@ -421,7 +421,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 snapshotLayer = (kotlin.jvm.functions.Function1) rememberedSnapshotLayer;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier snapshotLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(snapshotModifier, snapshotLayer);
-            androidx.compose.foundation.FoundationJava.Image(snapshotPainter, snapshotDescription, snapshotLayered, null, snapshotScale, 1.0f, null, 1, composer, 24576,
+            androidx.compose.foundation.FoundationJava.Image(snapshotImageBitmap, snapshotDescription, snapshotLayered, null, snapshotScale, 1.0f, null, 1, composer, 24576,
                     232);
         }
         composer.endReplaceGroup();
@@ -442,7 +442,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 rememberedTemplateImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(template);
                 composer.updateRememberedValue(rememberedTemplateImage);
             }
-            androidx.compose.ui.graphics.ImageBitmap templatePainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedTemplateImage;
+            androidx.compose.ui.graphics.ImageBitmap templateImageBitmap = (androidx.compose.ui.graphics.ImageBitmap) rememberedTemplateImage;
             composer.endReplaceGroup();
             String templateDescription = Translations.tr("Vorlage");
             androidx.compose.ui.graphics.ColorFilter colorFilter;
@@ -494,7 +494,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 templateLayer = (kotlin.jvm.functions.Function1) rememberedTemplateLayer;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier templateLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(combinedModifier, templateLayer);
-            androidx.compose.foundation.FoundationJava.Image(templatePainter, templateDescription, templateLayered, null, fitScale, 1.0f, colorFilter, 1, composer, 24576,
+            androidx.compose.foundation.FoundationJava.Image(templateImageBitmap, templateDescription, templateLayered, null, fitScale, 1.0f, colorFilter, 1, composer, 24576,
                     168);
         }
         composer.endReplaceGroup();
@@ -516,7 +516,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 rememberedGridImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(gridBitmap);
                 composer.updateRememberedValue(rememberedGridImage);
             }
-            androidx.compose.ui.graphics.ImageBitmap gridPainter = (androidx.compose.ui.graphics.ImageBitmap) rememberedGridImage;
+            androidx.compose.ui.graphics.ImageBitmap gridImageBitmap = (androidx.compose.ui.graphics.ImageBitmap) rememberedGridImage;
             composer.endReplaceGroup();
             String gridDescription = Translations.tr("Hilfsraster");
             androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
@@ -531,7 +531,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 gridLayer = (kotlin.jvm.functions.Function1) rememberedGridLayer;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier gridLayered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(gridModifier, gridLayer);
-            androidx.compose.foundation.FoundationJava.Image(gridPainter, gridDescription, gridLayered, null, fitScale, 1.0f, null, 1, composer, 24960, 232);
+            androidx.compose.foundation.FoundationJava.Image(gridImageBitmap, gridDescription, gridLayered, null, fitScale, 1.0f, null, 1, composer, 24960, 232);
         }
         composer.endReplaceGroup();
 
@@ -1073,14 +1073,14 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onRotateTemplate = (kotlin.jvm.functions.Function0) rememberedRotateTemplate;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420443898);
-                boolean changedCapture = composer.changedInstance(context) | composer.changedInstance(scope);
-                Object rememberedCapture = composer.rememberedValue();
-                if (changedCapture || rememberedCapture == empty) {
-                    rememberedCapture = new SaveBitmapAction(context, processedTemplate, templateImage, templatePlacement,
+                boolean changedSaveTemplate = composer.changedInstance(context) | composer.changedInstance(scope);
+                Object rememberedSaveTemplate = composer.rememberedValue();
+                if (changedSaveTemplate || rememberedSaveTemplate == empty) {
+                    rememberedSaveTemplate = new SaveBitmapAction(context, processedTemplate, templateImage, templatePlacement,
                             viewSize, scope, toastMessage, 0);
-                    composer.updateRememberedValue(rememberedCapture);
+                    composer.updateRememberedValue(rememberedSaveTemplate);
                 }
-                kotlin.jvm.functions.Function0 onCapture = (kotlin.jvm.functions.Function0) rememberedCapture;
+                kotlin.jvm.functions.Function0 onSaveTemplate = (kotlin.jvm.functions.Function0) rememberedSaveTemplate;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1420459231);
                 Object rememberedStartDrawing = composer.rememberedValue();
@@ -1107,7 +1107,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onOpenOverlay = (kotlin.jvm.functions.Function0) rememberedOverlay;
                 composer.endReplaceGroup();
                 SetupBarKt.SetupBar(currentTemplate, opacity, canProceed, cameraGranted, onOpacityChange, onOpacityDone, onPickPhoto,
-                        onOpenFile, onTakePhoto, onClose, onOpenMenu, onRotateTemplate, onCapture, onStartDrawing,
+                        onOpenFile, onTakePhoto, onClose, onOpenMenu, onRotateTemplate, onSaveTemplate, onStartDrawing,
                         onOpenCameraControls, onOpenOverlay, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1550,13 +1550,13 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onStartTour = (kotlin.jvm.functions.Function0) rememberedTour;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420661140);
-            boolean changedHelp = composer.changedInstance(scope) | composer.changedInstance(context);
-            Object rememberedHelp = composer.rememberedValue();
-            if (changedHelp || rememberedHelp == empty) {
-                rememberedHelp = new SaveGuideAction(scope, context, toastMessage);
-                composer.updateRememberedValue(rememberedHelp);
+            boolean changedSaveGuide = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object rememberedSaveGuide = composer.rememberedValue();
+            if (changedSaveGuide || rememberedSaveGuide == empty) {
+                rememberedSaveGuide = new SaveGuideAction(scope, context, toastMessage);
+                composer.updateRememberedValue(rememberedSaveGuide);
             }
-            kotlin.jvm.functions.Function0 onHelpAction = (kotlin.jvm.functions.Function0) rememberedHelp;
+            kotlin.jvm.functions.Function0 onSaveGuide = (kotlin.jvm.functions.Function0) rememberedSaveGuide;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420661854);
             Object rememberedClose = composer.rememberedValue();
@@ -1566,7 +1566,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onCloseHelp = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            OnboardingKt.OnboardingScreen(onStartTour, onHelpAction, onCloseHelp, composer, 384);
+            OnboardingKt.OnboardingScreen(onStartTour, onSaveGuide, onCloseHelp, composer, 384);
         }
         composer.endReplaceGroup();
 
@@ -1636,7 +1636,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         if ((Boolean) settingsOpen.getValue()) {
             SettingsState settingsState = new SettingsState((HelpSetting) helpSetting.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) cameraQuality.getValue(), (TimelapseSettings) timelapseSettings.getValue(),
                     (List) filterSlots.getValue(), (Keymap) keymap.getValue(), (Boolean) blackBackground.getValue());
-            KeyAction page = (KeyAction) settingsPage.getValue();
+            KeyAction rebindingAction = (KeyAction) settingsPage.getValue();
             composer.startReplaceGroup(1420683128);
             boolean changedSettings = composer.changedInstance(studio);
             Object rememberedChange = composer.rememberedValue();
@@ -1648,21 +1648,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedChange;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420684027);
-            Object rememberedPage = composer.rememberedValue();
-            if (rememberedPage == empty) {
-                rememberedPage = new StateCallback(18, settingsPage);
-                composer.updateRememberedValue(rememberedPage);
+            Object rememberedRebinding = composer.rememberedValue();
+            if (rememberedRebinding == empty) {
+                rememberedRebinding = new StateCallback(18, settingsPage);
+                composer.updateRememberedValue(rememberedRebinding);
             }
-            kotlin.jvm.functions.Function1 onPageChange = (kotlin.jvm.functions.Function1) rememberedPage;
+            kotlin.jvm.functions.Function1 onRebindingChange = (kotlin.jvm.functions.Function1) rememberedRebinding;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420685770);
             boolean changedContext = composer.changedInstance(context);
-            Object rememberedLaunch = composer.rememberedValue();
-            if (changedContext || rememberedLaunch == empty) {
-                rememberedLaunch = new SettingsAction(1, context);
-                composer.updateRememberedValue(rememberedLaunch);
+            Object rememberedOpenAppSettings = composer.rememberedValue();
+            if (changedContext || rememberedOpenAppSettings == empty) {
+                rememberedOpenAppSettings = new SettingsAction(1, context);
+                composer.updateRememberedValue(rememberedOpenAppSettings);
             }
-            kotlin.jvm.functions.Function0 onLaunch = (kotlin.jvm.functions.Function0) rememberedLaunch;
+            kotlin.jvm.functions.Function0 onOpenAppSettings = (kotlin.jvm.functions.Function0) rememberedOpenAppSettings;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420693545);
             Object rememberedClose = composer.rememberedValue();
@@ -1672,7 +1672,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            PanelsKt.SettingsScreen(settingsState, page, onChange, onPageChange, onLaunch, onCloseSettings, composer, 199680);
+            PanelsKt.SettingsScreen(settingsState, rebindingAction, onChange, onRebindingChange, onOpenAppSettings, onCloseSettings, composer, 199680);
         }
         composer.endReplaceGroup();
 
@@ -1728,12 +1728,12 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             List sessionList = (List) sessions.getValue();
             composer.startReplaceGroup(1420701999);
             boolean changedContext = composer.changedInstance(context);
-            Object rememberedShare = composer.rememberedValue();
-            if (changedContext || rememberedShare == empty) {
-                rememberedShare = new ContextBitmapCallback(context, 1);
-                composer.updateRememberedValue(rememberedShare);
+            Object rememberedLoadThumbnail = composer.rememberedValue();
+            if (changedContext || rememberedLoadThumbnail == empty) {
+                rememberedLoadThumbnail = new ContextBitmapCallback(context, 1);
+                composer.updateRememberedValue(rememberedLoadThumbnail);
             }
-            kotlin.jvm.functions.Function1 onShareSession = (kotlin.jvm.functions.Function1) rememberedShare;
+            kotlin.jvm.functions.Function1 loadThumbnail = (kotlin.jvm.functions.Function1) rememberedLoadThumbnail;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1420703250);
             boolean changedOpen = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(studio);
@@ -1764,7 +1764,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onCloseList = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.endReplaceGroup();
-            PanelsKt.SessionList(sessionList, onShareSession, onOpenSession, onDeleteSession, onCloseList, composer, 24576);
+            PanelsKt.SessionList(sessionList, loadThumbnail, onOpenSession, onDeleteSession, onCloseList, composer, 24576);
         }
         composer.endReplaceGroup();
 
