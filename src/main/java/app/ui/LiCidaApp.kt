@@ -129,7 +129,7 @@ fun LiCidaApp(
     val sessions = remember { mutableStateOf(emptyList<Session>()) }
     val sessionListOpen = remember { mutableStateOf(false) }
     val settingsOpen = remember { mutableStateOf(false) }
-    val settingsPage = remember { mutableStateOf<Any?>(null) }
+    val rebinding = remember { mutableStateOf<Any?>(null) }
     val helpOpen = remember { mutableStateOf(false) }
     val tourStep = remember { mutableStateOf<Int?>(null) }
     val welcomePending = remember { mutableStateOf(!prefs.getBoolean("tourOffered", false)) }
@@ -178,7 +178,7 @@ fun LiCidaApp(
     }
 
     // Hardware keys reach the screen through MainActivity.dispatchKeyEvent while it is shown.
-    val keyHandler = remember { mutableStateOf(KeyHandler(studio, settingsPage, settingsOpen, helpSetting, fillPreview, cameraQuality, timelapseSettings, filterSlots, keymap, blackBackground, menuOpen, helpOpen, editorOpen, saveSessionOpen, sessionListOpen, sharedPalette, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
+    val keyHandler = remember { mutableStateOf(KeyHandler(studio, rebinding, settingsOpen, helpSetting, fillPreview, cameraQuality, timelapseSettings, filterSlots, keymap, blackBackground, menuOpen, helpOpen, editorOpen, saveSessionOpen, sessionListOpen, sharedPalette, mode, drawOpacity, templateHidden, scope, toastMessage, tools, canvasTransform, viewSize)) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(keyHandler, effect = StateCallback(27, keyHandler) as DisposableEffectScope.() -> DisposableEffectResult)
 
@@ -216,7 +216,7 @@ fun LiCidaApp(
         savedCorrection, cameraHint, alignedDialogVisible, searchingSheet, setupOpacity, tourStep, menuOpen, capturing, drawOpacity,
         toolsPanelOpen, timelapseEncoder, frameCount, timelapseSettings, sessionPhoto, sessionDescription, saveSessionOpen, paletteImportLauncher,
         paletteImportCount, paletteImportTarget, sharedPalette, sessions, sessionListOpen, cameraQuality, settingsOpen, helpOpen,
-        welcomePending, tourTargets, helpSetting, keymap, settingsPage, retakeStatus,
+        welcomePending, tourTargets, helpSetting, keymap, rebinding, retakeStatus,
     ).invoke(currentComposer, 0)
     }
     // Without the camera the picture stays black: say so, and ask again.

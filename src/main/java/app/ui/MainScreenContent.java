@@ -99,7 +99,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets;
     public final androidx.compose.runtime.MutableState helpSetting;
     public final androidx.compose.runtime.MutableState keymap;
-    public final androidx.compose.runtime.MutableState settingsPage;
+    public final androidx.compose.runtime.MutableState rebinding;
     public final androidx.compose.runtime.MutableState retakeStatus;
 
     public MainScreenContent(androidx.compose.runtime.MutableState viewSize, Bitmap gridBitmap, app.core.Studio studio, CameraController camera,
@@ -123,7 +123,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState paletteImportCount, androidx.compose.runtime.MutableState paletteImportTarget, androidx.compose.runtime.MutableState sharedPalette, androidx.compose.runtime.MutableState sessions,
             androidx.compose.runtime.MutableState sessionListOpen, androidx.compose.runtime.MutableState cameraQuality, androidx.compose.runtime.MutableState settingsOpen, androidx.compose.runtime.MutableState helpOpen,
             androidx.compose.runtime.MutableState welcomePending, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, androidx.compose.runtime.MutableState helpSetting, androidx.compose.runtime.MutableState keymap,
-            androidx.compose.runtime.MutableState settingsPage, androidx.compose.runtime.MutableState retakeStatus) {
+            androidx.compose.runtime.MutableState rebinding, androidx.compose.runtime.MutableState retakeStatus) {
         this.viewSize = viewSize;
         this.gridBitmap = gridBitmap;
         this.studio = studio;
@@ -212,7 +212,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         this.tourTargets = tourTargets;
         this.helpSetting = helpSetting;
         this.keymap = keymap;
-        this.settingsPage = settingsPage;
+        this.rebinding = rebinding;
         this.retakeStatus = retakeStatus;
     }
 
@@ -1636,7 +1636,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         if ((Boolean) settingsOpen.getValue()) {
             SettingsState settingsState = new SettingsState((HelpSetting) helpSetting.getValue(), (Boolean) fillPreview.getValue(), (CameraQuality) cameraQuality.getValue(), (TimelapseSettings) timelapseSettings.getValue(),
                     (List) filterSlots.getValue(), (Keymap) keymap.getValue(), (Boolean) blackBackground.getValue());
-            KeyAction rebindingAction = (KeyAction) settingsPage.getValue();
+            KeyAction rebindingAction = (KeyAction) rebinding.getValue();
             composer.startReplaceGroup(1420683128);
             boolean changedSettings = composer.changedInstance(studio);
             Object rememberedChange = composer.rememberedValue();
@@ -1650,7 +1650,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420684027);
             Object rememberedRebinding = composer.rememberedValue();
             if (rememberedRebinding == empty) {
-                rememberedRebinding = new StateCallback(18, settingsPage);
+                rememberedRebinding = new StateCallback(18, rebinding);
                 composer.updateRememberedValue(rememberedRebinding);
             }
             kotlin.jvm.functions.Function1 onRebindingChange = (kotlin.jvm.functions.Function1) rememberedRebinding;
@@ -1667,7 +1667,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420693545);
             Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
-                rememberedClose = new ResetStateAction(settingsPage, settingsOpen, filterSlots, 7);
+                rememberedClose = new ResetStateAction(rebinding, settingsOpen, filterSlots, 7);
                 composer.updateRememberedValue(rememberedClose);
             }
             kotlin.jvm.functions.Function0 onCloseSettings = (kotlin.jvm.functions.Function0) rememberedClose;
