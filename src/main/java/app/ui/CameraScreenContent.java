@@ -122,7 +122,6 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                             int rowHash = composer.getCompoundKeyHash();
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             // composer.getInserting() is true while inserting new nodes, so a node is created
@@ -320,7 +319,6 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         int rowHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -342,7 +340,6 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         // vertical padding of 8.
                         androidx.compose.ui.Modifier thumbnailClip = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(modifier, 56),
                                 androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(verticalPadding));
-                        androidx.compose.runtime.State thumbnailValue = thumbnailState;
                         androidx.compose.ui.Modifier thumbnailBackground = androidx.compose.foundation.FoundationJava.background(thumbnailClip, androidx.compose.ui.graphics.ColorKt.Color(4282006076L));
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int boxHash = composer.getCompoundKeyHash();
@@ -360,7 +357,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                             Updaters.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                         }
                         Updaters.set(boxMaterialized, composer, setModifier);
-                        Bitmap bitmap = (Bitmap) thumbnailValue.getValue();
+                        Bitmap bitmap = (Bitmap) thumbnailState.getValue();
                         composer.startReplaceGroup(2100354562);
                         // The image wrapper is cached per bitmap instance, so a new bitmap
                         // replaces the wrapper while an unchanged one reuses it.
@@ -404,13 +401,11 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         androidx.compose.material3.Material3Java.Text(kotlin.text.StringsKt.isBlank(description) ? Translations.tr("Ohne Beschreibung") : description, null,
                                 UiComponents.createDefaultTextStyle(17.0F, 0, 0L, 14), 2, false, 1, 0, composer, 1597440, 82);
                         String pattern = Translations.tr("d. MMM yyyy, HH:mm");
-                        Languages languageSettings = Languages.INSTANCE;
                         // The date uses the locale from the app language setting rather than the
                         // device default, so month names follow that setting.
                         Locale locale = Locale.forLanguageTag(Languages.languageTag());
                         DateFormat format = new SimpleDateFormat(pattern, locale);
-                        long timestamp = session.created;
-                        String dateText = format.format(new Date(timestamp));
+                        String dateText = format.format(new Date(session.created));
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "dateText(...)");
                         androidx.compose.material3.Material3Java.Text(dateText, null, UiComponents.createDefaultTextStyle(13.0F, 400, ColorPalette.secondaryText, 8), 0, false,
                                 0, 0, composer, 0, 506);

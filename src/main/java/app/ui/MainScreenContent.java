@@ -226,7 +226,6 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         }
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-        long colorConstant = androidx.compose.ui.graphics.ColorKt.Color(0x00000000);
         androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.FoundationJava.background(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L));
         composer.startReplaceGroup(-1273588028);
         // A value is fetched from the composer's slot table. If it equals the empty sentinel, this
@@ -252,7 +251,6 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         int rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measuredModifier);
-        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 rootFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // On first composition a new root node is created from the factory. Otherwise the existing
@@ -455,8 +453,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                 // The Compose filter keeps the matrix array alongside its platform filter, so the
                 // wrapper holds the same values the filter was built from.
-                androidx.compose.ui.graphics.ColorFilter adjustedFilter = graphics.Colors.colorMatrix(matrix);
-                colorFilter = adjustedFilter;
+                colorFilter = graphics.Colors.colorMatrix(matrix);
             } else {
                 colorFilter = null;
             }
