@@ -55,8 +55,8 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
                         composer.startReplaceGroup(908130510);
-                        List list = (List) firstArg;
-                        Iterator iterator = list.iterator();
+                        List options = (List) firstArg;
+                        Iterator iterator = options.iterator();
                         int index = 0;
                         androidx.compose.ui.Modifier.Companion modifier;
                         while (true) {
@@ -177,7 +177,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         composer.endReplaceGroup();
                         // The empty message is drawn after the loop, so an empty list shows only
                         // this text and no rows.
-                        if (list.isEmpty()) {
+                        if (options.isEmpty()) {
                             String message = Translations.tr("Keine Kamera gefunden");
                             androidx.compose.ui.text.TextStyle messageStyle = UiComponents.createDefaultTextStyle(17.0F, 400, ColorPalette.secondaryText, 8);
                             androidx.compose.material3.Material3Java.Text(message, androidx.compose.foundation.layout.LayoutJava.padding(modifier, 16), messageStyle, 0,
