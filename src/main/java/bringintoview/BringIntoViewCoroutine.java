@@ -53,8 +53,8 @@ public final class BringIntoViewCoroutine extends kotlin.coroutines.jvm.internal
         LayoutCoordinates layoutCoordinates = this.$coordinates;
         kotlin.jvm.internal.Lambda childBounds = this.$childBounds;
         BringIntoViewRequesterNode bringIntoViewRequesterNode = this.this$0;
-        // Order matters: the child runner is handed over before the request runner. l() returns
-        // the result of the second call.
+        // Order matters: the child runner is handed over before the request runner. invokeSuspend
+        // returns the result of the second call.
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> bringIntoViewRequesterNode.requests.bringChildIntoView(() -> BringIntoViewRequesterNode.calculateRectInRoot(bringIntoViewRequesterNode, layoutCoordinates, (kotlin.jvm.functions.Function0) childBounds), continuation));
         kotlin.jvm.functions.Function0 requestScope = this.$requestScope;
         return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> !bringIntoViewRequesterNode.isAttached() ? Unit.INSTANCE : BringIntoViewRequesterNode.findParent(bringIntoViewRequesterNode).bringChildIntoView(androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(bringIntoViewRequesterNode), requestScope, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation));

@@ -18,15 +18,15 @@ public final class BringIntoViewRequesterNode extends Modifier.Node implements B
 
     /**
      * Returns the child's bounds shifted into this node's coordinates. It returns null when this
-     * node's U_3 or attached is false, when the requester's U_3 is false, or when childBounds
-     * gives null.
+     * node's isAttached or attached is false, when the requester's isAttached is false, or when
+     * childBounds gives null.
      */
     public static final androidx.compose.ui.geometry.Rect calculateRectInRoot(BringIntoViewRequesterNode bringIntoViewRequesterNode, LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds) {
         LayoutCoordinates nodeCoordinates;
         androidx.compose.ui.geometry.Rect bounds;
         androidx.compose.ui.geometry.Rect boundsRect;
         long delta;
-        // attached becomes true only in m0, and nothing here sets it back to false.
+        // attached becomes true only in onPlaced, and nothing here sets it back to false.
         if (!bringIntoViewRequesterNode.isAttached() || !bringIntoViewRequesterNode.attached) {
             return null;
         }
@@ -69,7 +69,7 @@ public final class BringIntoViewRequesterNode extends Modifier.Node implements B
     @Override
     public final Object bringChildIntoView(LayoutCoordinates layoutCoordinates, kotlin.jvm.functions.Function0 childBounds, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object result;
-        // A new J_2 for every call, bound to this node, the coordinates and childBounds.
+        // A new requestScope for every call, bound to this node, the coordinates and childBounds.
         kotlin.jvm.functions.Function0 requestScope = () -> calculateRectInRoot(this, layoutCoordinates, childBounds);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends; any other result
         // becomes unit.
