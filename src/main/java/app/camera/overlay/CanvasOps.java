@@ -392,23 +392,23 @@ public abstract class CanvasOps {
         // so it never collides with unbounded.
         int maxWidthValue = (maxWidth + 1) & (~((maxWidth + 1) >> 31));
         int maxHeightValue = (maxHeight + 1) & (~((maxHeight + 1) >> 31));
-        int focus = 0;
+        int selector = 0;
         // Selector 0, 1, 2, 3 stands for 13, 15, 16 and 18 width bits. Any other width value would
         // have thrown above.
         if (widthBits == 18) {
-            focus = 3;
+            selector = 3;
         } else if (widthBits == 15) {
-            focus = 1;
+            selector = 1;
         } else if (widthBits == 16) {
-            focus = 2;
+            selector = 2;
         }
         // Maps selector 0, 1, 2, 3 to 0, 2, 3, 5. The width fields are therefore 13 plus
         // heightOffset bits wide, and the height fields start right after them.
-        int heightOffset = (((focus & 2) >> 1) * 3) + ((focus & 1) << 1);
+        int heightOffset = (((selector & 2) >> 1) * 3) + ((selector & 1) << 1);
         // minWidth and minHeight are not masked. They must already fit their field, which holds
         // because a min is never above its max and the bit count was chosen from the max (or from
         // the min when the max is unbounded).
-        return (((long) maxWidthValue) << 33) | (focus | (((long) minWidth) << 2)) | (((long) minHeight) << (heightOffset + 15)) | (((long) maxHeightValue) << (heightOffset + 46));
+        return (((long) maxWidthValue) << 33) | (selector | (((long) minWidth) << 2)) | (((long) minHeight) << (heightOffset + 15)) | (((long) maxHeightValue) << (heightOffset + 46));
     }
 
     /**
@@ -642,10 +642,10 @@ public abstract class CanvasOps {
         int enabledDefault = defaults & 2;
         // An enabled left at its default gets both bits (48). It never blocks skipping and is not
         // compared.
-        int dirty2 = (enabledDefault != 0 ? dirty | 48 : dirty | (composer.changed(enabled) ? 32 : 16)) | (composer.changedInstance(onClick) ? 256 : 128);
+        int dirtyAll = (enabledDefault != 0 ? dirty | 48 : dirty | (composer.changed(enabled) ? 32 : 16)) | (composer.changedInstance(onClick) ? 256 : 128);
         // Tests bit 0 and the low bit of each slot. Skipping happens only when every parameter is
         // unchanged or static, nothing forced a recompose, and the composer allows it.
-        if ((dirty2 & 147) == 146 && composer.getSkipping()) {
+        if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
@@ -653,7 +653,7 @@ public abstract class CanvasOps {
             }
             TextStyle textSpec = UiComponents.createDefaultTextStyle(17.0f, 400, enabled ? ColorPalette.accent : ColorPalette.secondaryText, 8);
             Role role = Roles.role(0);
-            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
+            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirtyAll & 14, 504);
         }
         // The runtime keeps this block to recompose only this function with the same arguments. It
         // is set on both the skipped and the drawn path.
@@ -720,9 +720,9 @@ public abstract class CanvasOps {
             float headerPadding = 6;
             Modifier handleArea = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, 0.0f, headerPadding, 0.0f, 0.0f, 13);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, handleArea);
+            int handleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier handleMaterialized = ComposedModifierKt.materializeModifier(composer, handleArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -730,11 +730,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(boxPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals2, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            Updaters.set(handleLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleKeyHash)) {
+                Updaters.setCompositeKeyHash(handleKeyHash, composer, handleKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(handleMaterialized, composer, setModifier);
             Modifier grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, ColorKt.Color(1726737397)), composer, 0);
             composer.endNode();
@@ -743,9 +743,9 @@ public abstract class CanvasOps {
             Modifier headerRow = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int keyHash3 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, headerRow);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -753,11 +753,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(rowPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals3, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                Updaters.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+            Updaters.set(headerLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                Updaters.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            Updaters.set(materialized3, composer, setModifier);
+            Updaters.set(headerMaterialized, composer, setModifier);
             // A spacer as wide as the Done label sits on the left, so the weighted title between
             // them is centred on the panel.
             float sideWidth = 84;
@@ -770,22 +770,22 @@ public abstract class CanvasOps {
             Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), false, null, Roles.role(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
             composer.endNode();
             Modifier scrollArea = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.foundation.ScrollKt.verticalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0)), horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7);
-            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int keyHash4 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, scrollArea);
+            MeasurePolicy scrollColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int scrollKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(columnPolicy2, composer, setMeasurePolicy);
-            Updaters.set(locals4, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                Updaters.setCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+            Updaters.set(scrollColumnPolicy, composer, setMeasurePolicy);
+            Updaters.set(scrollLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrollKeyHash)) {
+                Updaters.setCompositeKeyHash(scrollKeyHash, composer, scrollKeyHash, setKeyHash);
             }
-            Updaters.set(materialized4, composer, setModifier);
+            Updaters.set(scrollMaterialized, composer, setModifier);
             UppercaseLabel(Translations.tr("Kamera"), composer, 0);
             ContentCard(ComposableLambdaKt.rememberComposableLambda(-458373162, true, new CameraScreenContent(options, onChoose, selected, 0), composer, 54), composer, 6);
             UppercaseLabel(Translations.tr("Bild"), composer, 0);
@@ -893,9 +893,9 @@ public abstract class CanvasOps {
             Updaters.set(materialized, composer, setModifier);
             Modifier textColumn = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, textColumn);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumn);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -903,11 +903,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(columnPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals2, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            Updaters.set(textLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                Updaters.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(textMaterialized, composer, setModifier);
             Material3Java.Text(title, null, UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14), 0, false, 0, 0, composer, dirty & 14, 506);
             Material3Java.Text(detail, null, UiComponents.createDefaultTextStyle(13.0f, 400, ColorPalette.secondaryText, 8), 0, false, 0, 0, composer, (dirty >> 3) & 14, 506);
             composer.endNode();
@@ -1004,11 +1004,11 @@ public abstract class CanvasOps {
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onRetry) ? 32 : 16) : dirty) | 384;
+        int dirtyAll = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onRetry) ? 32 : 16) : dirty) | 384;
         if ((changed & 3072) == 0) {
-            dirty2 |= composer.changedInstance(content) ? 2048 : 1024;
+            dirtyAll |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((dirty2 & 1171) == 1170 && composer.getSkipping()) {
+        if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
@@ -1030,12 +1030,12 @@ public abstract class CanvasOps {
                 errorInfo = new ErrorInfo(Texts.describe(((LoadError) status).error));
                 composer.updateRememberedValue(errorInfo);
             }
-            ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirty2 & 8176);
+            ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirtyAll & 8176);
         }
         Modifier finalModifier = modifier;
-        ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
-        if (scopeUpdate2 != null) {
-            scopeUpdate2.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
         }
     }
 
@@ -1058,15 +1058,15 @@ public abstract class CanvasOps {
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(onRetry) ? 32 : 16;
         }
-        int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) | 3072;
+        int dirtyAll = ((changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) | 3072;
         if ((changed & 24576) == 0) {
-            dirty2 |= composer.changed(tapToRetry) ? 16384 : 8192;
+            dirtyAll |= composer.changed(tapToRetry) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty2 |= composer.changedInstance(slot) ? 131072 : 65536;
+            dirtyAll |= composer.changedInstance(slot) ? 131072 : 65536;
         }
         Modifier.Companion usedModifier;
-        if ((74899 & dirty2) == 74898 && composer.getSkipping()) {
+        if ((74899 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
@@ -1093,8 +1093,8 @@ public abstract class CanvasOps {
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // slot is emitted first, so any status content emitted after it is drawn above it in
             // the box.
-            slot.invoke(composer, (dirty2 >> 15) & 14);
-            StatefulContent(stateValue, onRetry, null, content, composer, (dirty2 & 126) | ((dirty2 << 3) & 7168));
+            slot.invoke(composer, (dirtyAll >> 15) & 14);
+            StatefulContent(stateValue, onRetry, null, content, composer, (dirtyAll & 126) | ((dirtyAll << 3) & 7168));
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -2084,9 +2084,9 @@ public abstract class CanvasOps {
         } else if ((changed & 3072) == 0) {
             dirty |= composer.changed(strokeWidth) ? 2048 : 1024;
         }
-        int dirty2 = dirty | 24576;
+        int dirtyWithModifier = dirty | 24576;
         Modifier usedModifier;
-        if ((dirty2 & 9363) == 9362 && composer.getSkipping()) {
+        if ((dirtyWithModifier & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
@@ -2098,7 +2098,7 @@ public abstract class CanvasOps {
             composer.startReplaceGroup(-1695512148);
             // The painter depends on symbol, colour and stroke width. size only affects the
             // modifier, so it does not invalidate the painter.
-            boolean invalid = ((dirty2 & 14) == 4) | ((dirty2 & 112) == 32) | ((dirty2 & 7168) == 2048);
+            boolean invalid = ((dirtyWithModifier & 14) == 4) | ((dirtyWithModifier & 112) == 32) | ((dirtyWithModifier & 7168) == 2048);
             Object painter = composer.rememberedValue();
             if (invalid || painter == Composer.Companion.getEmpty()) {
                 painter = new SymbolPainter(symbol, color, strokeWidth);
