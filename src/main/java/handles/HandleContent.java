@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Popup content of CanvasOps.DirectionalContainer: the handle icon (CanvasOps.IconButton), shown
+ * Popup content of CanvasOps.DirectionalContainer: the handle icon (CanvasOps.SelectionHandleIcon), shown
  * while the handle's position is specified. minTouchTarget is the packed DpSize the container
  * passes; it is always Unspecified there, so the icon keeps its HandleSizes size.
  */
@@ -18,14 +18,14 @@ public final class HandleContent implements Function2 {
     public final long minTouchTarget;
     public final boolean isLeft;
     public final Modifier modifier;
-    public final HandleState state;
+    public final HandleState positionProvider;
 
-    public HandleContent(Density density, long minTouchTarget, boolean isLeft, Modifier modifier, HandleState state) {
+    public HandleContent(Density density, long minTouchTarget, boolean isLeft, Modifier modifier, HandleState positionProvider) {
         this.density = density;
         this.minTouchTarget = minTouchTarget;
         this.isLeft = isLeft;
         this.modifier = modifier;
-        this.state = state;
+        this.positionProvider = positionProvider;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class HandleContent implements Function2 {
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            HandleState handle = this.state;
+            HandleState handle = this.positionProvider;
             Function0 iconVisible = () -> handle.provide() != HandleSemantics.UNSPECIFIED;
-            CanvasOps.IconButton(0, composer, iconVisible, this.modifier, this.isLeft);
+            CanvasOps.SelectionHandleIcon(0, composer, iconVisible, this.modifier, this.isLeft);
         }
         return Unit.INSTANCE;
     }

@@ -8,16 +8,16 @@ data class HandleInfo(val isStartHandle: Boolean, val position: Long, val isLeft
 
 /**
  * Semantics of a selection handle drawn by CanvasOps.DirectionalContainer (foundation's
- * SelectionHandleInfo, under the app's own key): the handle, the position [state] gives and
+ * SelectionHandleInfo, under the app's own key): the handle, the position [positionProvider] gives and
  * whether it is drawn on the left.
  */
 class HandleSemantics(
-    private val state: HandleState,
+    private val positionProvider: HandleState,
     private val isStartHandle: Boolean,
     private val isLeft: Boolean,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        val position = state.provide()
+        val position = positionProvider.provide()
         // Offset.Unspecified packs to this value; the handle is hidden then.
         receiver[HandleInfoKey] = HandleInfo(isStartHandle, position, isLeft, position != UNSPECIFIED)
     }

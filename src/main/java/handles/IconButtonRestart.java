@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of CanvasOps.IconButton (the selection handle icon).
+ * Restart lambda of CanvasOps.SelectionHandleIcon (the selection handle icon).
  */
 public final class IconButtonRestart implements Function2 {
     public final int changed;
@@ -26,7 +26,7 @@ public final class IconButtonRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        CanvasOps.IconButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composerArg, this.iconVisible, this.modifier, this.isLeft);
+        CanvasOps.SelectionHandleIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composerArg, this.iconVisible, this.modifier, this.isLeft);
         return Unit.INSTANCE;
     }
 }

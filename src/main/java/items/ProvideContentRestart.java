@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of CanvasOps.ProvideContent.
  */
 public final class ProvideContentRestart implements Function2 {
-    public final LazyLayoutItemProvider state;
+    public final LazyLayoutItemProvider provider;
     public final Object holder;
     public final int index;
     public final Object key;
     public final int changed;
 
-    public ProvideContentRestart(LazyLayoutItemProvider state, Object holder, int index, Object key, int changed) {
-        this.state = state;
+    public ProvideContentRestart(LazyLayoutItemProvider provider, Object holder, int index, Object key, int changed) {
+        this.provider = provider;
         this.holder = holder;
         this.index = index;
         this.key = key;
@@ -27,7 +27,7 @@ public final class ProvideContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        CanvasOps.ProvideContent(this.state, this.holder, this.index, this.key, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CanvasOps.ProvideContent(this.provider, this.holder, this.index, this.key, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

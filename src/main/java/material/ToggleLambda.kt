@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
 /**
- * The composed modifier of CanvasOps.IconButton (foundation's drawSelectionHandle): draws the
+ * The composed modifier of CanvasOps.SelectionHandleIcon (foundation's drawSelectionHandle): draws the
  * selection handle, a circle in the theme's handle colour with the corner towards the text made
  * square (top right for a left handle, top left otherwise), while [iconVisible] returns true.
  * [kind] is the lambda id the caller passes (1).

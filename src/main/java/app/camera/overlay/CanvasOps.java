@@ -996,11 +996,11 @@ public abstract class CanvasOps {
     /**
      * Draws error content only. Any other status draws nothing.
      */
-    public static final void StatefulContent(final LoadState stateValue, final Function0 onRetry, Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void StatefulContent(final LoadState loadState, final Function0 onRetry, Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(645832757);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(stateValue) ? 4 : 2) | changed;
+            dirty = (composer.changed(loadState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1012,13 +1012,13 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LoadStatus status = (LoadStatus) stateValue.status.getValue();
+            LoadStatus status = (LoadStatus) loadState.status.getValue();
             // For a non-error status the restart group is closed and the function returns at once,
             // so endRestartGroup still runs exactly once on every path.
             if (!(status instanceof LoadError)) {
                 ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
+                    scopeUpdate.updateScope(new ContentLambda(loadState, onRetry, content, changed));
                     return;
                 }
                 return;
@@ -1035,7 +1035,7 @@ public abstract class CanvasOps {
         Modifier finalModifier = modifier;
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
+            scopeUpdate.updateScope(new ContentLambda(loadState, onRetry, content, changed));
         }
     }
 
@@ -1047,11 +1047,11 @@ public abstract class CanvasOps {
      * Box that draws slot, then the status content. With tapToRetry the whole box also gets a
      * retry gesture.
      */
-    public static final void ContentWithSlot(final LoadState stateValue, final Function0 onRetry, final ComposableLambda content, Modifier.Companion modifier, final boolean tapToRetry, final ComposableLambda slot, Composer composer, final int changed) {
+    public static final void ContentWithSlot(final LoadState loadState, final Function0 onRetry, final ComposableLambda content, Modifier.Companion modifier, final boolean tapToRetry, final ComposableLambda slot, Composer composer, final int changed) {
         composer.startRestartGroup(-84584070);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(stateValue) ? 4 : 2) | changed;
+            dirty = (composer.changed(loadState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1071,7 +1071,7 @@ public abstract class CanvasOps {
             usedModifier = modifier;
         } else {
             usedModifier = Modifier.Companion;
-            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue)) : usedModifier;
+            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(loadState)) : usedModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1094,12 +1094,12 @@ public abstract class CanvasOps {
             // slot is emitted first, so any status content emitted after it is drawn above it in
             // the box.
             slot.invoke(composer, (dirtyAll >> 15) & 14);
-            StatefulContent(stateValue, onRetry, null, content, composer, (dirtyAll & 126) | ((dirtyAll << 3) & 7168));
+            StatefulContent(loadState, onRetry, null, content, composer, (dirtyAll & 126) | ((dirtyAll << 3) & 7168));
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ContentWithSlotRestart(stateValue, onRetry, content, usedModifier, tapToRetry, slot, changed));
+            scopeUpdate.updateScope(new ContentWithSlotRestart(loadState, onRetry, content, usedModifier, tapToRetry, slot, changed));
         }
     }
 
@@ -1253,13 +1253,13 @@ public abstract class CanvasOps {
 
     /**
      * Shows content in a popup placed by a position provider. The provider is rebuilt only when
-     * the alignment or panelState changes.
+     * the alignment or positionProvider changes.
      */
-    public static final void ContentSurface(final HandleState panelState, final Alignment contentAlignment, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void ContentSurface(final HandleState positionProvider, final Alignment contentAlignment, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(476043083);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changed(panelState) : composer.changedInstance(panelState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(positionProvider) : composer.changedInstance(positionProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1273,17 +1273,17 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             boolean alignmentChanged = (dirty & 112) == 32;
-            boolean invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(panelState)) ? false : true) | alignmentChanged;
-            Object positionProvider = composer.rememberedValue();
-            if (invalid || positionProvider == Composer.Companion.getEmpty()) {
-                positionProvider = new HandlePositionProvider(contentAlignment, panelState);
-                composer.updateRememberedValue(positionProvider);
+            boolean invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(positionProvider)) ? false : true) | alignmentChanged;
+            Object popupPositionProvider = composer.rememberedValue();
+            if (invalid || popupPositionProvider == Composer.Companion.getEmpty()) {
+                popupPositionProvider = new HandlePositionProvider(contentAlignment, positionProvider);
+                composer.updateRememberedValue(popupPositionProvider);
             }
-            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) content, composer, ((dirty << 3) & 7168) | 384, 2);
+            AndroidPopup_androidKt.Popup((HandlePositionProvider) popupPositionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) content, composer, ((dirty << 3) & 7168) | 384, 2);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ContentLambda(panelState, contentAlignment, content, changed, 5));
+            scopeUpdate.updateScope(new ContentLambda(positionProvider, contentAlignment, content, changed, 5));
         }
     }
 
@@ -1665,11 +1665,11 @@ public abstract class CanvasOps {
      * Handle placement. A start handle uses the alternate anchor for left-to-right text without
      * crossing, or right-to-left text with crossing; an end handle uses it in the other two cases.
      */
-    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final ResolvedTextDirection direction, final boolean handlesCrossed, long offset, final Modifier modifier, Composer composer, final int changed) {
+    public static final void DirectionalContainer(final HandleState positionProvider, final boolean isStartHandle, final ResolvedTextDirection direction, final boolean handlesCrossed, long minTouchTarget, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-843755800);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(positionProvider) : composer.changedInstance(positionProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1692,15 +1692,15 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            int dirtyWithoutOffset;
+            int dirtyWithoutMinTouchTarget;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                // Clears the offset's three flag bits, so later tests look only at the other
-                // parameters.
-                dirtyWithoutOffset = dirty & -57345;
+                // Clears the minTouchTarget's three flag bits, so later tests look only at the
+                // other parameters.
+                dirtyWithoutMinTouchTarget = dirty & -57345;
             } else {
-                dirtyWithoutOffset = dirty & -57345;
-                offset = 9205357640488583168L;
+                dirtyWithoutMinTouchTarget = dirty & -57345;
+                minTouchTarget = 9205357640488583168L;
             }
             composer.endDefaults();
             ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
@@ -1722,22 +1722,22 @@ public abstract class CanvasOps {
                 }
             }
             Alignment anchor = useAlternateAnchor ? Alignment.Companion.getTopStart() : Alignment.Companion.getTopEnd();
-            int stateFlags = dirtyWithoutOffset & 14;
-            // The semantics block is rebuilt when the handle side, the state or the chosen anchor
-            // changes.
-            boolean invalid = ((dirtyWithoutOffset & 112) == 32) | (stateFlags == 4 || (dirtyWithoutOffset & 8) != 0 && composer.changedInstance(state)) | composer.changed(useAlternateAnchor);
+            int positionProviderFlags = dirtyWithoutMinTouchTarget & 14;
+            // The semantics block is rebuilt when the handle side, the position provider or the
+            // chosen anchor changes.
+            boolean invalid = ((dirtyWithoutMinTouchTarget & 112) == 32) | (positionProviderFlags == 4 || (dirtyWithoutMinTouchTarget & 8) != 0 && composer.changedInstance(positionProvider)) | composer.changed(useAlternateAnchor);
             Object handleSemantics = composer.rememberedValue();
             if (invalid || handleSemantics == Composer.Companion.getEmpty()) {
-                handleSemantics = new HandleSemantics(state, isStartHandle, useAlternateAnchor);
+                handleSemantics = new HandleSemantics(positionProvider, isStartHandle, useAlternateAnchor);
                 composer.updateRememberedValue(handleSemantics);
             }
             Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) handleSemantics);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            ContentSurface(state, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, offset, useAlternateAnchor, semanticModifier, state), composer, 54), composer, stateFlags | 384);
+            ContentSurface(positionProvider, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, minTouchTarget, useAlternateAnchor, semanticModifier, positionProvider), composer, 54), composer, positionProviderFlags | 384);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new DirectionalContainerRestart(state, isStartHandle, direction, handlesCrossed, offset, modifier, changed));
+            scopeUpdate.updateScope(new DirectionalContainerRestart(positionProvider, isStartHandle, direction, handlesCrossed, minTouchTarget, modifier, changed));
         }
     }
 
@@ -1758,16 +1758,16 @@ public abstract class CanvasOps {
         return scaledBitmap;
     }
 
-    public static final void IconButton(final int changed, Composer composer, final Function0 onClick, final Modifier modifier, final boolean enabled) {
+    public static final void SelectionHandleIcon(final int changed, Composer composer, final Function0 iconVisible, final Modifier modifier, final boolean isLeft) {
         composer.startRestartGroup(2111672474);
-        if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
+        if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changed(isLeft) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, onClick, enabled)), composer, 0);
+            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, iconVisible, isLeft)), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IconButtonRestart(changed, onClick, modifier, enabled));
+            scopeUpdate.updateScope(new IconButtonRestart(changed, iconVisible, modifier, isLeft));
         }
     }
 
@@ -2156,11 +2156,11 @@ public abstract class CanvasOps {
      * holder must be a SaveableStateHolder, or the cast throws. Item content is provided under key, so
      * saved state follows the key rather than the index.
      */
-    public static final void ProvideContent(final LazyLayoutItemProvider state, final Object holder, final int index, final Object key, Composer composer, final int changed) {
+    public static final void ProvideContent(final LazyLayoutItemProvider provider, final Object holder, final int index, final Object key, Composer composer, final int changed) {
         composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(provider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2173,11 +2173,11 @@ public abstract class CanvasOps {
         if ((((changed & 3072) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, state, key), composer, 54), composer, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, provider, key), composer, 54), composer, 48);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ProvideContentRestart(state, holder, index, key, changed));
+            scopeUpdate.updateScope(new ProvideContentRestart(provider, holder, index, key, changed));
         }
     }
 
