@@ -688,13 +688,11 @@ public abstract class CanvasOps {
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4061928478L));
             WindowInsetsHolder insetsByView = WindowInsetsHolder.Companion.current(composer, 0);
             Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, insetsByView.getSystemBars());
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // New nodes are created only while inserting; on recomposition the existing node is
@@ -873,7 +871,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1032,7 +1029,6 @@ public abstract class CanvasOps {
             }
             ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirtyAll & 8176);
         }
-        Modifier finalModifier = modifier;
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new ContentLambda(loadState, onRetry, content, changed));
@@ -1076,7 +1072,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1198,12 +1193,10 @@ public abstract class CanvasOps {
             RoundedCornerShape cardShape = ShapesJava.roundedCornerShape(12);
             Modifier clipped = withGraphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4281084974L));
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1389,7 +1382,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, switchModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1419,8 +1411,7 @@ public abstract class CanvasOps {
      * would mix. floatToIntBits folds every NaN to one pattern, unlike packFloats.
      */
     public static final long packFloatBits(float value, long typeBits) {
-        long packed = typeBits | (Float.floatToIntBits(value) & 4294967295L);
-        return packed;
+        return typeBits | (Float.floatToIntBits(value) & 4294967295L);
     }
 
     /**
@@ -1457,9 +1448,7 @@ public abstract class CanvasOps {
     }
 
     public static final PickVisualMediaRequest createDefaultConfig() {
-        ImageOnly imageOnly = ImageOnly.INSTANCE;
-        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageOnly);
-        return request;
+        return PickVisualMediaRequestKt.PickVisualMediaRequest(ImageOnly.INSTANCE);
     }
 
     /**
@@ -1581,12 +1570,10 @@ public abstract class CanvasOps {
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(1031173760));
             float spacing = 2;
             Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, spacing);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1707,14 +1694,12 @@ public abstract class CanvasOps {
             ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
             boolean useAlternateAnchor;
             if (isStartHandle) {
-                float handleWidth = HandleSizes.width;
                 if ((direction != ltr || handlesCrossed) && (direction != rtl || !handlesCrossed)) {
                     useAlternateAnchor = false;
                 } else {
                     useAlternateAnchor = true;
                 }
             } else {
-                float handleWidth = HandleSizes.width;
                 if ((direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed)) {
                     useAlternateAnchor = false;
                 } else {
@@ -1805,7 +1790,7 @@ public abstract class CanvasOps {
     public static final void Divider(Composer composer, final int changed) {
         composer.startRestartGroup(-1140432597);
         if (changed != 0 || !composer.getSkipping()) {
-            Modifier line = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), (float) 0.5);
+            Modifier line = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), 0.5f);
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(line, ColorPalette.divider), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1827,7 +1812,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1874,7 +1858,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1933,7 +1916,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1959,10 +1941,8 @@ public abstract class CanvasOps {
             Material3Java.Text(percentText, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, 0.0f, 10, 0.0f, 11), percentStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-415908500);
             Pair[] steps = new Pair[2];
-            Integer minus = -1;
-            steps[0] = new Pair(minus, "\u2212");
-            Integer plus = 1;
-            steps[1] = new Pair(plus, "+");
+            steps[0] = new Pair(-1, "\u2212");
+            steps[1] = new Pair(1, "+");
             Iterator iterator = CollectionsKt.listOf(steps).iterator();
             Object empty;
             while (true) {
