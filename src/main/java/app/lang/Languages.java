@@ -42,7 +42,7 @@ public final class Languages {
     public static synchronized MutableState<String> selected() {
         Context context = AppContextHolder.appContext;
         if (selected == null || loadedFrom != context) {
-            SharedPreferences prefs = context != null ? context.getSharedPreferences("ui", 0) : null;
+            SharedPreferences prefs = context != null ? context.getSharedPreferences("ui", Context.MODE_PRIVATE) : null;
             String code = prefs != null ? prefs.getString("language", "") : "";
             selected = SnapshotStateKt.mutableStateOf(code, SnapshotStateKt.structuralEqualityPolicy());
             loadedFrom = context;

@@ -424,7 +424,7 @@ abstract class ImageUtils {
         text.selectionStart = value.selection.start
         text.selectionEnd = value.selection.end
         // A flag of 1 is reported only when the text has no newline.
-        text.flags = if (value.text.indexOf('\n', 0) >= 0) 0 else 1
+        text.flags = if (value.text.indexOf('\n', 0) >= 0) 0 else ExtractedText.FLAG_SINGLE_LINE
         return text
     }
 
@@ -575,7 +575,7 @@ abstract class ImageUtils {
         val lineLeft = layout.getLineLeft(line)
         // Applies only to ellipsized left-to-right lines whose left edge is negative, where the
         // ellipsis would otherwise be drawn off-screen.
-        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
             val lineStart = layout.getLineStart(line)
             val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart) - lineLeft
             val visibleLength = paint.measureText("…") + primaryHorizontal
@@ -592,7 +592,7 @@ abstract class ImageUtils {
     fun ellipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float {
         // The mirror of ellipsisOffsetLeft: only right-to-left ellipsized lines that extend past
         // the layout width get an offset.
-        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || layout.width >= layout.getLineRight(line)) {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT || layout.width >= layout.getLineRight(line)) {
             return 0.0f
         }
         val lineStart = layout.getLineStart(line)

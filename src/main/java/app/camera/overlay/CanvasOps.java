@@ -288,7 +288,7 @@ public abstract class CanvasOps {
         Canvas canvas = new Canvas(createdBitmap);
         // Fills the whole target first, so areas the placed image does not cover get a defined
         // opaque colour instead of staying transparent.
-        canvas.drawColor(-1);
+        canvas.drawColor(android.graphics.Color.WHITE);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         long sourceSize = androidx.compose.ui.geometry.SizeKt.Size(width, height);
@@ -313,7 +313,7 @@ public abstract class CanvasOps {
         matrix.postTranslate(OffsetMath.x(offset) + (targetW / 2.0f), OffsetMath.y(offset) + (targetH / 2.0f));
         // Flag 2 is Paint.FILTER_BITMAP_FLAG, so scaled and rotated pixels are filtered instead of
         // sampled nearest.
-        canvas.drawBitmap(bitmap, matrix, new Paint(2));
+        canvas.drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
         return createdBitmap;
     }
 
@@ -586,13 +586,13 @@ public abstract class CanvasOps {
     public static Context getLocalizedAppContext(Context context) {
         Context applicationContext = context.getApplicationContext();
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 34) {
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int deviceId = context.getDeviceId();
             if (deviceId != applicationContext.getDeviceId()) {
                 applicationContext = applicationContext.createDeviceContext(deviceId);
             }
         }
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             String attributionTag = context.getAttributionTag();
             if (!Objects.equals(attributionTag, applicationContext.getAttributionTag())) {
                 return applicationContext.createAttributionContext(attributionTag);
@@ -937,7 +937,7 @@ public abstract class CanvasOps {
         }
         if (capabilities != null) {
             for (int capability : capabilities) {
-                if (capability == 0) {
+                if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                     return true;
                 }
             }
