@@ -430,8 +430,8 @@ abstract class ImageUtils {
 
     @JvmStatic
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun updateSelectionCache(holder: SelectionCacheHolder, item: PointerInputChange) {
-        val started = item.changedToDownIgnoreConsumed()
+    fun updateSelectionCache(holder: SelectionCacheHolder, change: PointerInputChange) {
+        val started = change.changedToDownIgnoreConsumed()
         val yCache = holder.yCache as SelectionCache
         val xCache = holder.xCache as SelectionCache
         // A new press drops all earlier samples, so its velocity does not mix with the gesture
@@ -446,8 +446,8 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        if (!item.changedToUpIgnoreConsumed()) {
-            val history = item.historical
+        if (!change.changedToUpIgnoreConsumed()) {
+            val history = change.historical
             for (index in 0 until history.size) {
                 val sample = history[index]
                 val time = sample.uptimeMillis
@@ -455,14 +455,14 @@ abstract class ImageUtils {
                 xCache.add(position.x, time)
                 yCache.add(position.y, time)
             }
-            val position = item.position
-            xCache.add(position.x, item.uptimeMillis)
-            yCache.add(position.y, item.uptimeMillis)
+            val position = change.position
+            xCache.add(position.x, change.uptimeMillis)
+            yCache.add(position.y, change.uptimeMillis)
         }
 
         // After a release that comes more than 40 ms after the previous event, the samples are
         // dropped as too old to describe a fling.
-        if (item.changedToUpIgnoreConsumed() && item.uptimeMillis - holder.lastTime > 40L) {
+        if (change.changedToUpIgnoreConsumed() && change.uptimeMillis - holder.lastTime > 40L) {
             val xSamples = xCache.samples
             xSamples.fill(null, 0, xSamples.size)
             xCache.count = 0
@@ -472,7 +472,7 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        holder.lastTime = item.uptimeMillis
+        holder.lastTime = change.uptimeMillis
     }
 
     @JvmStatic
@@ -510,7 +510,7 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun createDeviceInfoProvider(context: Context): FontFamily.Resolver {
+    fun fontFamilyResolver(context: Context): FontFamily.Resolver {
         // The context's font loader, with the font weight adjustment read only on API 31 and up;
         // older releases use 0.
         return createFontFamilyResolver(context)
@@ -552,11 +552,11 @@ abstract class ImageUtils {
     fun labPivotInverse(value: Double): Double = if (value * value * value > 0.008856451679035631) value * value * value else (116 * value - 16) / 903.2962962962963
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
-    fun indexOfOrSame(index: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
+    fun indexOfOrSame(index: Int, provider: LazyLayoutItemProvider, key: Any?): Int {
         // The lookup runs only when the key is no longer at its expected index, including when the
         // index is past the end; a key that is not found keeps the old index.
-        if (key != null && keys.itemCount != 0 && (index >= keys.itemCount || key != keys.getKey(index))) {
-            val found = keys.getIndex(key)
+        if (key != null && provider.itemCount != 0 && (index >= provider.itemCount || key != provider.getKey(index))) {
+            val found = provider.getIndex(key)
             if (found != -1) return found
         }
         return index
@@ -597,8 +597,8 @@ abstract class ImageUtils {
         }
         val lineStart = layout.getLineStart(line)
         val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart)
-        val lineRight = layout.getLineRight(line) - primaryHorizontal
-        val visibleLength = paint.measureText("…") + lineRight
+        val ellipsisToLineRight = layout.getLineRight(line) - primaryHorizontal
+        val visibleLength = paint.measureText("…") + ellipsisToLineRight
         val width = layout.width
         val offset = when (layout.getParagraphAlignment(line)) {
             Layout.Alignment.ALIGN_CENTER -> (width - layout.getLineRight(line)) - ((width - visibleLength) / 2.0f)
@@ -631,11 +631,11 @@ abstract class ImageUtils {
     @JvmField
     var keyEventHandler: StateCallback? = null
     @JvmField
-    var sharedRegistry: ImageBitmap? = null
+    var sharedImageBuffer: ImageBitmap? = null
     @JvmField
-    var sharedDispatcher: Canvas? = null
+    var sharedCanvas: Canvas? = null
     @JvmField
-    var sharedPointerInput: CanvasDrawScope? = null
+    var sharedDrawScope: CanvasDrawScope? = null
         }
 
     abstract fun setPrimaryEnabled(enabled: Boolean)

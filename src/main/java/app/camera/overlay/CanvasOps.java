@@ -272,7 +272,7 @@ public abstract class CanvasOps {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
-    public static final Modifier withDefaultLayer(Modifier modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
     }
 
@@ -418,20 +418,20 @@ public abstract class CanvasOps {
      */
     public static final ImageBitmap getCachedBitmap(MeasureScope measureScope, float radius) {
         int size = ((int) ((float) Math.ceil(radius))) * 2;
-        ImageBitmap imageBuffer = ImageUtils.sharedRegistry;
-        androidx.compose.ui.graphics.Canvas canvasWrapper = ImageUtils.sharedDispatcher;
-        CanvasDrawScope drawScope = ImageUtils.sharedPointerInput;
+        ImageBitmap imageBuffer = ImageUtils.sharedImageBuffer;
+        androidx.compose.ui.graphics.Canvas canvasWrapper = ImageUtils.sharedCanvas;
+        CanvasDrawScope drawScope = ImageUtils.sharedDrawScope;
         // The buffer and its canvas are replaced together, so the canvas always draws into the
         // current bitmap.
         if (imageBuffer == null || canvasWrapper == null || size > imageBuffer.getWidth() || size > imageBuffer.getHeight()) {
             imageBuffer = AndroidImageBitmap_androidKt.asImageBitmap(Bitmap.createBitmap(size, size, Bitmap.Config.ALPHA_8));
-            ImageUtils.sharedRegistry = imageBuffer;
+            ImageUtils.sharedImageBuffer = imageBuffer;
             canvasWrapper = androidx.compose.ui.graphics.CanvasKt.Canvas(imageBuffer);
-            ImageUtils.sharedDispatcher = canvasWrapper;
+            ImageUtils.sharedCanvas = canvasWrapper;
         }
         if (drawScope == null) {
             drawScope = new CanvasDrawScope();
-            ImageUtils.sharedPointerInput = drawScope;
+            ImageUtils.sharedDrawScope = drawScope;
         }
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         Bitmap cachedBitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(imageBuffer);
@@ -925,13 +925,13 @@ public abstract class CanvasOps {
      * Robolectric builds always report true, so tests need no camera. Otherwise true only when the
      * capability array contains 0; a missing array gives false.
      */
-    public static boolean hasManualSensor(String id, CameraManagerCompat lookup) throws InitializationException {
+    public static boolean isBackwardCompatible(String id, CameraManagerCompat cameraManager) throws InitializationException {
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
         }
         int[] capabilities;
         try {
-            capabilities = (int[]) lookup.getCameraCharacteristicsCompat(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            capabilities = (int[]) cameraManager.getCameraCharacteristicsCompat(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         } catch (CameraAccessExceptionCompat e) {
             throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(e));
         }
