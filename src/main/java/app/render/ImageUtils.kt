@@ -7,7 +7,6 @@ import android.opengl.Matrix
 import android.os.Build
 import android.text.Layout
 import android.view.inputmethod.ExtractedText
-import app.cache.SelectionCache
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import app.camera.overlay.CanvasOps
@@ -313,8 +312,8 @@ abstract class ImageUtils {
                 val sourceX = (cosScaled * dx + sourceCenterX - sinScaled * dy).toInt()
                 val sourceY = (cosScaled * dy + (dx * sinScaled + sourceCenterY)).toInt()
                 if (sourceX >= 0 && sourceY >= 0 && sourceX < sourceWidth && sourceY < sourceHeight) {
-                    val sourceValue = (source.pixels as FloatArray)[sourceY * sourceWidth + sourceX].toDouble()
-                    val targetValue = (target.pixels as FloatArray)[y * targetWidth + x].toDouble()
+                    val sourceValue = source.pixels[sourceY * sourceWidth + sourceX].toDouble()
+                    val targetValue = target.pixels[y * targetWidth + x].toDouble()
                     sourceSum += sourceValue
                     targetSum += targetValue
                     sourceSquares += sourceValue * sourceValue
@@ -359,10 +358,8 @@ abstract class ImageUtils {
     fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
         val left = OffsetMath.x(offset)
         val top = OffsetMath.y(offset)
-        val x = OffsetMath.x(offset)
-        val right = SizeMath.width(size) + x
-        val y = OffsetMath.y(offset)
-        val bottom = SizeMath.height(size) + y
+        val right = SizeMath.width(size) + OffsetMath.x(offset)
+        val bottom = SizeMath.height(size) + OffsetMath.y(offset)
         return Rect(left, top, right, bottom)
     }
 
@@ -372,9 +369,8 @@ abstract class ImageUtils {
         val observer: DragObserver = androidx.compose.runtime.remember(manager, isStartHandle) { HandleDragObserver(manager, isStartHandle) }
         val positionProvider: HandleState = androidx.compose.runtime.remember(manager, isStartHandle) { HandleState { manager.handlePosition(isStartHandle) } }
         val handlesCrossed = manager.currentValue().selection.reversed
-        val root = Modifier
         val dragInput = androidx.compose.runtime.remember(observer) { HandleDragInput(observer) }
-        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, root.pointerInput(observer, dragInput), androidx.compose.runtime.currentComposer, 0)
+        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, Modifier.pointerInput(observer, dragInput), androidx.compose.runtime.currentComposer, 0)
     }
 
     // Packs start into the high 32 bits and end into the low 32 bits.
@@ -432,8 +428,8 @@ abstract class ImageUtils {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun updateSelectionCache(holder: SelectionCacheHolder, change: PointerInputChange) {
         val started = change.changedToDownIgnoreConsumed()
-        val yCache = holder.yCache as SelectionCache
-        val xCache = holder.xCache as SelectionCache
+        val yCache = holder.yCache
+        val xCache = holder.xCache
         // A new press drops all earlier samples, so its velocity does not mix with the gesture
         // before it.
         if (started) {
