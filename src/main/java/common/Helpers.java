@@ -43,32 +43,32 @@ public final class Helpers {
     // The four colour effects values "brightness;contrast;saturation;warmth" as a Holder, drawn
     // through the same colour matrix as the live preview; unreadable values count as 0.
     private static ContourBlob colourEffects(ContourBlob source, String data) {
-        float[] v = new float[4];
+        float[] effects = new float[4];
         String[] parts = data.split(";");
         for (int i = 0; i < 4 && i < parts.length; i++) {
             try {
-                v[i] = Math.max(-1.0f, Math.min(1.0f, Float.parseFloat(parts[i])));
+                effects[i] = Math.max(-1.0f, Math.min(1.0f, Float.parseFloat(parts[i])));
             } catch (NumberFormatException e) {
-                v[i] = 0.0f;
+                effects[i] = 0.0f;
             }
         }
-        return colourEffects(source, new Holder(v[0], v[1], v[2], v[3]));
+        return colourEffects(source, new Holder(effects[0], effects[1], effects[2], effects[3]));
     }
 
     // The picture drawn through the colour matrix of the colour effects values.
     public static ContourBlob colourEffects(ContourBlob source, Holder values) {
-        float[] m = values.matrix();
+        float[] matrix = values.matrix();
         int[] pixels = source.pixels;
         int[] result = new int[pixels.length];
         for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            float r = (p >> 16) & 0xFF;
-            float g = (p >> 8) & 0xFF;
-            float b = p & 0xFF;
-            result[i] = ImageFilters.argb(p >>> 24,
-                    Math.round(m[0] * r + m[1] * g + m[2] * b + m[4]),
-                    Math.round(m[5] * r + m[6] * g + m[7] * b + m[9]),
-                    Math.round(m[10] * r + m[11] * g + m[12] * b + m[14]));
+            int pixel = pixels[i];
+            float r = (pixel >> 16) & 0xFF;
+            float g = (pixel >> 8) & 0xFF;
+            float b = pixel & 0xFF;
+            result[i] = ImageFilters.argb(pixel >>> 24,
+                    Math.round(matrix[0] * r + matrix[1] * g + matrix[2] * b + matrix[4]),
+                    Math.round(matrix[5] * r + matrix[6] * g + matrix[7] * b + matrix[9]),
+                    Math.round(matrix[10] * r + matrix[11] * g + matrix[12] * b + matrix[14]));
         }
         return new ContourBlob(source.width, source.height, result);
     }

@@ -311,11 +311,11 @@ suspend fun resolveOverlayBitmap(camera: CameraController, frame: MutableState<*
 /** [picture] warped by the correction's matrix and mirrored as the view state says. */
 private fun straighten(picture: Bitmap, correction: Correction?, view: CameraViewState?): Bitmap {
     if (correction == null && (view == null || (!view.flipH && !view.flipV))) return picture
-    val w = picture.width.toFloat()
-    val h = picture.height.toFloat()
+    val width = picture.width.toFloat()
+    val height = picture.height.toFloat()
     val matrix = Matrix()
-    if (correction != null) matrix.setValues(correction.transformMatrix(w, h))
-    if (view != null) matrix.postScale(if (view.flipH) -1f else 1f, if (view.flipV) -1f else 1f, w / 2, h / 2)
+    if (correction != null) matrix.setValues(correction.transformMatrix(width, height))
+    if (view != null) matrix.postScale(if (view.flipH) -1f else 1f, if (view.flipV) -1f else 1f, width / 2, height / 2)
     val out = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
     android.graphics.Canvas(out).drawBitmap(picture, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
     return out

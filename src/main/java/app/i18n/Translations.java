@@ -59,17 +59,17 @@ public final class Translations {
         return table;
     }
 
-    private static String unescape(String s) {
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '\\' && i + 1 < s.length()) {
-                char n = s.charAt(++i);
-                sb.append(n == 'n' ? '\n' : n == 't' ? '\t' : n);
+    private static String unescape(String escapedText) {
+        StringBuilder text = new StringBuilder(escapedText.length());
+        for (int i = 0; i < escapedText.length(); i++) {
+            char c = escapedText.charAt(i);
+            if (c == '\\' && i + 1 < escapedText.length()) {
+                char escaped = escapedText.charAt(++i);
+                text.append(escaped == 'n' ? '\n' : escaped == 't' ? '\t' : escaped);
             } else {
-                sb.append(c);
+                text.append(c);
             }
         }
-        return sb.toString();
+        return text.toString();
     }
 }

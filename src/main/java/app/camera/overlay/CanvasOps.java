@@ -1156,8 +1156,8 @@ public abstract class CanvasOps {
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
             TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
-            Modifier buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
-            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            Modifier clippedButton = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedButton, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
             Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
@@ -1600,8 +1600,8 @@ public abstract class CanvasOps {
                 }
                 String label = (String) item;
                 TextStyle labelStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
-                Modifier segmentShape = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
-                Modifier segment = androidx.compose.foundation.FoundationJava.background(segmentShape, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
+                Modifier clippedSegment = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
+                Modifier segment = androidx.compose.foundation.FoundationJava.background(clippedSegment, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
                 Role role = Roles.role(4);
                 composer.startReplaceGroup(1391674893);
                 // The click action captures index and onSelect, so it is rebuilt when either
@@ -1955,8 +1955,8 @@ public abstract class CanvasOps {
                 int direction = ((Number) step.getFirst()).intValue();
                 String symbol = (String) step.getSecond();
                 TextStyle stepStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(20.0f, 500, 0L, 12), 3);
-                Modifier stepShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
-                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(stepShape, ColorKt.Color(1031173760));
+                Modifier clippedStep = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
+                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(clippedStep, ColorKt.Color(1031173760));
                 composer.startReplaceGroup(-415899317);
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
                 Object stepSemantics = composer.rememberedValue();
@@ -1986,7 +1986,7 @@ public abstract class CanvasOps {
             }
             composer.endReplaceGroup();
             TextStyle resetStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0f, 600, ColorPalette.accent, 8), 3);
-            Modifier resetShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clippedReset = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
             String resetLabel = Translations.tr("{label} zur\u00fccksetzen", new Pair("label", label));
             Role role = Roles.role(0);
             composer.startReplaceGroup(-415858268);
@@ -1999,7 +1999,7 @@ public abstract class CanvasOps {
             }
             Function0 onResetClick = (Function0) resetAction;
             composer.endReplaceGroup();
-            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
+            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(clippedReset, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2111,8 +2111,8 @@ public abstract class CanvasOps {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ColorKt.Color(0xFF000000L) : ColorPalette.foreground, 8), 3);
-            Modifier cardShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
-            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cardShape, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
+            Modifier clippedCard = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedCard, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
             composer.startReplaceGroup(-1382029699);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
