@@ -347,8 +347,7 @@ public abstract class CanvasOps {
      * inside.
      */
     public static final boolean containsPoint(Rect bounds, float x, float y) {
-        float left = bounds.getLeft();
-        return x <= bounds.getRight() && left <= x && y <= bounds.getBottom() && bounds.getTop() <= y;
+        return x <= bounds.getRight() && bounds.getLeft() <= x && y <= bounds.getBottom() && bounds.getTop() <= y;
     }
 
     /**
