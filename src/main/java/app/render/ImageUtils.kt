@@ -7,7 +7,6 @@ import android.opengl.Matrix
 import android.os.Build
 import android.text.Layout
 import android.view.inputmethod.ExtractedText
-import app.cache.SelectionCache
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import app.camera.overlay.CanvasOps
@@ -313,8 +312,8 @@ abstract class ImageUtils {
                 val sourceX = (cosScaled * dx + sourceCenterX - sinScaled * dy).toInt()
                 val sourceY = (cosScaled * dy + (dx * sinScaled + sourceCenterY)).toInt()
                 if (sourceX >= 0 && sourceY >= 0 && sourceX < sourceWidth && sourceY < sourceHeight) {
-                    val sourceValue = (source.pixels as FloatArray)[sourceY * sourceWidth + sourceX].toDouble()
-                    val targetValue = (target.pixels as FloatArray)[y * targetWidth + x].toDouble()
+                    val sourceValue = source.pixels[sourceY * sourceWidth + sourceX].toDouble()
+                    val targetValue = target.pixels[y * targetWidth + x].toDouble()
                     sourceSum += sourceValue
                     targetSum += targetValue
                     sourceSquares += sourceValue * sourceValue
@@ -359,10 +358,8 @@ abstract class ImageUtils {
     fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
         val left = OffsetMath.x(offset)
         val top = OffsetMath.y(offset)
-        val x = OffsetMath.x(offset)
-        val right = SizeMath.width(size) + x
-        val y = OffsetMath.y(offset)
-        val bottom = SizeMath.height(size) + y
+        val right = SizeMath.width(size) + OffsetMath.x(offset)
+        val bottom = SizeMath.height(size) + OffsetMath.y(offset)
         return Rect(left, top, right, bottom)
     }
 
@@ -372,9 +369,8 @@ abstract class ImageUtils {
         val observer: DragObserver = androidx.compose.runtime.remember(manager, isStartHandle) { HandleDragObserver(manager, isStartHandle) }
         val positionProvider: HandleState = androidx.compose.runtime.remember(manager, isStartHandle) { HandleState { manager.handlePosition(isStartHandle) } }
         val handlesCrossed = manager.currentValue().selection.reversed
-        val root = Modifier
         val dragInput = androidx.compose.runtime.remember(observer) { HandleDragInput(observer) }
-        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, root.pointerInput(observer, dragInput), androidx.compose.runtime.currentComposer, 0)
+        CanvasOps.DirectionalContainer(positionProvider, isStartHandle, direction, handlesCrossed, 0L, Modifier.pointerInput(observer, dragInput), androidx.compose.runtime.currentComposer, 0)
     }
 
     // Packs start into the high 32 bits and end into the low 32 bits.
@@ -424,16 +420,16 @@ abstract class ImageUtils {
         text.selectionStart = value.selection.start
         text.selectionEnd = value.selection.end
         // A flag of 1 is reported only when the text has no newline.
-        text.flags = if (value.text.indexOf('\n', 0) >= 0) 0 else 1
+        text.flags = if (value.text.indexOf('\n', 0) >= 0) 0 else ExtractedText.FLAG_SINGLE_LINE
         return text
     }
 
     @JvmStatic
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun updateSelectionCache(holder: SelectionCacheHolder, item: PointerInputChange) {
-        val started = item.changedToDownIgnoreConsumed()
-        val yCache = holder.yCache as SelectionCache
-        val xCache = holder.xCache as SelectionCache
+    fun updateSelectionCache(holder: SelectionCacheHolder, change: PointerInputChange) {
+        val started = change.changedToDownIgnoreConsumed()
+        val yCache = holder.yCache
+        val xCache = holder.xCache
         // A new press drops all earlier samples, so its velocity does not mix with the gesture
         // before it.
         if (started) {
@@ -446,8 +442,8 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        if (!item.changedToUpIgnoreConsumed()) {
-            val history = item.historical
+        if (!change.changedToUpIgnoreConsumed()) {
+            val history = change.historical
             for (index in 0 until history.size) {
                 val sample = history[index]
                 val time = sample.uptimeMillis
@@ -455,14 +451,14 @@ abstract class ImageUtils {
                 xCache.add(position.x, time)
                 yCache.add(position.y, time)
             }
-            val position = item.position
-            xCache.add(position.x, item.uptimeMillis)
-            yCache.add(position.y, item.uptimeMillis)
+            val position = change.position
+            xCache.add(position.x, change.uptimeMillis)
+            yCache.add(position.y, change.uptimeMillis)
         }
 
         // After a release that comes more than 40 ms after the previous event, the samples are
         // dropped as too old to describe a fling.
-        if (item.changedToUpIgnoreConsumed() && item.uptimeMillis - holder.lastTime > 40L) {
+        if (change.changedToUpIgnoreConsumed() && change.uptimeMillis - holder.lastTime > 40L) {
             val xSamples = xCache.samples
             xSamples.fill(null, 0, xSamples.size)
             xCache.count = 0
@@ -472,7 +468,7 @@ abstract class ImageUtils {
             holder.lastTime = 0L
         }
 
-        holder.lastTime = item.uptimeMillis
+        holder.lastTime = change.uptimeMillis
     }
 
     @JvmStatic
@@ -510,7 +506,7 @@ abstract class ImageUtils {
     }
 
     @JvmStatic
-    fun createDeviceInfoProvider(context: Context): FontFamily.Resolver {
+    fun fontFamilyResolver(context: Context): FontFamily.Resolver {
         // The context's font loader, with the font weight adjustment read only on API 31 and up;
         // older releases use 0.
         return createFontFamilyResolver(context)
@@ -552,11 +548,11 @@ abstract class ImageUtils {
     fun labPivotInverse(value: Double): Double = if (value * value * value > 0.008856451679035631) value * value * value else (116 * value - 16) / 903.2962962962963
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
-    fun indexOfOrSame(index: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
+    fun indexOfOrSame(index: Int, provider: LazyLayoutItemProvider, key: Any?): Int {
         // The lookup runs only when the key is no longer at its expected index, including when the
         // index is past the end; a key that is not found keeps the old index.
-        if (key != null && keys.itemCount != 0 && (index >= keys.itemCount || key != keys.getKey(index))) {
-            val found = keys.getIndex(key)
+        if (key != null && provider.itemCount != 0 && (index >= provider.itemCount || key != provider.getKey(index))) {
+            val found = provider.getIndex(key)
             if (found != -1) return found
         }
         return index
@@ -575,7 +571,7 @@ abstract class ImageUtils {
         val lineLeft = layout.getLineLeft(line)
         // Applies only to ellipsized left-to-right lines whose left edge is negative, where the
         // ellipsis would otherwise be drawn off-screen.
-        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT && lineLeft < 0.0f) {
             val lineStart = layout.getLineStart(line)
             val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart) - lineLeft
             val visibleLength = paint.measureText("…") + primaryHorizontal
@@ -592,13 +588,13 @@ abstract class ImageUtils {
     fun ellipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float {
         // The mirror of ellipsisOffsetLeft: only right-to-left ellipsized lines that extend past
         // the layout width get an offset.
-        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || layout.width >= layout.getLineRight(line)) {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT || layout.width >= layout.getLineRight(line)) {
             return 0.0f
         }
         val lineStart = layout.getLineStart(line)
         val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart)
-        val lineRight = layout.getLineRight(line) - primaryHorizontal
-        val visibleLength = paint.measureText("…") + lineRight
+        val ellipsisToLineRight = layout.getLineRight(line) - primaryHorizontal
+        val visibleLength = paint.measureText("…") + ellipsisToLineRight
         val width = layout.width
         val offset = when (layout.getParagraphAlignment(line)) {
             Layout.Alignment.ALIGN_CENTER -> (width - layout.getLineRight(line)) - ((width - visibleLength) / 2.0f)
@@ -631,11 +627,11 @@ abstract class ImageUtils {
     @JvmField
     var keyEventHandler: StateCallback? = null
     @JvmField
-    var sharedRegistry: ImageBitmap? = null
+    var sharedImageBuffer: ImageBitmap? = null
     @JvmField
-    var sharedDispatcher: Canvas? = null
+    var sharedCanvas: Canvas? = null
     @JvmField
-    var sharedPointerInput: CanvasDrawScope? = null
+    var sharedDrawScope: CanvasDrawScope? = null
         }
 
     abstract fun setPrimaryEnabled(enabled: Boolean)

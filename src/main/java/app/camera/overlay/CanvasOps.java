@@ -272,7 +272,7 @@ public abstract class CanvasOps {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
-    public static final Modifier withDefaultLayer(Modifier modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
     }
 
@@ -288,7 +288,7 @@ public abstract class CanvasOps {
         Canvas canvas = new Canvas(createdBitmap);
         // Fills the whole target first, so areas the placed image does not cover get a defined
         // opaque colour instead of staying transparent.
-        canvas.drawColor(-1);
+        canvas.drawColor(android.graphics.Color.WHITE);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         long sourceSize = androidx.compose.ui.geometry.SizeKt.Size(width, height);
@@ -313,7 +313,7 @@ public abstract class CanvasOps {
         matrix.postTranslate(OffsetMath.x(offset) + (targetW / 2.0f), OffsetMath.y(offset) + (targetH / 2.0f));
         // Flag 2 is Paint.FILTER_BITMAP_FLAG, so scaled and rotated pixels are filtered instead of
         // sampled nearest.
-        canvas.drawBitmap(bitmap, matrix, new Paint(2));
+        canvas.drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
         return createdBitmap;
     }
 
@@ -347,8 +347,7 @@ public abstract class CanvasOps {
      * inside.
      */
     public static final boolean containsPoint(Rect bounds, float x, float y) {
-        float left = bounds.getLeft();
-        return x <= bounds.getRight() && left <= x && y <= bounds.getBottom() && bounds.getTop() <= y;
+        return x <= bounds.getRight() && bounds.getLeft() <= x && y <= bounds.getBottom() && bounds.getTop() <= y;
     }
 
     /**
@@ -392,23 +391,23 @@ public abstract class CanvasOps {
         // so it never collides with unbounded.
         int maxWidthValue = (maxWidth + 1) & (~((maxWidth + 1) >> 31));
         int maxHeightValue = (maxHeight + 1) & (~((maxHeight + 1) >> 31));
-        int focus = 0;
+        int selector = 0;
         // Selector 0, 1, 2, 3 stands for 13, 15, 16 and 18 width bits. Any other width value would
         // have thrown above.
         if (widthBits == 18) {
-            focus = 3;
+            selector = 3;
         } else if (widthBits == 15) {
-            focus = 1;
+            selector = 1;
         } else if (widthBits == 16) {
-            focus = 2;
+            selector = 2;
         }
         // Maps selector 0, 1, 2, 3 to 0, 2, 3, 5. The width fields are therefore 13 plus
         // heightOffset bits wide, and the height fields start right after them.
-        int heightOffset = (((focus & 2) >> 1) * 3) + ((focus & 1) << 1);
+        int heightOffset = (((selector & 2) >> 1) * 3) + ((selector & 1) << 1);
         // minWidth and minHeight are not masked. They must already fit their field, which holds
         // because a min is never above its max and the bit count was chosen from the max (or from
         // the min when the max is unbounded).
-        return (((long) maxWidthValue) << 33) | (focus | (((long) minWidth) << 2)) | (((long) minHeight) << (heightOffset + 15)) | (((long) maxHeightValue) << (heightOffset + 46));
+        return (((long) maxWidthValue) << 33) | (selector | (((long) minWidth) << 2)) | (((long) minHeight) << (heightOffset + 15)) | (((long) maxHeightValue) << (heightOffset + 46));
     }
 
     /**
@@ -418,20 +417,20 @@ public abstract class CanvasOps {
      */
     public static final ImageBitmap getCachedBitmap(MeasureScope measureScope, float radius) {
         int size = ((int) ((float) Math.ceil(radius))) * 2;
-        ImageBitmap imageBuffer = ImageUtils.sharedRegistry;
-        androidx.compose.ui.graphics.Canvas canvasWrapper = ImageUtils.sharedDispatcher;
-        CanvasDrawScope drawScope = ImageUtils.sharedPointerInput;
+        ImageBitmap imageBuffer = ImageUtils.sharedImageBuffer;
+        androidx.compose.ui.graphics.Canvas canvasWrapper = ImageUtils.sharedCanvas;
+        CanvasDrawScope drawScope = ImageUtils.sharedDrawScope;
         // The buffer and its canvas are replaced together, so the canvas always draws into the
         // current bitmap.
         if (imageBuffer == null || canvasWrapper == null || size > imageBuffer.getWidth() || size > imageBuffer.getHeight()) {
             imageBuffer = AndroidImageBitmap_androidKt.asImageBitmap(Bitmap.createBitmap(size, size, Bitmap.Config.ALPHA_8));
-            ImageUtils.sharedRegistry = imageBuffer;
+            ImageUtils.sharedImageBuffer = imageBuffer;
             canvasWrapper = androidx.compose.ui.graphics.CanvasKt.Canvas(imageBuffer);
-            ImageUtils.sharedDispatcher = canvasWrapper;
+            ImageUtils.sharedCanvas = canvasWrapper;
         }
         if (drawScope == null) {
             drawScope = new CanvasDrawScope();
-            ImageUtils.sharedPointerInput = drawScope;
+            ImageUtils.sharedDrawScope = drawScope;
         }
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         Bitmap cachedBitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(imageBuffer);
@@ -586,13 +585,13 @@ public abstract class CanvasOps {
     public static Context getLocalizedAppContext(Context context) {
         Context applicationContext = context.getApplicationContext();
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 34) {
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int deviceId = context.getDeviceId();
             if (deviceId != applicationContext.getDeviceId()) {
                 applicationContext = applicationContext.createDeviceContext(deviceId);
             }
         }
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             String attributionTag = context.getAttributionTag();
             if (!Objects.equals(attributionTag, applicationContext.getAttributionTag())) {
                 return applicationContext.createAttributionContext(attributionTag);
@@ -642,10 +641,10 @@ public abstract class CanvasOps {
         int enabledDefault = defaults & 2;
         // An enabled left at its default gets both bits (48). It never blocks skipping and is not
         // compared.
-        int dirty2 = (enabledDefault != 0 ? dirty | 48 : dirty | (composer.changed(enabled) ? 32 : 16)) | (composer.changedInstance(onClick) ? 256 : 128);
+        int dirtyAll = (enabledDefault != 0 ? dirty | 48 : dirty | (composer.changed(enabled) ? 32 : 16)) | (composer.changedInstance(onClick) ? 256 : 128);
         // Tests bit 0 and the low bit of each slot. Skipping happens only when every parameter is
         // unchanged or static, nothing forced a recompose, and the composer allows it.
-        if ((dirty2 & 147) == 146 && composer.getSkipping()) {
+        if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
@@ -653,7 +652,7 @@ public abstract class CanvasOps {
             }
             TextStyle textSpec = UiComponents.createDefaultTextStyle(17.0f, 400, enabled ? ColorPalette.accent : ColorPalette.secondaryText, 8);
             Role role = Roles.role(0);
-            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirty2 & 14, 504);
+            Material3Java.Text(label, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), enabled, null, role, onClick, 2), 16, 12), textSpec, 0, false, 0, 0, composer, dirtyAll & 14, 504);
         }
         // The runtime keeps this block to recompose only this function with the same arguments. It
         // is set on both the skipped and the drawn path.
@@ -688,13 +687,11 @@ public abstract class CanvasOps {
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4061928478L));
             WindowInsetsHolder insetsByView = WindowInsetsHolder.Companion.current(composer, 0);
             Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, insetsByView.getSystemBars());
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // New nodes are created only while inserting; on recomposition the existing node is
@@ -720,9 +717,9 @@ public abstract class CanvasOps {
             float headerPadding = 6;
             Modifier handleArea = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, 0.0f, headerPadding, 0.0f, 0.0f, 13);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, handleArea);
+            int handleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier handleMaterialized = ComposedModifierKt.materializeModifier(composer, handleArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -730,11 +727,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(boxPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals2, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            Updaters.set(handleLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), handleKeyHash)) {
+                Updaters.setCompositeKeyHash(handleKeyHash, composer, handleKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(handleMaterialized, composer, setModifier);
             Modifier grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, ColorKt.Color(1726737397)), composer, 0);
             composer.endNode();
@@ -743,9 +740,9 @@ public abstract class CanvasOps {
             Modifier headerRow = androidx.compose.foundation.layout.LayoutJava.padding(fillWidth, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int keyHash3 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, headerRow);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -753,11 +750,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(rowPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals3, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                Updaters.setCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+            Updaters.set(headerLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                Updaters.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            Updaters.set(materialized3, composer, setModifier);
+            Updaters.set(headerMaterialized, composer, setModifier);
             // A spacer as wide as the Done label sits on the left, so the weighted title between
             // them is centred on the panel.
             float sideWidth = 84;
@@ -770,22 +767,22 @@ public abstract class CanvasOps {
             Material3Java.Text(doneLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.LayoutJava.width(emptyModifier, sideWidth), false, null, Roles.role(0), onDone, 3), 0.0f, headerPadding, 1), doneStyle, 0, false, 0, 0, composer, 0, 504);
             composer.endNode();
             Modifier scrollArea = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.foundation.ScrollKt.verticalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 0)), horizontalPadding, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12, 7);
-            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int keyHash4 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, scrollArea);
+            MeasurePolicy scrollColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int scrollKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(columnPolicy2, composer, setMeasurePolicy);
-            Updaters.set(locals4, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                Updaters.setCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+            Updaters.set(scrollColumnPolicy, composer, setMeasurePolicy);
+            Updaters.set(scrollLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scrollKeyHash)) {
+                Updaters.setCompositeKeyHash(scrollKeyHash, composer, scrollKeyHash, setKeyHash);
             }
-            Updaters.set(materialized4, composer, setModifier);
+            Updaters.set(scrollMaterialized, composer, setModifier);
             UppercaseLabel(Translations.tr("Kamera"), composer, 0);
             ContentCard(ComposableLambdaKt.rememberComposableLambda(-458373162, true, new CameraScreenContent(options, onChoose, selected, 0), composer, 54), composer, 6);
             UppercaseLabel(Translations.tr("Bild"), composer, 0);
@@ -873,7 +870,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -893,9 +889,9 @@ public abstract class CanvasOps {
             Updaters.set(materialized, composer, setModifier);
             Modifier textColumn = RowScopeInstance.INSTANCE.weight(emptyModifier, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, textColumn);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumn);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -903,11 +899,11 @@ public abstract class CanvasOps {
                 composer.useNode();
             }
             Updaters.set(columnPolicy, composer, setMeasurePolicy);
-            Updaters.set(locals2, composer, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                Updaters.setCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            Updaters.set(textLocals, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                Updaters.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(textMaterialized, composer, setModifier);
             Material3Java.Text(title, null, UiComponents.createDefaultTextStyle(17.0f, 0, 0L, 14), 0, false, 0, 0, composer, dirty & 14, 506);
             Material3Java.Text(detail, null, UiComponents.createDefaultTextStyle(13.0f, 400, ColorPalette.secondaryText, 8), 0, false, 0, 0, composer, (dirty >> 3) & 14, 506);
             composer.endNode();
@@ -928,19 +924,19 @@ public abstract class CanvasOps {
      * Robolectric builds always report true, so tests need no camera. Otherwise true only when the
      * capability array contains 0; a missing array gives false.
      */
-    public static boolean hasManualSensor(String id, CameraManagerCompat lookup) throws InitializationException {
+    public static boolean isBackwardCompatible(String id, CameraManagerCompat cameraManager) throws InitializationException {
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
         }
         int[] capabilities;
         try {
-            capabilities = (int[]) lookup.getCameraCharacteristicsCompat(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            capabilities = (int[]) cameraManager.getCameraCharacteristicsCompat(id).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         } catch (CameraAccessExceptionCompat e) {
             throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(e));
         }
         if (capabilities != null) {
             for (int capability : capabilities) {
-                if (capability == 0) {
+                if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                     return true;
                 }
             }
@@ -996,29 +992,29 @@ public abstract class CanvasOps {
     /**
      * Draws error content only. Any other status draws nothing.
      */
-    public static final void StatefulContent(final LoadState stateValue, final Function0 onRetry, Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void StatefulContent(final LoadState loadState, final Function0 onRetry, Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(645832757);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(stateValue) ? 4 : 2) | changed;
+            dirty = (composer.changed(loadState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onRetry) ? 32 : 16) : dirty) | 384;
+        int dirtyAll = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onRetry) ? 32 : 16) : dirty) | 384;
         if ((changed & 3072) == 0) {
-            dirty2 |= composer.changedInstance(content) ? 2048 : 1024;
+            dirtyAll |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((dirty2 & 1171) == 1170 && composer.getSkipping()) {
+        if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LoadStatus status = (LoadStatus) stateValue.status.getValue();
+            LoadStatus status = (LoadStatus) loadState.status.getValue();
             // For a non-error status the restart group is closed and the function returns at once,
             // so endRestartGroup still runs exactly once on every path.
             if (!(status instanceof LoadError)) {
                 ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
+                    scopeUpdate.updateScope(new ContentLambda(loadState, onRetry, content, changed));
                     return;
                 }
                 return;
@@ -1030,12 +1026,11 @@ public abstract class CanvasOps {
                 errorInfo = new ErrorInfo(Texts.describe(((LoadError) status).error));
                 composer.updateRememberedValue(errorInfo);
             }
-            ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirty2 & 8176);
+            ErrorViews.ErrorContent((ErrorInfo) errorInfo, onRetry, content, composer, dirtyAll & 8176);
         }
-        Modifier finalModifier = modifier;
-        ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
-        if (scopeUpdate2 != null) {
-            scopeUpdate2.updateScope(new ContentLambda(stateValue, onRetry, content, changed));
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new ContentLambda(loadState, onRetry, content, changed));
         }
     }
 
@@ -1047,36 +1042,35 @@ public abstract class CanvasOps {
      * Box that draws slot, then the status content. With tapToRetry the whole box also gets a
      * retry gesture.
      */
-    public static final void ContentWithSlot(final LoadState stateValue, final Function0 onRetry, final ComposableLambda content, Modifier.Companion modifier, final boolean tapToRetry, final ComposableLambda slot, Composer composer, final int changed) {
+    public static final void ContentWithSlot(final LoadState loadState, final Function0 onRetry, final ComposableLambda content, Modifier.Companion modifier, final boolean tapToRetry, final ComposableLambda slot, Composer composer, final int changed) {
         composer.startRestartGroup(-84584070);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(stateValue) ? 4 : 2) | changed;
+            dirty = (composer.changed(loadState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(onRetry) ? 32 : 16;
         }
-        int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) | 3072;
+        int dirtyAll = ((changed & 384) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) | 3072;
         if ((changed & 24576) == 0) {
-            dirty2 |= composer.changed(tapToRetry) ? 16384 : 8192;
+            dirtyAll |= composer.changed(tapToRetry) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty2 |= composer.changedInstance(slot) ? 131072 : 65536;
+            dirtyAll |= composer.changedInstance(slot) ? 131072 : 65536;
         }
         Modifier.Companion usedModifier;
-        if ((74899 & dirty2) == 74898 && composer.getSkipping()) {
+        if ((74899 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             usedModifier = Modifier.Companion;
-            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(stateValue)) : usedModifier;
+            Modifier boxModifier = tapToRetry ? SuspendingPointerInputFilterKt.pointerInput(usedModifier, RetryKey.KEY, new RetryGesture(loadState)) : usedModifier;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1093,13 +1087,13 @@ public abstract class CanvasOps {
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // slot is emitted first, so any status content emitted after it is drawn above it in
             // the box.
-            slot.invoke(composer, (dirty2 >> 15) & 14);
-            StatefulContent(stateValue, onRetry, null, content, composer, (dirty2 & 126) | ((dirty2 << 3) & 7168));
+            slot.invoke(composer, (dirtyAll >> 15) & 14);
+            StatefulContent(loadState, onRetry, null, content, composer, (dirtyAll & 126) | ((dirtyAll << 3) & 7168));
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ContentWithSlotRestart(stateValue, onRetry, content, usedModifier, tapToRetry, slot, changed));
+            scopeUpdate.updateScope(new ContentWithSlotRestart(loadState, onRetry, content, usedModifier, tapToRetry, slot, changed));
         }
     }
 
@@ -1161,8 +1155,8 @@ public abstract class CanvasOps {
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
             TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
-            Modifier buttonShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
-            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(buttonShape, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            Modifier clippedButton = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedButton, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
             Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
@@ -1198,12 +1192,10 @@ public abstract class CanvasOps {
             RoundedCornerShape cardShape = ShapesJava.roundedCornerShape(12);
             Modifier clipped = withGraphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4281084974L));
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1253,13 +1245,13 @@ public abstract class CanvasOps {
 
     /**
      * Shows content in a popup placed by a position provider. The provider is rebuilt only when
-     * the alignment or panelState changes.
+     * the alignment or positionProvider changes.
      */
-    public static final void ContentSurface(final HandleState panelState, final Alignment contentAlignment, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void ContentSurface(final HandleState positionProvider, final Alignment contentAlignment, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(476043083);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changed(panelState) : composer.changedInstance(panelState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(positionProvider) : composer.changedInstance(positionProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1273,17 +1265,17 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             boolean alignmentChanged = (dirty & 112) == 32;
-            boolean invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(panelState)) ? false : true) | alignmentChanged;
-            Object positionProvider = composer.rememberedValue();
-            if (invalid || positionProvider == Composer.Companion.getEmpty()) {
-                positionProvider = new HandlePositionProvider(contentAlignment, panelState);
-                composer.updateRememberedValue(positionProvider);
+            boolean invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(positionProvider)) ? false : true) | alignmentChanged;
+            Object popupPositionProvider = composer.rememberedValue();
+            if (invalid || popupPositionProvider == Composer.Companion.getEmpty()) {
+                popupPositionProvider = new HandlePositionProvider(contentAlignment, positionProvider);
+                composer.updateRememberedValue(popupPositionProvider);
             }
-            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) content, composer, ((dirty << 3) & 7168) | 384, 2);
+            AndroidPopup_androidKt.Popup((HandlePositionProvider) popupPositionProvider, null, new PopupProperties(false, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) content, composer, ((dirty << 3) & 7168) | 384, 2);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ContentLambda(panelState, contentAlignment, content, changed, 5));
+            scopeUpdate.updateScope(new ContentLambda(positionProvider, contentAlignment, content, changed, 5));
         }
     }
 
@@ -1389,7 +1381,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, switchModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1419,8 +1410,7 @@ public abstract class CanvasOps {
      * would mix. floatToIntBits folds every NaN to one pattern, unlike packFloats.
      */
     public static final long packFloatBits(float value, long typeBits) {
-        long packed = typeBits | (Float.floatToIntBits(value) & 4294967295L);
-        return packed;
+        return typeBits | (Float.floatToIntBits(value) & 4294967295L);
     }
 
     /**
@@ -1457,9 +1447,7 @@ public abstract class CanvasOps {
     }
 
     public static final PickVisualMediaRequest createDefaultConfig() {
-        ImageOnly imageOnly = ImageOnly.INSTANCE;
-        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageOnly);
-        return request;
+        return PickVisualMediaRequestKt.PickVisualMediaRequest(ImageOnly.INSTANCE);
     }
 
     /**
@@ -1581,12 +1569,10 @@ public abstract class CanvasOps {
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(1031173760));
             float spacing = 2;
             Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, spacing);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1613,8 +1599,8 @@ public abstract class CanvasOps {
                 }
                 String label = (String) item;
                 TextStyle labelStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
-                Modifier segmentShape = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
-                Modifier segment = androidx.compose.foundation.FoundationJava.background(segmentShape, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
+                Modifier clippedSegment = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
+                Modifier segment = androidx.compose.foundation.FoundationJava.background(clippedSegment, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
                 Role role = Roles.role(4);
                 composer.startReplaceGroup(1391674893);
                 // The click action captures index and onSelect, so it is rebuilt when either
@@ -1665,11 +1651,11 @@ public abstract class CanvasOps {
      * Handle placement. A start handle uses the alternate anchor for left-to-right text without
      * crossing, or right-to-left text with crossing; an end handle uses it in the other two cases.
      */
-    public static final void DirectionalContainer(final HandleState state, final boolean isStartHandle, final ResolvedTextDirection direction, final boolean handlesCrossed, long offset, final Modifier modifier, Composer composer, final int changed) {
+    public static final void DirectionalContainer(final HandleState positionProvider, final boolean isStartHandle, final ResolvedTextDirection direction, final boolean handlesCrossed, long minTouchTarget, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-843755800);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(positionProvider) : composer.changedInstance(positionProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1692,29 +1678,27 @@ public abstract class CanvasOps {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            int dirtyWithoutOffset;
+            int dirtyWithoutMinTouchTarget;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                // Clears the offset's three flag bits, so later tests look only at the other
-                // parameters.
-                dirtyWithoutOffset = dirty & -57345;
+                // Clears the minTouchTarget's three flag bits, so later tests look only at the
+                // other parameters.
+                dirtyWithoutMinTouchTarget = dirty & -57345;
             } else {
-                dirtyWithoutOffset = dirty & -57345;
-                offset = 9205357640488583168L;
+                dirtyWithoutMinTouchTarget = dirty & -57345;
+                minTouchTarget = 9205357640488583168L;
             }
             composer.endDefaults();
             ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
             ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
             boolean useAlternateAnchor;
             if (isStartHandle) {
-                float handleWidth = HandleSizes.width;
                 if ((direction != ltr || handlesCrossed) && (direction != rtl || !handlesCrossed)) {
                     useAlternateAnchor = false;
                 } else {
                     useAlternateAnchor = true;
                 }
             } else {
-                float handleWidth = HandleSizes.width;
                 if ((direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed)) {
                     useAlternateAnchor = false;
                 } else {
@@ -1722,22 +1706,22 @@ public abstract class CanvasOps {
                 }
             }
             Alignment anchor = useAlternateAnchor ? Alignment.Companion.getTopStart() : Alignment.Companion.getTopEnd();
-            int stateFlags = dirtyWithoutOffset & 14;
-            // The semantics block is rebuilt when the handle side, the state or the chosen anchor
-            // changes.
-            boolean invalid = ((dirtyWithoutOffset & 112) == 32) | (stateFlags == 4 || (dirtyWithoutOffset & 8) != 0 && composer.changedInstance(state)) | composer.changed(useAlternateAnchor);
+            int positionProviderFlags = dirtyWithoutMinTouchTarget & 14;
+            // The semantics block is rebuilt when the handle side, the position provider or the
+            // chosen anchor changes.
+            boolean invalid = ((dirtyWithoutMinTouchTarget & 112) == 32) | (positionProviderFlags == 4 || (dirtyWithoutMinTouchTarget & 8) != 0 && composer.changedInstance(positionProvider)) | composer.changed(useAlternateAnchor);
             Object handleSemantics = composer.rememberedValue();
             if (invalid || handleSemantics == Composer.Companion.getEmpty()) {
-                handleSemantics = new HandleSemantics(state, isStartHandle, useAlternateAnchor);
+                handleSemantics = new HandleSemantics(positionProvider, isStartHandle, useAlternateAnchor);
                 composer.updateRememberedValue(handleSemantics);
             }
             Modifier semanticModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) handleSemantics);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            ContentSurface(state, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, offset, useAlternateAnchor, semanticModifier, state), composer, 54), composer, stateFlags | 384);
+            ContentSurface(positionProvider, anchor, ComposableLambdaKt.rememberComposableLambda(280174801, true, new HandleContent(density, minTouchTarget, useAlternateAnchor, semanticModifier, positionProvider), composer, 54), composer, positionProviderFlags | 384);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new DirectionalContainerRestart(state, isStartHandle, direction, handlesCrossed, offset, modifier, changed));
+            scopeUpdate.updateScope(new DirectionalContainerRestart(positionProvider, isStartHandle, direction, handlesCrossed, minTouchTarget, modifier, changed));
         }
     }
 
@@ -1758,16 +1742,16 @@ public abstract class CanvasOps {
         return scaledBitmap;
     }
 
-    public static final void IconButton(final int changed, Composer composer, final Function0 onClick, final Modifier modifier, final boolean enabled) {
+    public static final void SelectionHandleIcon(final int changed, Composer composer, final Function0 iconVisible, final Modifier modifier, final boolean isLeft) {
         composer.startRestartGroup(2111672474);
-        if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
+        if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changed(isLeft) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, onClick, enabled)), composer, 0);
+            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, iconVisible, isLeft)), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IconButtonRestart(changed, onClick, modifier, enabled));
+            scopeUpdate.updateScope(new IconButtonRestart(changed, iconVisible, modifier, isLeft));
         }
     }
 
@@ -1805,7 +1789,7 @@ public abstract class CanvasOps {
     public static final void Divider(Composer composer, final int changed) {
         composer.startRestartGroup(-1140432597);
         if (changed != 0 || !composer.getSkipping()) {
-            Modifier line = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), (float) 0.5);
+            Modifier line = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.LayoutJava.padding(Modifier.Companion, 16, 0.0f, 0.0f, 0.0f, 14).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), 0.5f);
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(line, ColorPalette.divider), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1827,7 +1811,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1874,7 +1857,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1933,7 +1915,6 @@ public abstract class CanvasOps {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1959,10 +1940,8 @@ public abstract class CanvasOps {
             Material3Java.Text(percentText, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, 0.0f, 10, 0.0f, 11), percentStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-415908500);
             Pair[] steps = new Pair[2];
-            Integer minus = -1;
-            steps[0] = new Pair(minus, "\u2212");
-            Integer plus = 1;
-            steps[1] = new Pair(plus, "+");
+            steps[0] = new Pair(-1, "\u2212");
+            steps[1] = new Pair(1, "+");
             Iterator iterator = CollectionsKt.listOf(steps).iterator();
             Object empty;
             while (true) {
@@ -1975,8 +1954,8 @@ public abstract class CanvasOps {
                 int direction = ((Number) step.getFirst()).intValue();
                 String symbol = (String) step.getSecond();
                 TextStyle stepStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(20.0f, 500, 0L, 12), 3);
-                Modifier stepShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
-                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(stepShape, ColorKt.Color(1031173760));
+                Modifier clippedStep = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
+                Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(clippedStep, ColorKt.Color(1031173760));
                 composer.startReplaceGroup(-415899317);
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
                 Object stepSemantics = composer.rememberedValue();
@@ -2006,7 +1985,7 @@ public abstract class CanvasOps {
             }
             composer.endReplaceGroup();
             TextStyle resetStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0f, 600, ColorPalette.accent, 8), 3);
-            Modifier resetShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clippedReset = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
             String resetLabel = Translations.tr("{label} zur\u00fccksetzen", new Pair("label", label));
             Role role = Roles.role(0);
             composer.startReplaceGroup(-415858268);
@@ -2019,7 +1998,7 @@ public abstract class CanvasOps {
             }
             Function0 onResetClick = (Function0) resetAction;
             composer.endReplaceGroup();
-            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(resetShape, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
+            Material3Java.Text("1:1", androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(clippedReset, false, resetLabel, role, onResetClick, 1), 0.0f, 7, 0.0f, 0.0f, 13), resetStyle, 0, false, 0, 0, composer, 6, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2084,9 +2063,9 @@ public abstract class CanvasOps {
         } else if ((changed & 3072) == 0) {
             dirty |= composer.changed(strokeWidth) ? 2048 : 1024;
         }
-        int dirty2 = dirty | 24576;
+        int dirtyWithModifier = dirty | 24576;
         Modifier usedModifier;
-        if ((dirty2 & 9363) == 9362 && composer.getSkipping()) {
+        if ((dirtyWithModifier & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
@@ -2098,7 +2077,7 @@ public abstract class CanvasOps {
             composer.startReplaceGroup(-1695512148);
             // The painter depends on symbol, colour and stroke width. size only affects the
             // modifier, so it does not invalidate the painter.
-            boolean invalid = ((dirty2 & 14) == 4) | ((dirty2 & 112) == 32) | ((dirty2 & 7168) == 2048);
+            boolean invalid = ((dirtyWithModifier & 14) == 4) | ((dirtyWithModifier & 112) == 32) | ((dirtyWithModifier & 7168) == 2048);
             Object painter = composer.rememberedValue();
             if (invalid || painter == Composer.Companion.getEmpty()) {
                 painter = new SymbolPainter(symbol, color, strokeWidth);
@@ -2131,8 +2110,8 @@ public abstract class CanvasOps {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ColorKt.Color(0xFF000000L) : ColorPalette.foreground, 8), 3);
-            Modifier cardShape = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
-            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(cardShape, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
+            Modifier clippedCard = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedCard, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
             composer.startReplaceGroup(-1382029699);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object describer = composer.rememberedValue();
@@ -2156,11 +2135,11 @@ public abstract class CanvasOps {
      * holder must be a SaveableStateHolder, or the cast throws. Item content is provided under key, so
      * saved state follows the key rather than the index.
      */
-    public static final void ProvideContent(final LazyLayoutItemProvider state, final Object holder, final int index, final Object key, Composer composer, final int changed) {
+    public static final void ProvideContent(final LazyLayoutItemProvider provider, final Object holder, final int index, final Object key, Composer composer, final int changed) {
         composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(provider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2173,11 +2152,11 @@ public abstract class CanvasOps {
         if ((((changed & 3072) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, state, key), composer, 54), composer, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemContent(index, provider, key), composer, 54), composer, 48);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ProvideContentRestart(state, holder, index, key, changed));
+            scopeUpdate.updateScope(new ProvideContentRestart(provider, holder, index, key, changed));
         }
     }
 
