@@ -34,93 +34,93 @@ public final class ActionDispatcher implements Function2 {
     /**
      * The first int is ignored; only the second sets kind.
      */
-    public ActionDispatcher(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ActionDispatcher(int changed, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
-    public ActionDispatcher(Object obj, MutableState mutableState, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = mutableState;
+    public ActionDispatcher(Object first, MutableState second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // Function2
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                PointerInputChange change = (PointerInputChange) arg0;
-                Offset offset = (Offset) arg1;
+                PointerInputChange change = (PointerInputChange) firstArg;
+                Offset offset = (Offset) secondArg;
                 change.consume();
                 androidx.compose.ui.text.font.FontFamily fontWeights = UiComponents.fontWeights;
                 float x = OffsetMath.x(PointerMath.position(change));
-                PointerInputScope node = (PointerInputScope) first;
+                PointerInputScope inputScope = (PointerInputScope) first;
                 // Width is the high 32 bits of packedSize; the fraction is clamped to 0..1, so
                 // dragging past an edge gives 0 or 1. A zero width yields NaN or infinity before
                 // clamping.
-                float fraction = RangesKt.coerceIn(x / ((int) (PointerMath.size(node) >> 32)), 0.0f, 1.0f);
+                float fraction = RangesKt.coerceIn(x / ((int) (PointerMath.size(inputScope) >> 32)), 0.0f, 1.0f);
                 ((Function1) ((MutableState) second).getValue()).invoke(Float.valueOf(fraction));
                 return unit;
             case 1:
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).getClass();
+                Composer composer = (Composer) firstArg;
+                ((Integer) secondArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 OnboardingKt.HintBanner((String) first, (Modifier) second, composer, updateChangedFlags);
                 return unit;
             case 2:
-                Composer composer2 = (Composer) arg0;
-                ((Integer) arg1).getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                SetupBarKt.AppMenu((Function0) first, (List) second, composer2, updateChangedFlags2);
+                Composer menuComposer = (Composer) firstArg;
+                ((Integer) secondArg).getClass();
+                int menuChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                SetupBarKt.AppMenu((Function0) first, (List) second, menuComposer, menuChangedFlags);
                 return unit;
             case 3:
-                int intValue = ((Integer) arg0).intValue();
-                String name = (String) arg1;
+                int index = ((Integer) firstArg).intValue();
+                String name = (String) secondArg;
                 Intrinsics.checkNotNullParameter(name, "name");
-                MutableState mutableState = (MutableState) second;
-                Iterable iterable = (List) mutableState.getValue();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                int i3 = 0;
-                // Renames only the slot at intValue; an index outside the list leaves every slot
+                MutableState slotsState = (MutableState) second;
+                Iterable slots = (List) slotsState.getValue();
+                ArrayList renamed = new ArrayList(CollectionsKt.collectionSizeOrDefault(slots, 10));
+                int position = 0;
+                // Renames only the slot at index; an index outside the list leaves every slot
                 // unchanged but still saves.
-                for (Object obj : iterable) {
-                    int i4 = i3 + 1;
-                    if (i3 < 0) {
+                for (Object item : slots) {
+                    int nextPosition = position + 1;
+                    if (position < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Slot slot = (Slot) obj;
-                    if (i3 == intValue) {
+                    Slot slot = (Slot) item;
+                    if (position == index) {
                         slot = Slot.copy(slot, name, null, 2);
                     }
-                    arrayList.add(slot);
-                    i3 = i4;
+                    renamed.add(slot);
+                    position = nextPosition;
                 }
                 // The state is updated before saving, so the value read back is the new list.
-                mutableState.setValue(arrayList);
-                List list = (List) mutableState.getValue();
+                slotsState.setValue(renamed);
+                List saved = (List) slotsState.getValue();
                 Studio preferenceStore = (Studio) first;
-                preferenceStore.saveSlots(list);
+                preferenceStore.saveSlots(saved);
                 return unit;
             case 4:
-                PointerInputChange maybeClamp = (PointerInputChange) arg0;
-                float fFloatValue = ((Float) arg1).floatValue();
-                maybeClamp.consume();
-                MutableFloatState mutableFloatState = (MutableFloatState) first;
-                MutableState mutableState2 = (MutableState) second;
+                PointerInputChange dragChange = (PointerInputChange) firstArg;
+                float dragAmount = ((Float) secondArg).floatValue();
+                dragChange.consume();
+                MutableFloatState offsetState = (MutableFloatState) first;
+                MutableState maxState = (MutableState) second;
                 // Offset accumulates and is clamped to the range -max..0, e.g. max 200, current
                 // -150, drag -80 gives -200.
-                mutableFloatState.setFloatValue(RangesKt.coerceIn(mutableFloatState.getFloatValue() + fFloatValue, -((Number) mutableState2.getValue()).floatValue(), 0.0f));
+                offsetState.setFloatValue(RangesKt.coerceIn(offsetState.getFloatValue() + dragAmount, -((Number) maxState.getValue()).floatValue(), 0.0f));
                 return unit;
             default:
-                Composer composer3 = (Composer) arg0;
-                ((Integer) arg1).getClass();
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(49);
-                PanelsKt.SettingsSection((String) first, (Function2) second, composer3, updateChangedFlags3);
+                Composer sectionComposer = (Composer) firstArg;
+                ((Integer) secondArg).getClass();
+                int sectionChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+                PanelsKt.SettingsSection((String) first, (Function2) second, sectionComposer, sectionChangedFlags);
                 return unit;
         }
     }
