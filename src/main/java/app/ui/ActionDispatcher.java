@@ -56,7 +56,6 @@ public final class ActionDispatcher implements Function2 {
                 PointerInputChange change = (PointerInputChange) firstArg;
                 Offset offset = (Offset) secondArg;
                 change.consume();
-                androidx.compose.ui.text.font.FontFamily fontWeights = UiComponents.fontWeights;
                 float x = OffsetMath.x(PointerMath.position(change));
                 PointerInputScope inputScope = (PointerInputScope) first;
                 // Width is the high 32 bits of packedSize; the fraction is clamped to 0..1, so
@@ -66,16 +65,10 @@ public final class ActionDispatcher implements Function2 {
                 ((Function1) ((MutableState) second).getValue()).invoke(Float.valueOf(fraction));
                 return unit;
             case 1:
-                Composer composer = (Composer) firstArg;
-                ((Integer) secondArg).getClass();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                OnboardingKt.HintBanner((String) first, (Modifier) second, composer, updateChangedFlags);
+                OnboardingKt.HintBanner((String) first, (Modifier) second, (Composer) firstArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 2:
-                Composer menuComposer = (Composer) firstArg;
-                ((Integer) secondArg).getClass();
-                int menuChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                SetupBarKt.AppMenu((Function0) first, (List) second, menuComposer, menuChangedFlags);
+                SetupBarKt.AppMenu((Function0) first, (List) second, (Composer) firstArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 3:
                 int index = ((Integer) firstArg).intValue();
@@ -117,10 +110,7 @@ public final class ActionDispatcher implements Function2 {
                 offsetState.setFloatValue(RangesKt.coerceIn(offsetState.getFloatValue() + dragAmount, -((Number) maxState.getValue()).floatValue(), 0.0f));
                 return unit;
             default:
-                Composer sectionComposer = (Composer) firstArg;
-                ((Integer) secondArg).getClass();
-                int sectionChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                PanelsKt.SettingsSection((String) first, (Function2) second, sectionComposer, sectionChangedFlags);
+                PanelsKt.SettingsSection((String) first, (Function2) second, (Composer) firstArg, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }
