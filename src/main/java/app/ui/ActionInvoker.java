@@ -31,13 +31,11 @@ public final class ActionInvoker implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CanvasOps.SettingRow(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
                 return Unit.INSTANCE;
             default:
                 composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
                 // The icon variant is called with flags 7 instead of 1.
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 CanvasOps.OptionCard(this.$label, this.$current, this.$hint, this.$onDone, composer, i);

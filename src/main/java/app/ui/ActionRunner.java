@@ -41,12 +41,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SaveBitmapCallback callback = new SaveBitmapCallback(this.context, this.scope, this.state, 1);
-                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, callback);
+                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, new SaveBitmapCallback(this.context, this.scope, this.state, 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                SaveBitmapCallback callback2 = new SaveBitmapCallback(this.context, this.scope, this.state, 2);
-                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, callback2);
+                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.pickedState, this.loadingState, this.state, new SaveBitmapCallback(this.context, this.scope, this.state, 2));
                 return kotlin.Unit.INSTANCE;
             default:
                 // The dialog flag is cleared before the reload is launched, so the dialog closes

@@ -74,7 +74,6 @@ public final class ActionSwitch implements Function0 {
                 // A rename is applied only when the text is non-blank, and it is trimmed first.
                 // The menu closes in either case.
                 if (selector instanceof RenameEntry) {
-                    long themeFlag = ColorPalette.colorE;
                     if (!kotlin.text.StringsKt.isBlank((String) state.getValue())) {
                         Integer index = ((RenameEntry) selector).index;
                         String text = kotlin.text.StringsKt.trim((String) state.getValue()).toString();

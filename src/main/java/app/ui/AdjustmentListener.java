@@ -23,26 +23,22 @@ public final class AdjustmentListener implements kotlin.jvm.functions.Function1 
         switch (i) {
             case 0:
                 float fFloatValue = f.floatValue();
-                Correction color = overlayState.correction;
                 // A slider value from 0 to 1 becomes -30 to 30; the trailing mask is passed to
                 // Correction.copy along with the new value.
-                overlayState.onCorrection.invoke(Correction.copy(color, (fFloatValue * 2 - 1) * 30.0F, 0.0F, 0.0F, 0.0F, 30));
+                overlayState.onCorrection.invoke(Correction.copy(overlayState.correction, (fFloatValue * 2 - 1) * 30.0F, 0.0F, 0.0F, 0.0F, 30));
                 return Unit.INSTANCE;
             case 1:
                 float fFloatValue2 = f.floatValue();
-                Correction color2 = overlayState.correction;
                 // A slider value from 0 to 1 becomes 1 to 10.
-                overlayState.onCorrection.invoke(Correction.copy(color2, 0.0F, fFloatValue2 * 9.0F + 1.0F, 0.0F, 0.0F, 29));
+                overlayState.onCorrection.invoke(Correction.copy(overlayState.correction, 0.0F, fFloatValue2 * 9.0F + 1.0F, 0.0F, 0.0F, 29));
                 return Unit.INSTANCE;
             case 2:
                 float fFloatValue3 = f.floatValue();
-                Correction color3 = overlayState.correction;
-                overlayState.onCorrection.invoke(Correction.copy(color3, 0.0F, 0.0F, fFloatValue3, 0.0F, 27));
+                overlayState.onCorrection.invoke(Correction.copy(overlayState.correction, 0.0F, 0.0F, fFloatValue3, 0.0F, 27));
                 return Unit.INSTANCE;
             default:
                 float fFloatValue4 = f.floatValue();
-                Correction color4 = overlayState.correction;
-                overlayState.onCorrection.invoke(Correction.copy(color4, 0.0F, 0.0F, 0.0F, fFloatValue4, 23));
+                overlayState.onCorrection.invoke(Correction.copy(overlayState.correction, 0.0F, 0.0F, 0.0F, fFloatValue4, 23));
                 return Unit.INSTANCE;
         }
     }
