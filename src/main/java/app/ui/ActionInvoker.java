@@ -6,39 +6,39 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable wrapper for the action buttons: id 0 draws the plain button and any other id draws
+ * Composable wrapper for the action buttons: kind 0 draws the plain button and any other kind draws
  * the icon variant.
  */
 public final class ActionInvoker implements Function2 {
-    public final String $current;
-    public final boolean $hint;
-    public final String $label;
-    public final Function0 $onDone;
-    public final int $r8$classId;
+    public final String detail;
+    public final boolean selected;
+    public final String title;
+    public final Function0 onClick;
+    public final int kind;
 
-    public ActionInvoker(String str, String str2, boolean z, Function0 function0, int i, int i2) {
-        this.$r8$classId = i2;
-        this.$label = str;
-        this.$current = str2;
-        this.$hint = z;
-        this.$onDone = function0;
+    public ActionInvoker(String title, String detail, boolean selected, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.detail = detail;
+        this.selected = selected;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer;
-        int i;
-        switch (this.$r8$classId) {
+        int flags;
+        switch (this.kind) {
             case 0:
-                composer = (androidx.compose.runtime.Composer) obj;
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CanvasOps.SettingRow(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                composer = (androidx.compose.runtime.Composer) composerArg;
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CanvasOps.SettingRow(this.title, this.detail, this.selected, this.onClick, composer, flags);
                 return Unit.INSTANCE;
             default:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 // The icon variant is called with flags 7 instead of 1.
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                CanvasOps.OptionCard(this.$label, this.$current, this.$hint, this.$onDone, composer, i);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                CanvasOps.OptionCard(this.title, this.detail, this.selected, this.onClick, composer, flags);
                 return Unit.INSTANCE;
         }
     }

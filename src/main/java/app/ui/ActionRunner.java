@@ -19,22 +19,22 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * This constructor always yields kind 2, the reload branch.
      */
-    public ActionRunner(kotlinx.coroutines.CoroutineScope scope2, androidx.compose.runtime.MutableState state2, Context context2, androidx.compose.runtime.MutableState pickedState2, androidx.compose.runtime.MutableState loadingState2) {
+    public ActionRunner(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableState pickedState, androidx.compose.runtime.MutableState loadingState) {
         this.kind = 2;
-        this.scope = scope2;
-        this.state = state2;
-        this.context = context2;
-        this.pickedState = pickedState2;
-        this.loadingState = loadingState2;
+        this.scope = scope;
+        this.state = state;
+        this.context = context;
+        this.pickedState = pickedState;
+        this.loadingState = loadingState;
     }
 
-    public ActionRunner(Context context2, kotlinx.coroutines.CoroutineScope scope2, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState pickedState2, androidx.compose.runtime.MutableState loadingState2, int i) {
-        this.kind = i;
-        this.context = context2;
-        this.scope = scope2;
-        this.state = state2;
-        this.pickedState = pickedState2;
-        this.loadingState = loadingState2;
+    public ActionRunner(Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState pickedState, androidx.compose.runtime.MutableState loadingState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.scope = scope;
+        this.state = state;
+        this.pickedState = pickedState;
+        this.loadingState = loadingState;
     }
 
     @Override

@@ -24,23 +24,24 @@ public final class ActionSwitch implements Function0 {
     public final Object third;
     public final MutableState state;
 
-    public ActionSwitch(CameraController camera, MutableState cameraFrame, CoroutineScope scope, MutableState toasts) {
+    public ActionSwitch(CameraController camera, MutableState previewView, CoroutineScope scope, MutableState toasts) {
         this.kind = 2;
         this.first = camera;
-        this.state = cameraFrame;
+        this.state = previewView;
         this.second = scope;
         this.third = toasts;
     }
 
     /**
-     * The two filter callbacks are accepted but not stored, so this handler never calls them.
+     * The name-change and confirm callbacks are accepted but not stored, so this handler never
+     * calls them.
      */
-    public ActionSwitch(UiEvent event, Function1 currentFilterIndices, Function1 filteredSelect, Function2 edit, Function0 showFilters, MutableState textState) {
+    public ActionSwitch(UiEvent event, Function1 onNameChange, Function1 onConfirm, Function2 onRename, Function0 onDismiss, MutableState nameState) {
         this.kind = 0;
         this.first = event;
-        this.second = edit;
-        this.third = showFilters;
-        this.state = textState;
+        this.second = onRename;
+        this.third = onDismiss;
+        this.state = nameState;
     }
 
     public ActionSwitch(MutableState filterState, MutableState effectsState, Studio studio, MutableState dialogState) {
@@ -51,58 +52,58 @@ public final class ActionSwitch implements Function0 {
         this.third = dialogState;
     }
 
-    public ActionSwitch(Function2 sub, MutableState filterList, MutableState perimeter, MutableState weight) {
+    public ActionSwitch(Function2 onPosition, MutableState positionState, MutableState flagState, MutableState targetState) {
         this.kind = 3;
-        this.second = sub;
-        this.state = filterList;
-        this.first = perimeter;
-        this.third = weight;
+        this.second = onPosition;
+        this.state = positionState;
+        this.first = flagState;
+        this.third = targetState;
     }
 
     @Override
     public final Object invoke() {
         FilterStack newStack;
         Unit result = Unit.INSTANCE;
-        Object event = this.second;
-        Object rotation = this.third;
-        Object industry = this.first;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
         MutableState state = this.state;
 
         switch (this.kind) {
             case 0:
-                UiEvent selector = (UiEvent) industry;
+                UiEvent event = (UiEvent) first;
                 // A rename is applied only when the text is non-blank, and it is trimmed first.
                 // The menu closes in either case.
-                if (selector instanceof RenameEntry) {
+                if (event instanceof RenameEntry) {
                     if (!kotlin.text.StringsKt.isBlank((String) state.getValue())) {
-                        Integer index = ((RenameEntry) selector).index;
+                        Integer index = ((RenameEntry) event).index;
                         String text = kotlin.text.StringsKt.trim((String) state.getValue()).toString();
-                        ((Function2) event).invoke(index, text);
+                        ((Function2) second).invoke(index, text);
                     }
-                } else if (!(selector instanceof MenuEntry)) {
+                } else if (!(event instanceof MenuEntry)) {
                     // Events other than RenameEntry and MenuEntry end with this exception before
                     // the menu closes.
                     throw new NoWhenBranchMatchedException();
                 }
 
-                ((Function0) rotation).invoke();
+                ((Function0) third).invoke();
                 return result;
             case 1:
                 FilterStack stack = (FilterStack) state.getValue();
-                MutableState effectsState = (MutableState) industry;
+                MutableState effectsState = (MutableState) first;
                 Holder effects = (Holder) effectsState.getValue();
                 // Effects are stored as one step whose text joins the four holder fields with ";".
                 // The step's numeric value is always 0.
                 newStack = stack.push(new EditStep(ColourTab.ColourEffects, 0,
                         effects.first + ";" + effects.second + ";" + effects.third + ";" + effects.fourth));
                 state.setValue(newStack);
-                ((Studio) event).saveFilters(newStack);
-                ((MutableState) rotation).setValue(false);
+                ((Studio) second).saveFilters(newStack);
+                ((MutableState) third).setValue(false);
                 effectsState.setValue(new Holder(15));
                 return result;
             case 2:
                 PreviewView view = (PreviewView) state.getValue();
-                CameraController camera = (CameraController) industry;
+                CameraController camera = (CameraController) first;
                 // Focus on the centre of the preview
                 if (view != null) {
                     MeteringPointFactory factory = view.getMeteringPointFactory();
@@ -124,14 +125,14 @@ public final class ActionSwitch implements Function0 {
                     }
                 }
                 String message = Translations.tr("Scharfgestellt");
-                SetupBarKt.showToast((CoroutineScope) event, (MutableState) rotation, message);
+                SetupBarKt.showToast((CoroutineScope) second, (MutableState) third, message);
                 return result;
             default:
                 // The current position from state is passed to the callback together with an
                 // updater for the two other states.
                 Integer position = ((Number) state.getValue()).intValue();
-                ResetAction update = new ResetAction((MutableState) industry, (MutableState) rotation, 4);
-                ((Function2) event).invoke(position, update);
+                ResetAction update = new ResetAction((MutableState) first, (MutableState) third, 4);
+                ((Function2) second).invoke(position, update);
                 return result;
         }
     }
