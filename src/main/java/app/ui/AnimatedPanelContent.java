@@ -14,129 +14,130 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.editor.EditorScreenKt;
 
 /**
- * Content of the animated panel; it draws the control panel only while showCapture is false, and
+ * Content of the animated panel; it draws the control panel only while controlsHidden is false, and
  * otherwise draws nothing.
  */
 public final class AnimatedPanelContent implements Function3 {
     public final Studio studio;
-    public final CameraController $camera;
-    public final CoroutineScope $coroutineScope;
-    public final MutableState $showCapture;
-    public final MutableState $showTools;
-    public final MutableState $reframingOpacity;
-    public final MutableState $photo;
-    public final MutableState $tone$delegate;
-    public final MutableState $tactilePower;
-    public final MutableState $showTrace;
-    public final MutableState $references$delegate;
-    public final Context $context;
-    public final MutableState $reference$delegate;
-    public final MutableState $showCellMenu;
-    public final MutableState $regionGrow$delegate;
-    public final MutableState $paletteWidth$delegate;
-    public final MutableState $tactileImage;
-    public final MutableState $wallColor;
-    public final MutableState $tab$delegate;
-    public final MutableState $wallPaintMode;
-    public final MutableState $tonePower;
-    public final MutableState $photoProcessing$delegate;
-    public final MutableState $showCamera$delegate;
+    public final CameraController camera;
+    public final CoroutineScope coroutineScope;
+    public final MutableState controlsHidden;
+    public final MutableState viewTransform;
+    public final MutableState opacity;
+    public final MutableState exposureLocked;
+    public final MutableState templatePanelOpen;
+    public final MutableState tools;
+    public final MutableState toolsPanelOpen;
+    public final MutableState recorder;
+    public final Context context;
+    public final MutableState frameCount;
+    public final MutableState message;
+    public final MutableState viewSize;
+    public final MutableState timelapseSettings;
+    public final MutableState editMode;
+    public final MutableState previewView;
+    public final MutableState correction;
+    public final MutableState cameraView;
+    public final MutableState exportPreview;
+    public final MutableState exportFileName;
+    public final MutableState exportDialogOpen;
 
-    public AnimatedPanelContent(Studio studio, CameraController camera, CoroutineScope coroutineScope, MutableState state,
-            MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6,
-            MutableState state7, MutableState state8, Context context, MutableState state9, MutableState state10,
-            MutableState state11, MutableState state12, MutableState state13, MutableState state14,
-            MutableState state15, MutableState state16, MutableState state17, MutableState state18,
-            MutableState state19) {
+    public AnimatedPanelContent(Studio studio, CameraController camera, CoroutineScope coroutineScope, MutableState controlsHidden,
+            MutableState viewTransform, MutableState opacity, MutableState exposureLocked, MutableState templatePanelOpen, MutableState tools,
+            MutableState toolsPanelOpen, MutableState recorder, Context context, MutableState frameCount, MutableState message,
+            MutableState viewSize, MutableState timelapseSettings, MutableState editMode, MutableState previewView,
+            MutableState correction, MutableState cameraView, MutableState exportPreview, MutableState exportFileName,
+            MutableState exportDialogOpen) {
         this.studio = studio;
-        this.$camera = camera;
-        this.$coroutineScope = coroutineScope;
-        this.$showCapture = state;
-        this.$showTools = state2;
-        this.$reframingOpacity = state3;
-        this.$photo = state4;
-        this.$tone$delegate = state5;
-        this.$tactilePower = state6;
-        this.$showTrace = state7;
-        this.$references$delegate = state8;
-        this.$context = context;
-        this.$reference$delegate = state9;
-        this.$showCellMenu = state10;
-        this.$regionGrow$delegate = state11;
-        this.$paletteWidth$delegate = state12;
-        this.$tactileImage = state13;
-        this.$wallColor = state14;
-        this.$tab$delegate = state15;
-        this.$wallPaintMode = state16;
-        this.$tonePower = state17;
-        this.$photoProcessing$delegate = state18;
-        this.$showCamera$delegate = state19;
+        this.camera = camera;
+        this.coroutineScope = coroutineScope;
+        this.controlsHidden = controlsHidden;
+        this.viewTransform = viewTransform;
+        this.opacity = opacity;
+        this.exposureLocked = exposureLocked;
+        this.templatePanelOpen = templatePanelOpen;
+        this.tools = tools;
+        this.toolsPanelOpen = toolsPanelOpen;
+        this.recorder = recorder;
+        this.context = context;
+        this.frameCount = frameCount;
+        this.message = message;
+        this.viewSize = viewSize;
+        this.timelapseSettings = timelapseSettings;
+        this.editMode = editMode;
+        this.previewView = previewView;
+        this.correction = correction;
+        this.cameraView = cameraView;
+        this.exportPreview = exportPreview;
+        this.exportFileName = exportFileName;
+        this.exportDialogOpen = exportDialogOpen;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-        if (!(Boolean) this.$showCapture.getValue()) {
-            MutableState panelHolder = this.$showTools;
-            ViewTransform panelState = (ViewTransform) panelHolder.getValue();
-            MutableState opacityHolder = this.$reframingOpacity;
-            float opacity = EditorScreenKt.readFloat(opacityHolder);
-            State photoState = this.$photo;
-            boolean photoFlag = (Boolean) photoState.getValue();
-            // Each W/M/g0/q group caches one callback in the composition; the keys must stay the
-            // same and the order fixed, or cached slots are handed to the wrong callbacks.
+        if (!(Boolean) this.controlsHidden.getValue()) {
+            MutableState viewTransformState = this.viewTransform;
+            ViewTransform view = (ViewTransform) viewTransformState.getValue();
+            MutableState opacityState = this.opacity;
+            float opacity = EditorScreenKt.readFloat(opacityState);
+            State exposureLockedState = this.exposureLocked;
+            boolean exposureLocked = (Boolean) exposureLockedState.getValue();
+            // Each startReplaceGroup/endReplaceGroup group caches one callback in the composition;
+            // the keys must stay the same and the order fixed, or cached slots are handed to the
+            // wrong callbacks.
             composer.startReplaceGroup(-1484217858);
-            Object toneAction = composer.rememberedValue();
+            Object openTemplateAction = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Callbacks that capture only state holders are created once, when the slot is empty,
             // and reused on later recompositions.
-            if (toneAction == empty) {
-                MutableState toneHolder = this.$tone$delegate;
-                toneAction = new StateToggleAction(28, toneHolder);
-                composer.updateRememberedValue(toneAction);
+            if (openTemplateAction == empty) {
+                MutableState templatePanelOpenState = this.templatePanelOpen;
+                openTemplateAction = new StateToggleAction(28, templatePanelOpenState);
+                composer.updateRememberedValue(openTemplateAction);
             }
-            Function0 onTone = (Function0) toneAction;
+            Function0 onOpenTemplate = (Function0) openTemplateAction;
             composer.endReplaceGroup();
-            MutableState editorHolder = this.$tactilePower;
-            boolean editorEnabled = ((ToolsState) editorHolder.getValue()).torch;
+            MutableState toolsState = this.tools;
+            boolean torchOn = ((ToolsState) toolsState.getValue()).torch;
             composer.startReplaceGroup(-1484215347);
-            Object editorAction = composer.rememberedValue();
-            if (editorAction == empty) {
-                editorAction = new StateToggleAction(29, editorHolder);
-                composer.updateRememberedValue(editorAction);
+            Object torchOffAction = composer.rememberedValue();
+            if (torchOffAction == empty) {
+                torchOffAction = new StateToggleAction(29, toolsState);
+                composer.updateRememberedValue(torchOffAction);
             }
-            Function0 onEditor = (Function0) editorAction;
+            Function0 onTorchOff = (Function0) torchOffAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484213828);
-            Object traceAction = composer.rememberedValue();
-            if (traceAction == empty) {
-                MutableState traceHolder = this.$showTrace;
-                traceAction = new StateToggleAction(2, traceHolder);
-                composer.updateRememberedValue(traceAction);
+            Object toolsAction = composer.rememberedValue();
+            if (toolsAction == empty) {
+                MutableState toolsPanelOpenState = this.toolsPanelOpen;
+                toolsAction = new StateToggleAction(2, toolsPanelOpenState);
+                composer.updateRememberedValue(toolsAction);
             }
-            Function0 onTrace = (Function0) traceAction;
+            Function0 onTools = (Function0) toolsAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484211989);
-            boolean recording = ((ToolsState) editorHolder.getValue()).recordButton;
-            MutableState recorderHolder = this.$references$delegate;
+            boolean recording = ((ToolsState) toolsState.getValue()).recordButton;
+            MutableState recorderState = this.recorder;
             FunctionReferenceImpl saveReference = null;
             androidx.compose.runtime.internal.ComposableLambda recordingControls;
             // Recording controls are built only while recording or while a recorder exists;
             // otherwise ControlPanel gets null.
-            if (!recording && (TimelapseEncoder) recorderHolder.getValue() == null) {
+            if (!recording && (TimelapseEncoder) recorderState.getValue() == null) {
                 recordingControls = null;
             } else {
                 recordingControls = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1899559747, true,
-                        new PanelContentLambda(this.$coroutineScope, this.$context, recorderHolder,
-                                this.$reference$delegate, this.$showCellMenu, this.$regionGrow$delegate,
-                                this.$paletteWidth$delegate, this.$photo),
+                        new PanelContentLambda(this.coroutineScope, this.context, recorderState,
+                                this.frameCount, this.message, this.viewSize,
+                                this.timelapseSettings, this.exposureLocked),
                         composer, 54);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484203844);
             Object opacityAction = composer.rememberedValue();
             if (opacityAction == empty) {
-                opacityAction = new StateCallback(20, opacityHolder);
+                opacityAction = new StateCallback(20, opacityState);
                 composer.updateRememberedValue(opacityAction);
             }
             Function1 onOpacityChange = (Function1) opacityAction;
@@ -145,27 +146,27 @@ public final class AnimatedPanelContent implements Function3 {
             Studio studio = this.studio;
             // Rebuilt when studio changes so the callback never keeps a stale Studio.
             boolean studioChanged = composer.changedInstance(studio);
-            Object studioAction = composer.rememberedValue();
-            if (studioChanged || studioAction == empty) {
-                studioAction = new PrefsUpdateAction(studio, opacityHolder, 7);
-                composer.updateRememberedValue(studioAction);
+            Object opacityDoneAction = composer.rememberedValue();
+            if (studioChanged || opacityDoneAction == empty) {
+                opacityDoneAction = new PrefsUpdateAction(studio, opacityState, 7);
+                composer.updateRememberedValue(opacityDoneAction);
             }
-            Function0 onStudio = (Function0) studioAction;
+            Function0 onOpacityDone = (Function0) opacityDoneAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484200464);
-            Object imageAction = composer.rememberedValue();
-            if (imageAction == empty) {
-                MutableState imageHolder = this.$tactileImage;
-                imageAction = new ResetAction(imageHolder, panelHolder, 5);
-                composer.updateRememberedValue(imageAction);
+            Object setupAction = composer.rememberedValue();
+            if (setupAction == empty) {
+                MutableState editModeState = this.editMode;
+                setupAction = new ResetAction(editModeState, viewTransformState, 5);
+                composer.updateRememberedValue(setupAction);
             }
-            Function0 onImage = (Function0) imageAction;
+            Function0 onSetup = (Function0) setupAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484197963);
-            boolean saveEnabled = ((ToolsState) editorHolder.getValue()).sessionButton;
-            CameraController camera = this.$camera;
+            boolean saveEnabled = ((ToolsState) toolsState.getValue()).sessionButton;
+            CameraController camera = this.camera;
             // Without saveEnabled, onSave stays null; the inner group is then skipped, so the
-            // outer group must still be closed on line 409.
+            // outer group must still be closed below.
             if (saveEnabled) {
                 composer.startReplaceGroup(-1484197198);
                 boolean cameraChanged = composer.changedInstance(camera);
@@ -173,9 +174,9 @@ public final class AnimatedPanelContent implements Function3 {
                 if (cameraChanged || saveAction == empty) {
                     // Passes the states in openSave order; swapping any argument changes which
                     // state receives the bitmap, name or saved flag.
-                    saveAction = new CameraActionLambda(this.$camera, this.$wallColor, this.$tab$delegate,
-                            this.$wallPaintMode, this.$tonePower, this.$photoProcessing$delegate,
-                            this.$showCamera$delegate);
+                    saveAction = new CameraActionLambda(this.camera, this.previewView, this.correction,
+                            this.cameraView, this.exportPreview, this.exportFileName,
+                            this.exportDialogOpen);
                     composer.updateRememberedValue(saveAction);
                 }
                 saveReference = (FunctionReferenceImpl) saveAction;
@@ -184,39 +185,39 @@ public final class AnimatedPanelContent implements Function3 {
             composer.endReplaceGroup();
             Function0 onSave = (Function0) saveReference;
             composer.startReplaceGroup(-1484195492);
-            boolean cameraChangedForCapture = composer.changedInstance(camera);
-            CoroutineScope coroutineScope = this.$coroutineScope;
-            // The non-short-circuit OR makes both h calls run every time, keeping the composer's
-            // change checks in step.
-            boolean captureChanged = cameraChangedForCapture | composer.changedInstance(coroutineScope);
-            Object captureAction = composer.rememberedValue();
-            if (captureChanged || captureAction == empty) {
-                captureAction = new ActionSwitch(camera, this.$wallColor, coroutineScope, this.$showCellMenu);
-                composer.updateRememberedValue(captureAction);
+            boolean cameraChangedForFocus = composer.changedInstance(camera);
+            CoroutineScope coroutineScope = this.coroutineScope;
+            // The non-short-circuit OR makes both changedInstance calls run every time, keeping the
+            // composer's change checks in step.
+            boolean focusChanged = cameraChangedForFocus | composer.changedInstance(coroutineScope);
+            Object focusAction = composer.rememberedValue();
+            if (focusChanged || focusAction == empty) {
+                focusAction = new ActionSwitch(camera, this.previewView, coroutineScope, this.message);
+                composer.updateRememberedValue(focusAction);
             }
-            Function0 onCapture = (Function0) captureAction;
+            Function0 onFocus = (Function0) focusAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484192781);
-            boolean cameraChangedForPhoto = composer.changedInstance(camera);
-            Object cameraAction = composer.rememberedValue();
-            if (cameraChangedForPhoto || cameraAction == empty) {
-                cameraAction = new MultiAction(camera, 3, photoState);
-                composer.updateRememberedValue(cameraAction);
+            boolean cameraChangedForExposure = composer.changedInstance(camera);
+            Object releaseExposureAction = composer.rememberedValue();
+            if (cameraChangedForExposure || releaseExposureAction == empty) {
+                releaseExposureAction = new MultiAction(camera, 3, exposureLockedState);
+                composer.updateRememberedValue(releaseExposureAction);
             }
-            Function0 onCamera = (Function0) cameraAction;
+            Function0 onReleaseExposure = (Function0) releaseExposureAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1484190275);
-            Object panelAction = composer.rememberedValue();
-            if (panelAction == empty) {
-                panelAction = new StateSetter(1, panelHolder);
-                composer.updateRememberedValue(panelAction);
+            Object resetViewAction = composer.rememberedValue();
+            if (resetViewAction == empty) {
+                resetViewAction = new StateSetter(1, viewTransformState);
+                composer.updateRememberedValue(resetViewAction);
             }
-            Function0 onPanel = (Function0) panelAction;
+            Function0 onResetView = (Function0) resetViewAction;
             composer.endReplaceGroup();
             // The final number is a fixed flags value passed to ControlPanel together with the
             // composer.
-            EditorScreenKt.ControlPanel(panelState, opacity, photoFlag, onTone, editorEnabled, onEditor, onTrace,
-                    (kotlin.jvm.functions.Function2) recordingControls, onOpacityChange, onStudio, onImage, onSave, onCapture, onCamera, onPanel,
+            EditorScreenKt.ControlPanel(view, opacity, exposureLocked, onOpenTemplate, torchOn, onTorchOff, onTools,
+                    (kotlin.jvm.functions.Function2) recordingControls, onOpacityChange, onOpacityDone, onSetup, onSave, onFocus, onReleaseExposure, onResetView,
                     composer, 102435840, 0);
         }
         return Unit.INSTANCE;
