@@ -20,9 +20,9 @@ suspend fun alignPlacement(
     preferenceStore: Studio,
     isAligning: MutableState<Boolean>,
     camera: CameraController,
-    fineness: MutableState<Any?>,
-    zoomState: MutableState<Float>,
-    rotationState: MutableState<Float>,
+    frame: MutableState<Any?>,
+    correction: MutableState<Float>,
+    cameraView: MutableState<Float>,
     bitmap: Bitmap,
     scope: CoroutineScope,
     statusMessage: MutableState<String>,
@@ -31,7 +31,7 @@ suspend fun alignPlacement(
     // The flag is raised before capture and matching so the UI can show progress; it is cleared
     // before the null check so a failed match never leaves it set.
     isAligning.value = true
-    val captured = resolveOverlayBitmap(camera, fineness, zoomState, rotationState)
+    val captured = resolveOverlayBitmap(camera, frame, correction, cameraView)
     // Matching runs on the default dispatcher; a null capture skips matching and is treated as a
     // failed match.
     val match = captured?.let { withContext(Dispatchers.Default) { (PaletteMatcher(it, bitmap, null) as suspend CoroutineScope.() -> Shift?)(this) } }
@@ -65,15 +65,15 @@ class AlignPlacement(
     private val preferenceStore: Studio,
     private val isAligning: MutableState<Boolean>,
     private val camera: CameraController,
-    private val fineness: MutableState<Any?>,
-    private val zoomState: MutableState<Float>,
-    private val rotationState: MutableState<Float>,
+    private val frame: MutableState<Any?>,
+    private val correction: MutableState<Float>,
+    private val cameraView: MutableState<Float>,
     private val bitmap: Bitmap,
     private val scope: CoroutineScope,
     private val statusMessage: MutableState<String>,
     private val placement: MutableState<Placement?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = alignPlacement(
-        sessionData, preferenceStore, isAligning, camera, fineness, zoomState, rotationState, bitmap, scope, statusMessage, placement
+        sessionData, preferenceStore, isAligning, camera, frame, correction, cameraView, bitmap, scope, statusMessage, placement
     )
 }

@@ -18,40 +18,40 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class AppInitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final CameraController initializer;
+    public final CameraController camera;
 
-    public AppInitLoader(CameraController cameraController, Continuation continuation) {
+    public AppInitLoader(CameraController camera, Continuation continuation) {
         super(2, continuation);
-        this.initializer = cameraController;
+        this.camera = camera;
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        AppInitLoader appInitLoader = new AppInitLoader(this.initializer, continuation);
-        appInitLoader.scope = obj;
-        return appInitLoader;
+    public final Continuation create(Object scope, Continuation continuation) {
+        AppInitLoader loader = new AppInitLoader(this.camera, continuation);
+        loader.scope = scope;
+        return loader;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AppInitLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AppInitLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object input) {
         Object result;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(input);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             ProcessCameraProvider.Companion companion = ProcessCameraProvider.Companion;
-            Context context = this.initializer.getContext();
+            Context context = this.camera.getContext();
             // Throws if the controller has no context; the catch below turns that into a null
             // result.
             Intrinsics.checkNotNull(context);
             // Waits at most 5 seconds; a timeout is caught and also yields null.
             result = (ProcessCameraProvider) companion.getInstance(context).get(5L, TimeUnit.SECONDS);
-        } catch (Throwable th) {
-            result = kotlin.ResultKt.createFailure(th);
+        } catch (Throwable e) {
+            result = kotlin.ResultKt.createFailure(e);
         }
         return result instanceof Result.Failure ? null : result;
     }

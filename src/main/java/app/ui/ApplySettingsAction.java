@@ -12,34 +12,34 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ApplySettingsAction extends FunctionReferenceImpl implements Function1 {
    public final Studio studio;
-   public final MutableState showSettings;
-   public final MutableState startMax;
-   public final MutableState commandZoom;
-   public final MutableState rulerSci;
-   public final MutableState rulerCm;
-   public final MutableState animate;
-   public final MutableState saveTheme;
+   public final MutableState help;
+   public final MutableState fill;
+   public final MutableState quality;
+   public final MutableState timelapse;
+   public final MutableState slots;
+   public final MutableState keymap;
+   public final MutableState projector;
 
    /**
-    * The argument named rulerMm is stored in the field animate, and it is passed in that position
+    * The argument named keymap is stored in the field keymap, and it is passed in that position
     * to applySettings.
     */
-   public ApplySettingsAction(Studio studio, MutableState showSettings, MutableState startMax, MutableState commandZoom, MutableState rulerSci, MutableState rulerCm, MutableState rulerMm, MutableState saveTheme) {
+   public ApplySettingsAction(Studio studio, MutableState help, MutableState fill, MutableState quality, MutableState timelapse, MutableState slots, MutableState keymap, MutableState projector) {
       super(1, app.ui.LiCidaAppKt.class, "applySettings", "LiCidaApp$applySettings(Lio/github/dalnotor/licida/Studio;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/dalnotor/licida/SettingsState;)V", 0);
       this.studio = studio;
-      this.showSettings = showSettings;
-      this.startMax = startMax;
-      this.commandZoom = commandZoom;
-      this.rulerSci = rulerSci;
-      this.rulerCm = rulerCm;
-      this.animate = rulerMm;
-      this.saveTheme = saveTheme;
+      this.help = help;
+      this.fill = fill;
+      this.quality = quality;
+      this.timelapse = timelapse;
+      this.slots = slots;
+      this.keymap = keymap;
+      this.projector = projector;
    }
 
    @Override
-   public Object invoke(Object p0) {
-      SettingsState settings = (SettingsState) p0;
-      EditorScreenKt.applySettings(this.studio, this.showSettings, this.startMax, this.commandZoom, this.rulerSci, this.rulerCm, this.animate, this.saveTheme, settings);
+   public Object invoke(Object settingsArg) {
+      SettingsState settings = (SettingsState) settingsArg;
+      EditorScreenKt.applySettings(this.studio, this.help, this.fill, this.quality, this.timelapse, this.slots, this.keymap, this.projector, settings);
       return Unit.INSTANCE;
    }
 }

@@ -61,12 +61,12 @@ public final class Correction {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             int i = 0;
-            for (float f : values) {
+            for (float value : values) {
                 int next = i + 1;
                 if (i > 0) {
                     sb.append(",");
                 }
-                sb.append(String.valueOf(f));
+                sb.append(String.valueOf(value));
                 i = next;
             }
             sb.append("");
@@ -110,46 +110,46 @@ public final class Correction {
 
     // Tilt and stretch about the image centre, followed by the optional auto matrix.
     public final float[] transformMatrix(float w, float h) {
-        float[] sv;
-        float w2 = w / 2;
-        float h2 = h / 2;
-        double h3 = Math.toRadians(this.tilt);
+        float[] result;
+        float halfWidth = w / 2;
+        float halfHeight = h / 2;
+        double tiltRadians = Math.toRadians(this.tilt);
         // Height is a fraction of the image height; with h = 400 and height 2.5 the perspective
         // distance is 1000 px.
-        float H_px = this.height * h;
-        // Clamped to at least one pixel so the sin/H_px term below stays finite for zero or tiny
-        // heights.
-        if (H_px < 1.0f) {
-            H_px = 1.0f;
+        float distance = this.height * h;
+        // Clamped to at least one pixel so the sin/distance term below stays finite for zero or
+        // tiny heights.
+        if (distance < 1.0f) {
+            distance = 1.0f;
         }
 
-        float[] rx = {
+        float[] tiltMatrix = {
                 1.0f, 0.0f, 0.0f,
-                0.0f, (float) Math.cos(h3), 0.0f,
-                0.0f, (float) (Math.sin(h3) / H_px), 1.0f
+                0.0f, (float) Math.cos(tiltRadians), 0.0f,
+                0.0f, (float) (Math.sin(tiltRadians) / distance), 1.0f
         };
 
-        float[] sz = {this.stretchX, 0.0f, 0.0f, 0.0f, this.stretchY, 0.0f, 0.0f, 0.0f, 1.0f};
+        float[] stretchMatrix = {this.stretchX, 0.0f, 0.0f, 0.0f, this.stretchY, 0.0f, 0.0f, 0.0f, 1.0f};
 
         // Stretch is applied after the tilt, so it also scales the tilted result.
-        float[] M_scene = CanvasOps.multiplyMatrices3(sz, rx);
+        float[] sceneMatrix = CanvasOps.multiplyMatrices3(stretchMatrix, tiltMatrix);
 
-        float[] t1 = {1.0f, 0.0f, w2, 0.0f, 1.0f, h2, 0.0f, 0.0f, 1.0f};
-        float[] t2 = {1.0f, 0.0f, -w2, 0.0f, 1.0f, -h2, 0.0f, 0.0f, 1.0f};
+        float[] shiftBack = {1.0f, 0.0f, halfWidth, 0.0f, 1.0f, halfHeight, 0.0f, 0.0f, 1.0f};
+        float[] shiftToOrigin = {1.0f, 0.0f, -halfWidth, 0.0f, 1.0f, -halfHeight, 0.0f, 0.0f, 1.0f};
 
         // Shifting by -w/2, -h/2 first and back afterwards makes the tilt and stretch act about
         // the centre rather than the origin.
-        float[] M_centered = CanvasOps.multiplyMatrices3(M_scene, t2);
-        float[] visualMatrix = CanvasOps.multiplyMatrices3(t1, M_centered);
+        float[] centeredMatrix = CanvasOps.multiplyMatrices3(sceneMatrix, shiftToOrigin);
+        float[] visualMatrix = CanvasOps.multiplyMatrices3(shiftBack, centeredMatrix);
 
         // The auto matrix is multiplied on the right, so it acts on points before the visual
         // correction.
         if (this.auto != null) {
-            sv = CanvasOps.multiplyMatrices3(visualMatrix, this.auto);
+            result = CanvasOps.multiplyMatrices3(visualMatrix, this.auto);
         } else {
-            sv = visualMatrix;
+            result = visualMatrix;
         }
-        return sv;
+        return result;
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class Correction {
 
     @Override
     public final String toString() {
-        String arrays = Arrays.toString(this.auto);
-        return "Correction(tilt=" + this.tilt + ", height=" + this.height + ", stretchX=" + this.stretchX + ", stretchY=" + this.stretchY + ", auto=" + arrays + ")";
+        String autoValues = Arrays.toString(this.auto);
+        return "Correction(tilt=" + this.tilt + ", height=" + this.height + ", stretchX=" + this.stretchX + ", stretchY=" + this.stretchY + ", auto=" + autoValues + ")";
     }
 }
