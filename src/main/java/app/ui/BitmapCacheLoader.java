@@ -60,10 +60,8 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2<
             Object next = itr.next();
             ColourTab colourTab = (ColourTab) next;
             ContourBlob applyFilter = ImageFilters.applyFilter(blob, colourTab, colourTab.defaultValue, this.frame);
-            Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            int i = applyFilter.width;
             // The pixel array must hold at least width*height ARGB ints, or createBitmap throws.
-            Bitmap createBitmap = Bitmap.createBitmap(applyFilter.pixels, i, applyFilter.height, config);
+            Bitmap createBitmap = Bitmap.createBitmap(applyFilter.pixels, applyFilter.width, applyFilter.height, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             linkedHashMap.put(next, createBitmap);
         }

@@ -33,10 +33,7 @@ public final class BitmapFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.sourceState;
-        MutableState mutableState2 = this.filterState;
-        Bitmap bitmap = this.bitmap;
-        return new BitmapFilterCoroutine(bitmap, mutableState, mutableState2, continuation);
+        return new BitmapFilterCoroutine(this.bitmap, this.sourceState, this.filterState, continuation);
     }
 
     @Override

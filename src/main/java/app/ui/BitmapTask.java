@@ -60,32 +60,21 @@ public final class BitmapTask implements kotlin.jvm.functions.Function2 {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
                 // Each kind passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the constants differ per kind.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27713);
-                Bitmap bitmap = (Bitmap) this.source;
-                kotlin.jvm.functions.Function0 function0 = this.errorHandler;
-                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.completion;
-                PanelsKt.ResultEditor(bitmap, (Palette) this.target, (kotlin.jvm.functions.Function2) this.processor, this.listener, function0, function1, composer, flags);
+                PanelsKt.ResultEditor((Bitmap) this.source, (Palette) this.target, (kotlin.jvm.functions.Function2) this.processor, this.listener,
+                        this.errorHandler, (kotlin.jvm.functions.Function1) this.completion, (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27713));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961);
-                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.processor;
-                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.completion;
-                PanelsKt.SaveSessionDialog((Bitmap) this.source, (String) this.target, this.listener, this.errorHandler, function02, function03, composer2, flags2);
+                PanelsKt.SaveSessionDialog((Bitmap) this.source, (String) this.target, this.listener, this.errorHandler,
+                        (kotlin.jvm.functions.Function0) this.processor, (kotlin.jvm.functions.Function0) this.completion, (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961));
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681);
-                SettingsState screenState = (SettingsState) this.source;
-                kotlin.jvm.functions.Function0 function04 = this.errorHandler;
-                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.processor;
-                PanelsKt.SettingsScreen(screenState, (KeyAction) this.target, this.listener, (kotlin.jvm.functions.Function1) this.completion, function04, function05, composer3, flags3);
+                PanelsKt.SettingsScreen((SettingsState) this.source, (KeyAction) this.target, this.listener, (kotlin.jvm.functions.Function1) this.completion,
+                        this.errorHandler, (kotlin.jvm.functions.Function0) this.processor, (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681));
                 return kotlin.Unit.INSTANCE;
         }
     }
