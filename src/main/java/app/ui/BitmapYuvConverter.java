@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -22,7 +23,7 @@ public final class BitmapYuvConverter implements Runnable {
         // Each frame is drawn on the recorder's shared bitmap and pixel buffers, so frames must
         // not be converted at the same time.
         Canvas canvas = new Canvas(recorder.frameBitmap);
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         int width = recorder.width;
         float w = width;
         Bitmap bitmap = this.$overlay;
@@ -37,7 +38,7 @@ public final class BitmapYuvConverter implements Runnable {
         // letterbox the overlay centred in the frame
         canvas.drawBitmap(bitmap, null,
                 new RectF((w - scaledWidth) / 2, (h - scaledHeight) / 2, (w + scaledWidth) / 2, (h + scaledHeight) / 2),
-                new Paint(2));
+                new Paint(Paint.FILTER_BITMAP_FLAG));
         int stride = recorder.width;
         recorder.frameBitmap.getPixels(recorder.pixels, 0, stride, 0, 0, stride, recorder.height);
         convertToYuv420(recorder.pixels, recorder.yBuffer, recorder.uBuffer, recorder.vBuffer, width, height);

@@ -40,8 +40,8 @@ public abstract class CalibrationSheetUtils {
         Canvas canvas = new Canvas(createBitmap);
         // pixels per millimetre of an A4 sheet
         float f3 = width / 210.0F;
-        canvas.drawColor(-1);
-        Paint paint = new Paint(1);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.rgb(200, 200, 200));
         // At least 1 px, so the grid stays visible on small bitmaps.
         paint.setStrokeWidth(Math.max(1.0F, 0.35F * f3));
@@ -54,7 +54,7 @@ public abstract class CalibrationSheetUtils {
             float f7 = f6 * f3;
             canvas.drawLine(0.0F, f7, width, f7, paint);
         }
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStrokeWidth(1.2F * f3);
         // A 24 mm cross at the sheet centre (105, 148.5 mm).
         float centerY = f3 * 148.5F;
