@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
 
 /** Ermittelt den Wert im Hintergrund und übernimmt ihn in den Zustand. */
 private suspend fun backgroundWriter(
-    session: MutableState<Any?>,
-    FileByteProvider: (Session) -> Unit,
-    CloudPolicy: Session
+    state: MutableState<Any?>,
+    loadThumbnail: (Session) -> Unit,
+    session: Session
 ) {
     // Only the result of the IO work is written to the state, so the state changes once.
-    session.value = withContext(Dispatchers.IO) {
-        (SuspendInvoke(FileByteProvider, CloudPolicy, null) as suspend CoroutineScope.() -> Any?)(this)
+    state.value = withContext(Dispatchers.IO) {
+        (SuspendInvoke(loadThumbnail, session, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 }
 
 /** The producer that Java hands to produceState: runs [backgroundWriter] on the produced state. */
 class BackgroundWriter(
-    private val FileByteProvider: (Session) -> Unit,
-    private val CloudPolicy: Session
+    private val loadThumbnail: (Session) -> Unit,
+    private val session: Session
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
-    override suspend fun invoke(session: ProduceStateScope<Any?>) = backgroundWriter(session, FileByteProvider, CloudPolicy)
+    override suspend fun invoke(state: ProduceStateScope<Any?>) = backgroundWriter(state, loadThumbnail, session)
 }

@@ -22,49 +22,49 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class BitmapCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap source;
-    public final ColourTab frame;
+    public final ColourTab thresholdMode;
 
-    public BitmapCacheLoader(Bitmap bitmap, ColourTab frame, Continuation continuation) {
+    public BitmapCacheLoader(Bitmap source, ColourTab thresholdMode, Continuation continuation) {
         super(2, continuation);
-        this.source = bitmap;
-        this.frame = frame;
+        this.source = source;
+        this.thresholdMode = thresholdMode;
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new BitmapCacheLoader(this.source, this.frame, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new BitmapCacheLoader(this.source, this.thresholdMode, continuation);
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapCacheLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BitmapCacheLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Scaling down to 160 first means each filter runs on a small image instead of the full
         // bitmap.
         ContourBlob blob = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.source, 160));
-        EnumEntries colourTabList = ColourTab.ENTRIES;
+        EnumEntries tabs = ColourTab.ENTRIES;
         // Capacity is floored at 16 so a small enum still gets a default-sized map.
-        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(colourTabList, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tabs, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         // LinkedHashMap keeps the enum order, so the previews iterate in the same order as
         // ColourTab.ENTRIES.
-        Map linkedHashMap = new LinkedHashMap(mapCapacity);
-        Iterator itr = colourTabList.iterator();
-        while (itr.hasNext()) {
-            Object next = itr.next();
-            ColourTab colourTab = (ColourTab) next;
-            ContourBlob applyFilter = ImageFilters.applyFilter(blob, colourTab, colourTab.defaultValue, this.frame);
+        Map previews = new LinkedHashMap(mapCapacity);
+        Iterator iterator = tabs.iterator();
+        while (iterator.hasNext()) {
+            Object entry = iterator.next();
+            ColourTab tab = (ColourTab) entry;
+            ContourBlob filtered = ImageFilters.applyFilter(blob, tab, tab.defaultValue, this.thresholdMode);
             // The pixel array must hold at least width*height ARGB ints, or createBitmap throws.
-            Bitmap createBitmap = Bitmap.createBitmap(applyFilter.pixels, applyFilter.width, applyFilter.height, Bitmap.Config.ARGB_8888);
-            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-            linkedHashMap.put(next, createBitmap);
+            Bitmap preview = Bitmap.createBitmap(filtered.pixels, filtered.width, filtered.height, Bitmap.Config.ARGB_8888);
+            Intrinsics.checkNotNullExpressionValue(preview, "createBitmap(...)");
+            previews.put(entry, preview);
         }
-        return linkedHashMap;
+        return previews;
     }
 }

@@ -39,12 +39,12 @@ public final class BitmapCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object source) {
         switch (kind) {
             case 0:
                 {
                     // A picked image is loaded from its uri.
-                    Uri uri = (Uri) obj;
+                    Uri uri = (Uri) source;
                     // A null uri leaves the editor state unchanged.
                     if (uri != null) {
                         Bitmap bitmap = CanvasOps.loadBitmapFromUri(context, uri);
@@ -54,7 +54,7 @@ public final class BitmapCallback implements Function1 {
                 }
             case 1:
                 {
-                    Uri uri = (Uri) obj;
+                    Uri uri = (Uri) source;
                     if (uri != null) {
                         Bitmap bitmap = CanvasOps.loadBitmapFromUri(context, uri);
                         EditorScreenKt.applySourceBitmap(prefsHolder, appScope, sourceState, previewState, cropState, labelsState, correctionState, bitmap);
@@ -64,7 +64,7 @@ public final class BitmapCallback implements Function1 {
             default:
                 {
                     // A captured bitmap is stored first, then applied even when absent.
-                    Bitmap bitmap = (Bitmap) obj;
+                    Bitmap bitmap = (Bitmap) source;
                     if (bitmap != null) {
                         CanvasOps.saveTemplateBitmap(context, bitmap);
                     }

@@ -21,36 +21,36 @@ import java.util.Set;
  */
 public final class BitmapFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
-    public final MutableState filterState;
-    public final MutableState sourceState;
+    public final MutableState hiddenLayers;
+    public final MutableState filterStack;
 
-    public BitmapFilterCoroutine(Bitmap bitmap, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public BitmapFilterCoroutine(Bitmap bitmap, MutableState filterStack, MutableState hiddenLayers, Continuation continuation) {
         super(2, continuation);
         this.bitmap = bitmap;
-        this.sourceState = mutableState;
-        this.filterState = mutableState2;
+        this.filterStack = filterStack;
+        this.hiddenLayers = hiddenLayers;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new BitmapFilterCoroutine(this.bitmap, this.sourceState, this.filterState, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new BitmapFilterCoroutine(this.bitmap, this.filterStack, this.hiddenLayers, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BitmapFilterCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // CollectionsKt.last needs a non-empty step list; the palette comes only from the last step.
-        Palette h = ((EditStep) CollectionsKt.last(((FilterStack) this.sourceState.getValue()).currentFilters())).parsePalette();
+        Palette palette = ((EditStep) CollectionsKt.last(((FilterStack) this.filterStack.getValue()).currentFilters())).parsePalette();
         Bitmap bitmap = this.bitmap;
         // With no palette or an empty filter set, only the edits are applied.
-        if (h == null || ((Collection) (Set) this.filterState.getValue()).isEmpty()) {
-            return CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), ((FilterStack) this.sourceState.getValue()).currentFilters()));
+        if (palette == null || ((Collection) (Set) this.hiddenLayers.getValue()).isEmpty()) {
+            return CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), ((FilterStack) this.filterStack.getValue()).currentFilters()));
         }
-        return CanvasOps.toBitmap(h.applyPalette(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), CollectionsKt.toMutableList(((FilterStack) this.sourceState.getValue()).currentFilters())), (Set) this.filterState.getValue()));
+        return CanvasOps.toBitmap(palette.applyPalette(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), CollectionsKt.toMutableList(((FilterStack) this.filterStack.getValue()).currentFilters())), (Set) this.hiddenLayers.getValue()));
     }
 }
