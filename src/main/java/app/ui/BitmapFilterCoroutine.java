@@ -12,7 +12,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
-import java.util.Collection;
 import java.util.Set;
 
 /**
@@ -48,7 +47,7 @@ public final class BitmapFilterCoroutine extends SuspendLambda implements Functi
         Palette palette = ((EditStep) CollectionsKt.last(((FilterStack) this.filterStack.getValue()).currentFilters())).parsePalette();
         Bitmap bitmap = this.bitmap;
         // With no palette or an empty filter set, only the edits are applied.
-        if (palette == null || ((Collection) (Set) this.hiddenLayers.getValue()).isEmpty()) {
+        if (palette == null || ((Set) this.hiddenLayers.getValue()).isEmpty()) {
             return CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), ((FilterStack) this.filterStack.getValue()).currentFilters()));
         }
         return CanvasOps.toBitmap(palette.applyPalette(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), CollectionsKt.toMutableList(((FilterStack) this.filterStack.getValue()).currentFilters())), (Set) this.hiddenLayers.getValue()));

@@ -52,24 +52,18 @@ public final class CameraOption {
     }
 
     public final String toString() {
-        String str = this.key;
-        String str2 = this.label;
-        String str3 = this.detail;
-        String str4 = this.cameraId;
-        CameraFacing cameraFacing = this.facing;
-        float f = this.zoomRatio;
         StringBuilder sbC = new StringBuilder("CameraOption(key=");
-        sbC.append(str);
+        sbC.append(this.key);
         sbC.append(", label=");
-        sbC.append(str2);
+        sbC.append(this.label);
         sbC.append(", detail=");
-        sbC.append(str3);
+        sbC.append(this.detail);
         sbC.append(", cameraId=");
-        sbC.append(str4);
+        sbC.append(this.cameraId);
         sbC.append(", facing=");
-        sbC.append(cameraFacing);
+        sbC.append(this.facing);
         sbC.append(", zoomRatio=");
-        sbC.append(f);
+        sbC.append(this.zoomRatio);
         sbC.append(")");
         return sbC.toString();
     }

@@ -27,8 +27,7 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CaptureBitmap ctx = (CaptureBitmap) this.create(scope, (kotlin.coroutines.Continuation) completion);
-        return ctx.invokeSuspend(Unit.INSTANCE);
+        return ((CaptureBitmap) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +39,6 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
         ContourBlob res = pal.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
         // The blob's pixel array goes straight in, so its length must be at least width times
         // height.
-        Bitmap bmp = Bitmap.createBitmap(res.pixels, res.width, res.height, Bitmap.Config.ARGB_8888);
-        return bmp;
+        return Bitmap.createBitmap(res.pixels, res.width, res.height, Bitmap.Config.ARGB_8888);
     }
 }
