@@ -14,20 +14,20 @@ fun cameraFacts(context: Context): List<CameraFacts> {
     val manager = context.getSystemService(CameraManager::class.java) ?: return emptyList()
     val facts = runCatching { manager.cameraIdList.toList() }.getOrDefault(emptyList()).mapNotNull { id ->
         runCatching {
-            val c = manager.getCameraCharacteristics(id)
-            val facing = when (c.get(CameraCharacteristics.LENS_FACING)) {
+            val characteristics = manager.getCameraCharacteristics(id)
+            val facing = when (characteristics.get(CameraCharacteristics.LENS_FACING)) {
                 CameraCharacteristics.LENS_FACING_BACK -> CameraFacing.Back
                 CameraCharacteristics.LENS_FACING_FRONT -> CameraFacing.Front
                 else -> CameraFacing.External
             }
-            val logical = c.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
+            val logical = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
                 ?.contains(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_LOGICAL_MULTI_CAMERA) == true
             CameraFacts(
                 id, facing,
-                c.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)?.minOrNull() ?: 0.0f,
-                c.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE)?.width ?: 0.0f,
-                logical, c.physicalCameraIds.toList(),
-                c.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)?.lower ?: 1.0f,
+                characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)?.minOrNull() ?: 0.0f,
+                characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE)?.width ?: 0.0f,
+                logical, characteristics.physicalCameraIds.toList(),
+                characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)?.lower ?: 1.0f,
             )
         }.getOrNull()
     }

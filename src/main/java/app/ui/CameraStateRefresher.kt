@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
  */
 class CameraStateRefresher(
     private val enabledState: MutableState<Boolean>,
-    private val config: ContourBlob,
-    private val cameraState: MutableState<Int>,
-    private val resultState: MutableState<Palette?>,
+    private val source: ContourBlob,
+    private val countState: MutableState<Int>,
+    private val paletteState: MutableState<Palette?>,
     private val resetState: MutableState<Int>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!enabledState.value) return
-        val result = withContext(Dispatchers.Default, CountAction(config, cameraState, null) as suspend CoroutineScope.() -> Palette)
+        val result = withContext(Dispatchers.Default, CountAction(source, countState, null) as suspend CoroutineScope.() -> Palette)
         // The new result keeps the replace flag of the current one.
-        resultState.value = Palette.copy(result, null, null, resultState.value!!.replace, 6)
+        paletteState.value = Palette.copy(result, null, null, paletteState.value!!.replace, 6)
         // Zeroed only after the new result is stored.
         resetState.value = 0
         enabledState.value = false

@@ -27,15 +27,15 @@ public final class CameraStateUpdater implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
         // kind selects which state this transform gesture updates
         switch (this.kind) {
             case 0: {
-                Offset centroid = (Offset) obj;
-                Offset pan = (Offset) obj2;
+                Offset centroid = (Offset) centroidArg;
+                Offset pan = (Offset) panArg;
                 MutableState viewState = this.stateHolder;
                 CameraViewState cameraViewState = (CameraViewState) viewState.getValue();
-                float zoomChange = ((Number) obj3).floatValue();
+                float zoomChange = ((Number) zoomArg).floatValue();
                 long size = EditorScreenKt.readLongState(this.offsetState);
                 Intrinsics.checkNotNullParameter(cameraViewState, "view");
                 // Zoom stays within 0.3 to 8; at zoom 8 a further pinch-out with factor 1.5 leaves
@@ -50,12 +50,12 @@ public final class CameraStateUpdater implements Function4 {
                 break;
             }
             case 1: {
-                Offset centroid = (Offset) obj;
-                Offset pan = (Offset) obj2;
-                float rotationChange = ((Number) obj4).floatValue();
+                Offset centroid = (Offset) centroidArg;
+                Offset pan = (Offset) panArg;
+                float rotationChange = ((Number) rotationArg).floatValue();
                 MutableState placementState = this.stateHolder;
                 Placement page = (Placement) placementState.getValue();
-                float zoomChange = ((Number) obj3).floatValue();
+                float zoomChange = ((Number) zoomArg).floatValue();
                 long size = EditorScreenKt.readLongState(this.offsetState);
                 Intrinsics.checkNotNullParameter(page, "placement");
                 // Page scale is held between 0.05 and 40, a wider range than the camera view.
@@ -82,18 +82,18 @@ public final class CameraStateUpdater implements Function4 {
                 break;
             }
             case 2: {
-                Offset centroid = (Offset) obj;
-                Offset pan = (Offset) obj2;
+                Offset centroid = (Offset) centroidArg;
+                Offset pan = (Offset) panArg;
                 // ViewTransform updates are delegated, and readLongState supplies the view size.
-                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((ViewTransform) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) obj3).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
+                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((ViewTransform) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) zoomArg).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
                 break;
             }
             default: {
-                Offset pan = (Offset) obj2;
+                Offset pan = (Offset) panArg;
                 MutableState scaleState = this.stateHolder;
                 // Scale is kept within 1 to 8, so the content can never shrink below its fitted
                 // size.
-                scaleState.setValue(Float.valueOf(RangesKt.coerceIn(((Number) scaleState.getValue()).floatValue() * ((Number) obj3).floatValue(), 1.0f, 8.0f)));
+                scaleState.setValue(Float.valueOf(RangesKt.coerceIn(((Number) scaleState.getValue()).floatValue() * ((Number) zoomArg).floatValue(), 1.0f, 8.0f)));
                 MutableState panState = this.offsetState;
                 // The pan accumulates unclamped and is not scaled around the centroid.
                 panState.setValue(OffsetMath.box(OffsetMath.plus(OffsetMath.unbox(panState.getValue()), OffsetMath.unbox(pan))));

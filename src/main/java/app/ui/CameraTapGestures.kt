@@ -16,7 +16,7 @@ class CameraTapGestures(
     private val scope: CoroutineScope,
     private val message: MutableState<String?>,
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) {
-        exposureLockLauncher(scope, camera, previewView, exposureLocked, message, this.scope)
+    override suspend fun invoke(pointerScope: PointerInputScope) {
+        exposureLockLauncher(pointerScope, camera, previewView, exposureLocked, message, scope)
     }
 }

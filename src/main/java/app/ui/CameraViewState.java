@@ -6,16 +6,16 @@ public final class CameraViewState {
     public final boolean flipH;
     public final boolean flipV;
 
-    public CameraViewState(int i, boolean z) {
-        // Bit 8 of i drops z and uses false for flipV; zoom 1, offset 0 and flipH false are fixed.
-        this(1.0f, 0L, false, (i & 8) != 0 ? false : z);
+    public CameraViewState(int mask, boolean flipV) {
+        // Bit 8 of mask drops flipV and uses false for it; zoom 1, offset 0 and flipH false are fixed.
+        this(1.0f, 0L, false, (mask & 8) != 0 ? false : flipV);
     }
 
-    public CameraViewState(float f, long j, boolean z, boolean z2) {
-        this.zoom = f;
-        this.offset = j;
-        this.flipH = z;
-        this.flipV = z2;
+    public CameraViewState(float zoom, long offset, boolean flipH, boolean flipV) {
+        this.zoom = zoom;
+        this.offset = offset;
+        this.flipH = flipH;
+        this.flipV = flipV;
     }
 
     // Each set bit of mask keeps the original value of the matching field.
@@ -36,16 +36,16 @@ public final class CameraViewState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CameraViewState)) {
+        if (!(other instanceof CameraViewState)) {
             return false;
         }
-        CameraViewState cameraViewState = (CameraViewState) obj;
-        // Offset is compared through androidx.compose.ui.geometry.Offset.c, not with ==; Float.compare makes NaN zooms equal.
-        if (Float.compare(this.zoom, cameraViewState.zoom) != 0 || !(this.offset == cameraViewState.offset) || this.flipH != cameraViewState.flipH || this.flipV != cameraViewState.flipV) {
+        CameraViewState that = (CameraViewState) other;
+        // Offset is compared as its packed value with ==; Float.compare makes NaN zooms equal.
+        if (Float.compare(this.zoom, that.zoom) != 0 || !(this.offset == that.offset) || this.flipH != that.flipH || this.flipV != that.flipV) {
             return false;
         }
         return true;
@@ -59,11 +59,11 @@ public final class CameraViewState {
 
     @Override
     public final String toString() {
-        String k = geometry.OffsetMath.toString(this.offset);
+        String offsetText = geometry.OffsetMath.toString(this.offset);
         StringBuilder sb = new StringBuilder("CameraView(zoom=");
         sb.append(this.zoom);
         sb.append(", offset=");
-        sb.append(k);
+        sb.append(offsetText);
         sb.append(", flipH=");
         sb.append(this.flipH);
         sb.append(", flipV=");

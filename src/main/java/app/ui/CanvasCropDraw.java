@@ -13,51 +13,51 @@ import unit.IntSizeMath;
 public final class CanvasCropDraw implements Function1 {
     public final boolean flipped;
     public final float[] points;
-    public final ImageBitmap painter;
+    public final ImageBitmap image;
     public final ScaleState scaleState;
 
-    public CanvasCropDraw(boolean flipped, float[] points, ImageBitmap painter, ScaleState scaleState) {
+    public CanvasCropDraw(boolean flipped, float[] points, ImageBitmap image, ScaleState scaleState) {
         this.flipped = flipped;
         this.points = points;
-        this.painter = painter;
+        this.image = image;
         this.scaleState = scaleState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawScope drawScope = (DrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-        float[] fArr = this.points;
+        float[] points = this.points;
         float left;
         float top;
         float width;
         float height;
         if (this.flipped) {
-            left = fArr[0];
-            top = fArr[1];
-            width = fArr[2] - left;
-            height = fArr[5] - top;
+            left = points[0];
+            top = points[1];
+            width = points[2] - left;
+            height = points[5] - top;
         } else {
             // Stretch the 210 x 297 page template so its corners meet the given points
             float[] corners = CalibrationSheetUtils.CORNERS;
             // Per-axis scale between the given corners and the template corners; corner indices
             // 0,1 are the first x,y and 2 and 5 are the opposite x and y.
-            float scaleX = (fArr[2] - fArr[0]) / (corners[2] - corners[0]);
-            float scaleY = (fArr[5] - fArr[1]) / (corners[5] - corners[1]);
+            float scaleX = (points[2] - points[0]) / (corners[2] - corners[0]);
+            float scaleY = (points[5] - points[1]) / (corners[5] - corners[1]);
             // Shifts the origin so the template corner lands on the given point, not on the
             // template's own origin.
-            top = fArr[1] - corners[1] * scaleY;
+            top = points[1] - corners[1] * scaleY;
             width = 210.0f * scaleX;
             height = 297.0f * scaleY;
-            left = fArr[0] - corners[0] * scaleX;
+            left = points[0] - corners[0] * scaleX;
         }
-        long packIntOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset((int) left, (int) top);
+        long dstOffset = androidx.compose.ui.unit.IntOffsetKt.IntOffset((int) left, (int) top);
         int intWidth = (int) width;
         int intHeight = (int) height;
         // Width and height are at least 1 pixel, so a degenerate or inverted box still draws.
-        long pack = IntSizeMath.pack(intWidth < 1 ? 1 : intWidth, intHeight >= 1 ? intHeight : 1);
-        float m = ((Number) this.scaleState.state.getValue()).floatValue();
-        DrawOps.drawImage(drawScope, this.painter, packIntOffset, pack, m);
+        long dstSize = IntSizeMath.pack(intWidth < 1 ? 1 : intWidth, intHeight >= 1 ? intHeight : 1);
+        float alpha = ((Number) this.scaleState.state.getValue()).floatValue();
+        DrawOps.drawImage(drawScope, this.image, dstOffset, dstSize, alpha);
         return Unit.INSTANCE;
     }
 }

@@ -35,10 +35,10 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
         // Rethrows a failed result before any work is done.
         kotlin.ResultKt.throwOnFailure(result);
         // The palette is read when the block runs, not when it is created.
-        Palette pal = (Palette) paletteState.getValue();
-        ContourBlob res = pal.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
+        Palette palette = (Palette) paletteState.getValue();
+        ContourBlob recoloured = palette.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
         // The blob's pixel array goes straight in, so its length must be at least width times
         // height.
-        return Bitmap.createBitmap(res.pixels, res.width, res.height, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(recoloured.pixels, recoloured.width, recoloured.height, Bitmap.Config.ARGB_8888);
     }
 }

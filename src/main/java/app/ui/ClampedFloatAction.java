@@ -19,9 +19,9 @@ public final class ClampedFloatAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
-        androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) obj2;
+    public final Object invoke(Object changeArg, Object positionArg) {
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) changeArg;
+        androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset) positionArg;
         // Consumes the pointer change before reporting the value.
         change.consume();
 

@@ -5,10 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Reagiert auf langes Drücken und auf Tippen mit den beiden übergebenen Aktionen. */
 suspend fun PointerInputScope.collectPairs(
-    mimeType: () -> Any?,
-    sequence: () -> Any?,
+    onLongPressAction: () -> Any?,
+    onTapAction: () -> Any?,
 ) {
     // A long press runs the first action and a tap runs the second; both return values are
     // ignored.
-    detectTapGestures(onLongPress = { mimeType() }, onTap = { sequence() })
+    detectTapGestures(onLongPress = { onLongPressAction() }, onTap = { onTapAction() })
 }

@@ -13,13 +13,13 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 public final class ColorLayerToggleAction implements Function1 {
     public final boolean visible;
 
-    public ColorLayerToggleAction(boolean z) {
-        this.visible = z;
+    public ColorLayerToggleAction(boolean visible) {
+        this.visible = visible;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+    public final Object invoke(Object receiver) {
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(semantics, this.visible ? Translations.tr("Farbebene aus") : Translations.tr("Farbebene ein"));
         if (!this.visible) {
