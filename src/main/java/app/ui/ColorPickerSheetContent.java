@@ -53,7 +53,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Every layout node below follows the same order: start the node, create it on first
             // composition or reuse it, then set measure policy, locals, composite hash and
@@ -180,7 +179,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -214,7 +212,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                         }
                         androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 22);
                         androidx.compose.ui.Modifier swatchModifier = androidx.compose.foundation.FoundationJava.border(androidx.compose.foundation.FoundationJava.background(swatchSize, androidx.compose.ui.graphics.ColorKt.Color(color)),
-                                color == ((Number) selectedColor.getValue()).intValue() ? (float) 2 : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                                color == ((Number) selectedColor.getValue()).intValue() ? 2.0f : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.semantics.Role swatchRole = Roles.role(0);
                         composer.startReplaceGroup(1701889280);
                         boolean colorChanged = composer.changed(color);
@@ -289,7 +287,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             int previewHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier previewNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 previewFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -122,7 +122,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
             Modifier filled = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.colorE);
             // The selected filter's tile gets a border
-            float borderWidth = (selected != null ? selected.filter : null) == tab ? (float) 2 : 0;
+            float borderWidth = (selected != null ? selected.filter : null) == tab ? 2.0f : 0;
             long accent = ColorPalette.accent;
             Modifier bordered = androidx.compose.foundation.FoundationJava.border(filled, borderWidth, accent, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

@@ -43,24 +43,18 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
                 // Only bit 1 is passed, so the captured int from the constructor is ignored.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CanvasOps.SliderWithPercent((String) this.first, this.weight, this.callback, (kotlin.jvm.functions.Function0) this.second, composer, changed);
+                CanvasOps.SliderWithPercent((String) this.first, this.weight, this.callback, (kotlin.jvm.functions.Function0) this.second,
+                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SliderOption.bind((String) this.first, (String) this.second, this.weight, this.callback, composer2, changed2);
+                SliderOption.bind((String) this.first, (String) this.second, this.weight, this.callback,
+                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
                 // 3120 marks the stable argument flags; bit 1 forces recomposition.
-                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3120 | 1);
-                SetupBarKt.GridOpacitySlider(this.weight, this.callback, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second, composer3, changed3);
+                SetupBarKt.GridOpacitySlider(this.weight, this.callback, (androidx.compose.ui.Modifier) this.first, (kotlin.jvm.functions.Function0) this.second,
+                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3120 | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -33,17 +33,10 @@ public final class ComposableRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
-        number.intValue();
         // Bit 1 is OR-ed into the saved changed flags to force recomposition, while defaultFlags
         // is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        float f = this.width;
-        Function1 function1 = this.onChange;
-        String str = this.label;
-        Modifier contextHolder = this.style;
-        Function0 function0 = this.onClick;
-        UiComponents.valueSlider(f, function1, str, contextHolder, function0, composer, updateChangedFlags, this.defaultFlags);
+        UiComponents.valueSlider(this.width, this.onChange, this.label, this.style, this.onClick, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -47,23 +47,10 @@ public final class ComposeContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The constant flags are passed through updateChangedFlags on every recomposition,
         // independent of what the caller reports.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
-        List items = this.items;
-        CameraOption state = this.state;
-        boolean enabled = this.enabled;
-        boolean checked = this.checked;
-        boolean visible = this.visible;
-        Function1 onPrimary = this.onPrimary;
-        Function1 onSecondary = this.onSecondary;
-        Function1 onTertiary = this.onTertiary;
-        Function0 leading = this.leading;
-        Function0 trailing = this.trailing;
-        Modifier modifier = this.modifier;
-        OverlayState theme = this.theme;
-        CanvasOps.OptionsPanel(items, state, enabled, checked, visible, onPrimary, onSecondary, onTertiary, leading, trailing, modifier, theme, composer, changedFlags);
+        CanvasOps.OptionsPanel(this.items, this.state, this.enabled, this.checked, this.visible, this.onPrimary, this.onSecondary, this.onTertiary, this.leading, this.trailing, this.modifier, this.theme, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -67,20 +67,19 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
                     // side plus the inset, so a square bound becomes round.
                     float inset = 8 * drawScope.getDensity();
                     float minSide = Math.min(bounds.getWidth(), bounds.getHeight());
-                    float two = 2;
-                    float radius = minSide / two + inset;
+                    float radius = minSide / 2 + inset;
                     long cornerRadius = androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius);
                     float left = bounds.getLeft() - inset;
                     float top = bounds.getTop() - inset;
                     long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(left, top);
                     float width = bounds.getWidth();
-                    float grow = two * inset;
+                    float grow = 2 * inset;
 
                     drawing.DrawOps.clearRoundRect(drawScope, baseColor, topLeft, androidx.compose.ui.geometry.SizeKt.Size(width + grow, bounds.getHeight() + grow), cornerRadius);
                     // The accent outline is a 2 dp stroke over the same rectangle as the fill.
                     drawing.DrawOps.drawRoundRect(drawScope, ColorPalette.accent, androidx.compose.ui.geometry.OffsetKt.Offset(left, top),
                             androidx.compose.ui.geometry.SizeKt.Size(bounds.getWidth() + grow, bounds.getHeight() + grow), cornerRadius,
-                            drawing.DrawOps.stroke(two * drawScope.getDensity()));
+                            drawing.DrawOps.stroke(2 * drawScope.getDensity()));
                 }
 
                 return kotlin.Unit.INSTANCE;

@@ -41,18 +41,14 @@ public final class ComposeRedrawJob implements Function2 {
         // nothing here.
         switch (this.$r8$classId) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).intValue();
                 // The captured change flags are kept, with the lowest bit forced on for the forced
                 // redraw.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange, composer, updateChangedFlags);
+                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange,
+                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange, composer2, updateChangedFlags2);
+                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange,
+                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

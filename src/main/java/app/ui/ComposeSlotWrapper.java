@@ -30,17 +30,14 @@ public final class ComposeSlotWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         switch (mode) {
             case 0:
                 // Bit 1 is always set on top of the stored flags before they go back into the
                 // composable.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OverlayRenderer.renderFilters((FilterStack) this.first, (Function1) this.second, composer, changedFlags);
+                OverlayRenderer.renderFilters((FilterStack) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                EditorScreenKt.PermissionRationaleContent((Function0) this.first, (Modifier) this.second, composer, changedFlags2);
+                EditorScreenKt.PermissionRationaleContent((Function0) this.first, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
