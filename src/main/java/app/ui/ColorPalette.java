@@ -8,7 +8,7 @@ public abstract class ColorPalette {
     public static final long secondaryText = androidx.compose.ui.graphics.ColorKt.Color(2582375413L);
     public static final long accent = androidx.compose.ui.graphics.ColorKt.Color(4294956554L);
     public static final long colorD = androidx.compose.ui.graphics.ColorKt.Color(4294919482L);
-    public static final long colorE = androidx.compose.ui.graphics.ColorKt.Color(1493172224);
+    public static final long tileBackground = androidx.compose.ui.graphics.ColorKt.Color(1493172224);
     public static final long panelBackground = androidx.compose.ui.graphics.ColorKt.Color(3003121664L);
     public static final long colorG = androidx.compose.ui.graphics.ColorKt.Color(2566914048L);
     public static final long colorH = androidx.compose.ui.graphics.ColorKt.Color(3860601886L);

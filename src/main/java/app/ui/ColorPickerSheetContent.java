@@ -99,8 +99,9 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             String doneLabel = Translations.tr("Fertig");
             androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, ColorPalette.accent, 8);
             androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
-            // The group keys passed to W must stay stable and unique per call site, since the
-            // remembered lambdas below are matched by position within these groups.
+            // The group keys passed to startReplaceGroup must stay stable and unique per call
+            // site, since the remembered lambdas below are matched by position within these
+            // groups.
             composer.startReplaceGroup(1219723659);
             boolean confirmChanged = composer.changed(onColorConfirmed);
             boolean changed = confirmChanged | composer.changed(onDismiss);
@@ -326,9 +327,9 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             }
             Updaters.set(beforeNodeModifier, composer, previewSetModifier);
             String beforeLabel = Translations.tr("Vorher");
-            // Label colour is picked from the first component returned by G for the background
-            // colour: above 60 it uses one fixed colour, otherwise the other, so the text stays
-            // readable on light and dark swatches.
+            // Label colour is picked from the first component returned by colorToLab for the
+            // background colour: above 60 it uses one fixed colour, otherwise the other, so the
+            // text stays readable on light and dark swatches.
             androidx.compose.ui.text.TextStyle beforeStyle = UiComponents.createDefaultTextStyle(12.0F, 600, app.render.ImageUtils.colorToLab(beforeColor)[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
             float labelPadding = 8;
             androidx.compose.material3.Material3Java.Text(beforeLabel, androidx.compose.foundation.layout.LayoutJava.padding(modifier, labelPadding), beforeStyle, 0, false, 0, 0,

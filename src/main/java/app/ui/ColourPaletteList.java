@@ -38,11 +38,11 @@ public final class ColourPaletteList extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) object;
-        int index = ((Number) object2).intValue();
-        Composer composer = (Composer) object3;
-        int changed = ((Number) object4).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int dirty;
         // These are the usual composer change-flag bits. If the parent did not say whether scope
         // changed, the composer is asked and the result is recorded.
@@ -120,7 +120,7 @@ public final class ColourPaletteList extends Lambda implements Function4 {
             Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(base, tileSize);
             float cornerRadius = 10;
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
-            Modifier filled = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.colorE);
+            Modifier filled = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.tileBackground);
             // The selected filter's tile gets a border
             float borderWidth = (selected != null ? selected.filter : null) == tab ? 2.0f : 0;
             long accent = ColorPalette.accent;

@@ -16,32 +16,32 @@ import app.camera.overlay.CanvasOps;
  * changed constructor argument is not stored.
  */
 public final class ComposeContentWrapper implements Function2 {
-    public final List items;
-    public final CameraOption state;
-    public final boolean enabled;
-    public final boolean checked;
-    public final boolean visible;
-    public final Function1 onPrimary;
-    public final Function1 onSecondary;
-    public final Function1 onTertiary;
-    public final Function0 leading;
-    public final Function0 trailing;
+    public final List options;
+    public final CameraOption selected;
+    public final boolean fillOn;
+    public final boolean ghostOn;
+    public final boolean ghostEnabled;
+    public final Function1 onChoose;
+    public final Function1 onFill;
+    public final Function1 onGhost;
+    public final Function0 onReset;
+    public final Function0 onDone;
     public final Modifier modifier;
-    public final OverlayState theme;
+    public final OverlayState overlayState;
 
-    public ComposeContentWrapper(List items, CameraOption state, boolean enabled, boolean checked, boolean visible, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function0 leading, Function0 trailing, Modifier modifier, OverlayState theme, int changed) {
-        this.items = items;
-        this.state = state;
-        this.enabled = enabled;
-        this.checked = checked;
-        this.visible = visible;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.onTertiary = onTertiary;
-        this.leading = leading;
-        this.trailing = trailing;
+    public ComposeContentWrapper(List options, CameraOption selected, boolean fillOn, boolean ghostOn, boolean ghostEnabled, Function1 onChoose, Function1 onFill, Function1 onGhost, Function0 onReset, Function0 onDone, Modifier modifier, OverlayState overlayState, int changed) {
+        this.options = options;
+        this.selected = selected;
+        this.fillOn = fillOn;
+        this.ghostOn = ghostOn;
+        this.ghostEnabled = ghostEnabled;
+        this.onChoose = onChoose;
+        this.onFill = onFill;
+        this.onGhost = onGhost;
+        this.onReset = onReset;
+        this.onDone = onDone;
         this.modifier = modifier;
-        this.theme = theme;
+        this.overlayState = overlayState;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ComposeContentWrapper implements Function2 {
         // The constant flags are passed through updateChangedFlags on every recomposition,
         // independent of what the caller reports.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
-        CanvasOps.OptionsPanel(this.items, this.state, this.enabled, this.checked, this.visible, this.onPrimary, this.onSecondary, this.onTertiary, this.leading, this.trailing, this.modifier, this.theme, composer, changedFlags);
+        CanvasOps.OptionsPanel(this.options, this.selected, this.fillOn, this.ghostOn, this.ghostEnabled, this.onChoose, this.onFill, this.onGhost, this.onReset, this.onDone, this.modifier, this.overlayState, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,42 +13,42 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object receiver) {
         // kind selects which lambda body runs, and payload is cast to the type that body expects.
         // A payload of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) o, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) receiver, "$this$DisposableEffect");
 
                 // Kind 0 is never built: the camera's dispose action it returned is not in the project.
                 throw new UnsupportedOperationException("ComposeLambda kind 0 (camera dispose)");
             case 1:
-                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$semantics");
 
-                Slot config = (Slot) this.payload;
-                String name = config.name;
-                List steps = config.steps;
-                String s;
+                Slot slot = (Slot) this.payload;
+                String name = slot.name;
+                List steps = slot.steps;
+                String summary;
 
                 // An empty step list gives a "leer" description instead of a count of zero.
                 if (steps.isEmpty()) {
-                    s = Translations.tr("leer");
+                    summary = Translations.tr("leer");
                 } else {
                     kotlin.Pair[] args = new kotlin.Pair[1];
                     Integer count = steps.size();
 
                     args[0] = new kotlin.Pair("size", count);
 
-                    s = Translations.tr("{size} Filter", args);
+                    summary = Translations.tr("{size} Filter", args);
                 }
 
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(scope, name + ", " + s);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(scope, name + ", " + summary);
 
                 return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) o;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) receiver;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
@@ -84,7 +84,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
 
                 return kotlin.Unit.INSTANCE;
             case 3:
-                KeyAction action = (KeyAction) o;
+                KeyAction action = (KeyAction) receiver;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");
 
@@ -94,7 +94,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function1 {
                 // Actions without a mapped key are shown as 0.
                 return actionName + "=" + (mapped != null ? mapped.intValue() : 0);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.unit.Density) o, "$this$offset");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.unit.Density) receiver, "$this$offset");
 
                 // A horizontal-only offset is taken from the rounded state value, with y fixed at
                 // 0.

@@ -11,44 +11,44 @@ import java.util.List;
  * Composable wrapper that redraws the overlay layout with the captured state and callbacks.
  */
 public final class ComposeRedrawJob implements Function2 {
-    public final int $$changed;
-    public final int $r8$classId;
-    public final Function1 $onConfirm;
-    public final Function2 $onDiscard;
-    public final Function1 $onReset;
-    public final Function0 $onSelect;
-    public final Function1 $onSelectionChange;
-    public final FilterStack $p;
-    public final List $picks;
-    public final UiEvent $state;
+    public final int changed;
+    public final int kind;
+    public final Function1 onSave;
+    public final Function2 onRename;
+    public final Function1 onApply;
+    public final Function0 onDismiss;
+    public final Function1 onEvent;
+    public final FilterStack stack;
+    public final List slots;
+    public final UiEvent event;
 
-    public ComposeRedrawJob(UiEvent uiEvent, List list, FilterStack filterStack, Function0 function0, Function1 function1, Function1 function12, Function2 function2, Function1 function13, int i, int i2) {
-        this.$r8$classId = i2;
-        this.$state = uiEvent;
-        this.$picks = list;
-        this.$p = filterStack;
-        this.$onSelect = function0;
-        this.$onReset = function1;
-        this.$onConfirm = function12;
-        this.$onDiscard = function2;
-        this.$onSelectionChange = function13;
-        this.$$changed = i;
+    public ComposeRedrawJob(UiEvent event, List slots, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function2 onRename, Function1 onEvent, int changed, int kind) {
+        this.kind = kind;
+        this.event = event;
+        this.slots = slots;
+        this.stack = stack;
+        this.onDismiss = onDismiss;
+        this.onApply = onApply;
+        this.onSave = onSave;
+        this.onRename = onRename;
+        this.onEvent = onEvent;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Both branches render the same layout with the same arguments, so the class id changes
-        // nothing here.
-        switch (this.$r8$classId) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both branches render the same layout with the same arguments, so kind changes nothing
+        // here.
+        switch (this.kind) {
             case 0:
                 // The captured change flags are kept, with the lowest bit forced on for the forced
                 // redraw.
-                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange,
-                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                OverlayRenderer.renderLayout(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
+                        (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                OverlayRenderer.renderLayout(this.$state, this.$picks, this.$p, this.$onSelect, this.$onReset, this.$onConfirm, this.$onDiscard, this.$onSelectionChange,
-                        (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                OverlayRenderer.renderLayout(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
+                        (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
