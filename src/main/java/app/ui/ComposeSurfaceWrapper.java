@@ -52,7 +52,6 @@ public final class ComposeSurfaceWrapper implements Function2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 // Mode 0 always reports flag 1 and sends level separately; the other modes OR
                 // level into the flags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -63,22 +62,12 @@ public final class ComposeSurfaceWrapper implements Function2 {
                 CanvasOps.ActionButton(text, flag, onTap, composer, changedFlags, defaults);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.level | 1);
-                String text2 = (String) this.value;
-                boolean flag2 = this.flag;
-                Function0 onTap2 = this.onTap;
-                OverlayRenderer.renderLabel(text2, flag2, onTap2, composer2, changedFlags2);
+                OverlayRenderer.renderLabel((String) this.value, this.flag, this.onTap, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.level | 1);
-                Modifier modifier = (Modifier) this.value;
                 // drawButton takes its arguments in a different order from the other renderers:
                 // flags and composer first.
-                UiComponents.drawButton(changedFlags3, composer3, this.onTap, modifier, this.flag);
+                UiComponents.drawButton(RecomposeScopeImplKt.updateChangedFlags(this.level | 1), (Composer) composerArg, this.onTap, (Modifier) this.value, this.flag);
                 return Unit.INSTANCE;
         }
     }

@@ -79,17 +79,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                ((Integer) arg1).intValue();
                 // Setting bit 1 in flags before V marks this call as forced recomposition; the
                 // original flags are kept unchanged for later calls.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OverlayRenderer.render((Icon) this.holder, this.text, this.show, this.dismiss, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg0;
-                ((Integer) arg1).intValue();
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, composer2, changed2);
+                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -30,9 +30,8 @@ public final class ContextBitmapCallback implements Function1 {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(bitmap, "wheel");
-                Context context = this.$context;
                 try {
-                    PrintHelper printHelper = new PrintHelper(context);
+                    PrintHelper printHelper = new PrintHelper(this.$context);
                     // The print setting is fixed to 1 before printing.
                     printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     printHelper.printBitmap("LiCida-Farbkreis", bitmap);
