@@ -6,19 +6,19 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Long press and tap share sessionId, so both handlers act on the same session.
+ * Long press and tap share itemId, so both handlers act on the same item.
  */
 class ConfigCollector(
-    private val sessionId: Int,
+    private val itemId: Int,
     private val stateHolder: MutableState<Boolean>,
     private val action: (Boolean) -> Unit,
-    private val permissions: Boolean,
-    private val ids: Set<Any>
+    private val selected: Boolean,
+    private val selectedIds: Set<Any>
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onLongPress = ValueSetterAction(sessionId, stateHolder) as (Offset) -> Unit
-        val onTap = SelectionSetUpdater(action, permissions, ids, sessionId) as (Offset) -> Unit
+        val onLongPress = ValueSetterAction(itemId, stateHolder) as (Offset) -> Unit
+        val onTap = SelectionSetUpdater(action, selected, selectedIds, itemId) as (Offset) -> Unit
         scope.detectTapGestures(onLongPress = onLongPress, onTap = onTap)
     }
 }

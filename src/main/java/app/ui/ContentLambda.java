@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 
 /**
  * Recomposition lambda for two composables; kind 0 draws an overlay with an Icon holder, kind 1 an
- * AnimatedChip with a String holder, so the casts in j must match the constructor used.
+ * AnimatedChip with a String holder, so the casts in invoke must match the constructor used.
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -20,47 +20,47 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean show;
     public final boolean dismiss;
 
-    public ContentLambda(Icon holder2, String text2, boolean show2, boolean dismiss2, kotlin.jvm.functions.Function0 callback2, int flags2) {
+    public ContentLambda(Icon holder, String text, boolean show, boolean dismiss, kotlin.jvm.functions.Function0 callback, int flags) {
         this.kind = 0;
-        this.holder = holder2;
-        this.text = text2;
-        this.show = show2;
-        this.dismiss = dismiss2;
-        this.callback = callback2;
-        this.flags = flags2;
+        this.holder = holder;
+        this.text = text;
+        this.show = show;
+        this.dismiss = dismiss;
+        this.callback = callback;
+        this.flags = flags;
     }
 
-    public ContentLambda(String text2, String holder2, boolean show2, boolean dismiss2, kotlin.jvm.functions.Function1 callback2, int flags2) {
+    public ContentLambda(String text, String holder, boolean show, boolean dismiss, kotlin.jvm.functions.Function1 callback, int flags) {
         this.kind = 1;
-        this.text = text2;
-        this.holder = holder2;
-        this.show = show2;
-        this.dismiss = dismiss2;
-        this.callback = callback2;
-        this.flags = flags2;
+        this.text = text;
+        this.holder = holder;
+        this.show = show;
+        this.dismiss = dismiss;
+        this.callback = callback;
+        this.flags = flags;
     }
 
     /** Kind 2 restarts CanvasOps.StatefulContent, whose modifier is not kept. */
-    public ContentLambda(LoadState stateValue, kotlin.jvm.functions.Function0 onRetry, ComposableLambda content, int flags2) {
+    public ContentLambda(LoadState stateValue, kotlin.jvm.functions.Function0 onRetry, ComposableLambda content, int flags) {
         this.kind = 2;
         this.holder = stateValue;
         this.text = null;
         this.show = false;
         this.dismiss = false;
         this.callback = onRetry;
-        this.flags = flags2;
+        this.flags = flags;
         this.slot = content;
     }
 
     /** Kind 5 restarts CanvasOps.ContentSurface. */
-    public ContentLambda(HandleState panelState, Alignment contentAlignment, ComposableLambda content, int flags2, int kind2) {
-        this.kind = kind2;
+    public ContentLambda(HandleState panelState, Alignment contentAlignment, ComposableLambda content, int flags, int kind) {
+        this.kind = kind;
         this.holder = panelState;
         this.text = null;
         this.show = false;
         this.dismiss = false;
         this.callback = null;
-        this.flags = flags2;
+        this.flags = flags;
         this.alignment = contentAlignment;
         this.slot = content;
     }
@@ -69,23 +69,23 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public Object slot;
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 2:
-                CanvasOps.StatefulContent((LoadState) this.holder, (kotlin.jvm.functions.Function0) this.callback, null, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CanvasOps.StatefulContent((LoadState) this.holder, (kotlin.jvm.functions.Function0) this.callback, null, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                CanvasOps.ContentSurface((HandleState) this.holder, (Alignment) this.alignment, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CanvasOps.ContentSurface((HandleState) this.holder, (Alignment) this.alignment, (ComposableLambda) this.slot, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                // Setting bit 1 in flags before V marks this call as forced recomposition; the
-                // original flags are kept unchanged for later calls.
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                // Setting bit 1 in flags before updateChangedFlags marks this call as forced
+                // recomposition; the original flags are kept unchanged for later calls.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OverlayRenderer.render((Icon) this.holder, this.text, this.show, this.dismiss, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) arg0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

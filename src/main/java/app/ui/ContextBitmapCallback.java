@@ -12,49 +12,49 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
- * Id 0 prints the colour wheel; any other id loads a thumbnail of about 200 px for a session.
+ * Kind 0 prints the colour wheel; any other kind loads a thumbnail of about 200 px for a session.
  */
 public final class ContextBitmapCallback implements Function1 {
-    public final Context $context;
-    public final int $r8$classId;
+    public final Context context;
+    public final int kind;
 
-    public ContextBitmapCallback(Context context, int i) {
-        this.$r8$classId = i;
-        this.$context = context;
+    public ContextBitmapCallback(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         File sessionImageFile;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) input;
                 Intrinsics.checkNotNullParameter(bitmap, "wheel");
                 try {
-                    PrintHelper printHelper = new PrintHelper(this.$context);
+                    PrintHelper printHelper = new PrintHelper(this.context);
                     // The print setting is fixed to 1 before printing.
                     printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     printHelper.printBitmap("LiCida-Farbkreis", bitmap);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     // Printing errors are swallowed, so a failed print does nothing visible.
-                    kotlin.ResultKt.createFailure(th);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 return Unit.INSTANCE;
             default:
-                Session session = (Session) obj;
+                Session session = (Session) input;
                 Intrinsics.checkNotNullParameter(session, "it");
-                Context context2 = this.$context;
-                Intrinsics.checkNotNullParameter(context2, "context");
+                Context context = this.context;
+                Intrinsics.checkNotNullParameter(context, "context");
                 String id = session.id;
                 Intrinsics.checkNotNullParameter(id, "id");
-                Bitmap decodeScaledBitmap = EditorScreenKt.decodeScaledBitmap(EditorScreenKt.getSessionImageFile(context2, id), 200);
+                Bitmap thumbnail = EditorScreenKt.decodeScaledBitmap(EditorScreenKt.getSessionImageFile(context, id), 200);
                 // Falls back to the session's stored bild.jpg when the session image file cannot
                 // be decoded; the result can still be null.
-                if (decodeScaledBitmap == null) {
-                    sessionImageFile = new File(new File(new File(context2.getFilesDir(), "sitzungen"), id), "bild.jpg");
-                    decodeScaledBitmap = EditorScreenKt.decodeScaledBitmap(sessionImageFile, 200);
+                if (thumbnail == null) {
+                    sessionImageFile = new File(new File(new File(context.getFilesDir(), "sitzungen"), id), "bild.jpg");
+                    thumbnail = EditorScreenKt.decodeScaledBitmap(sessionImageFile, 200);
                 }
-                return decodeScaledBitmap;
+                return thumbnail;
         }
     }
 }

@@ -20,23 +20,23 @@ fun CorrectionSection(kind: Int, state: OverlayState) {
             // Tilt -45…45 degrees and height 0.5…10 picture heights map onto the 0…1 slider.
             CanvasOps.SliderSection(
                 Translations.tr("Neigung"), "${correction.tilt.roundToInt()}°", (correction.tilt + 45f) / 90f, Translations.tr("Neigung"),
-                { p: Any? -> state.onCorrection.call(Correction.copy(correction, (p as Float) * 90f - 45f, 0f, 0f, 0f, 14)) },
+                { position: Any? -> state.onCorrection.call(Correction.copy(correction, (position as Float) * 90f - 45f, 0f, 0f, 0f, 14)) },
                 state.onCorrectionDone, currentComposer, 0,
             )
             CanvasOps.SliderSection(
                 Translations.tr("Höhe"), "%.1f".format(correction.height), (correction.height - 0.5f) / 9.5f, Translations.tr("Höhe"),
-                { p: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0.5f + (p as Float) * 9.5f, 0f, 0f, 13)) },
+                { position: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0.5f + (position as Float) * 9.5f, 0f, 0f, 13)) },
                 state.onCorrectionDone, currentComposer, 0,
             )
             CanvasOps.Divider(currentComposer, 0)
             CanvasOps.SliderWithPercent(
                 Translations.tr("Breite"), correction.stretchX,
-                { v: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0f, (v as Float).coerceIn(0.5f, 1.5f), 0f, 11)) },
+                { stretch: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0f, (stretch as Float).coerceIn(0.5f, 1.5f), 0f, 11)) },
                 state.onCorrectionDone, currentComposer, 0,
             )
             CanvasOps.SliderWithPercent(
                 Translations.tr("Länge"), correction.stretchY,
-                { v: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0f, 0f, (v as Float).coerceIn(0.5f, 1.5f), 7)) },
+                { stretch: Any? -> state.onCorrection.call(Correction.copy(correction, 0f, 0f, 0f, (stretch as Float).coerceIn(0.5f, 1.5f), 7)) },
                 state.onCorrectionDone, currentComposer, 0,
             )
             CanvasOps.Divider(currentComposer, 0)
