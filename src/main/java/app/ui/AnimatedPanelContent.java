@@ -74,8 +74,8 @@ public final class AnimatedPanelContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (!(Boolean) this.controlsHidden.getValue()) {
             MutableState viewTransformState = this.viewTransform;
             ViewTransform view = (ViewTransform) viewTransformState.getValue();
