@@ -53,7 +53,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Every layout node below follows the same order: start the node, create it on first
             // composition or reuse it, then set measure policy, locals, composite hash and
@@ -100,8 +99,9 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             String doneLabel = Translations.tr("Fertig");
             androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, ColorPalette.accent, 8);
             androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
-            // The group keys passed to W must stay stable and unique per call site, since the
-            // remembered lambdas below are matched by position within these groups.
+            // The group keys passed to startReplaceGroup must stay stable and unique per call
+            // site, since the remembered lambdas below are matched by position within these
+            // groups.
             composer.startReplaceGroup(1219723659);
             boolean confirmChanged = composer.changed(onColorConfirmed);
             boolean changed = confirmChanged | composer.changed(onDismiss);
@@ -180,7 +180,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                     int rowHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -214,7 +213,7 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
                         }
                         androidx.compose.ui.Modifier swatchSize = androidx.compose.foundation.layout.LayoutJava.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 22);
                         androidx.compose.ui.Modifier swatchModifier = androidx.compose.foundation.FoundationJava.border(androidx.compose.foundation.FoundationJava.background(swatchSize, androidx.compose.ui.graphics.ColorKt.Color(color)),
-                                color == ((Number) selectedColor.getValue()).intValue() ? (float) 2 : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                                color == ((Number) selectedColor.getValue()).intValue() ? 2.0f : 0, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.semantics.Role swatchRole = Roles.role(0);
                         composer.startReplaceGroup(1701889280);
                         boolean colorChanged = composer.changed(color);
@@ -289,7 +288,6 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             int previewHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier previewNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 previewFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -329,9 +327,9 @@ public final class ColorPickerSheetContent implements kotlin.jvm.functions.Funct
             }
             Updaters.set(beforeNodeModifier, composer, previewSetModifier);
             String beforeLabel = Translations.tr("Vorher");
-            // Label colour is picked from the first component returned by G for the background
-            // colour: above 60 it uses one fixed colour, otherwise the other, so the text stays
-            // readable on light and dark swatches.
+            // Label colour is picked from the first component returned by colorToLab for the
+            // background colour: above 60 it uses one fixed colour, otherwise the other, so the
+            // text stays readable on light and dark swatches.
             androidx.compose.ui.text.TextStyle beforeStyle = UiComponents.createDefaultTextStyle(12.0F, 600, app.render.ImageUtils.colorToLab(beforeColor)[0] > 60.0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8);
             float labelPadding = 8;
             androidx.compose.material3.Material3Java.Text(beforeLabel, androidx.compose.foundation.layout.LayoutJava.padding(modifier, labelPadding), beforeStyle, 0, false, 0, 0,
