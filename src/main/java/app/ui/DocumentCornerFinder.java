@@ -12,8 +12,8 @@ import java.util.List;
  * or no transform can be fitted.
  */
 public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Bitmap $source;
-    public final androidx.compose.runtime.MutableState $tuning;
+    public final Bitmap source;
+    public final androidx.compose.runtime.MutableState tuningState;
 
     /**
      * The arity 2 passed to super matches the two arguments of invoke: the scope and the
@@ -21,15 +21,15 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
      */
     public DocumentCornerFinder(Bitmap bitmap, androidx.compose.runtime.MutableState tuning, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$source = bitmap;
-        this.$tuning = tuning;
+        this.source = bitmap;
+        this.tuningState = tuning;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same bitmap and tuning state, so runs do
         // not share progress.
-        return new DocumentCornerFinder(this.$source, this.$tuning, continuation);
+        return new DocumentCornerFinder(this.source, this.tuningState, continuation);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
         float[] corners;
         // Rethrows a failure passed in on resume before any work starts.
         kotlin.ResultKt.throwOnFailure(result);
-        Bitmap bitmap = this.$source;
+        Bitmap bitmap = this.source;
         if (bitmap != null) {
             // A null tuning value selects calibration sheet detection; a non-null value is used as
             // the target aspect ratio and selects the largest-region search.
-            Float tuning = (Float) this.$tuning.getValue();
+            Float tuning = (Float) this.tuningState.getValue();
             // Detection runs on a copy whose longer side is resized to 720, and scale maps its
             // coordinates back to the source; a 2880-wide source whose copy is 720 wide gives
             // scale 4.0.

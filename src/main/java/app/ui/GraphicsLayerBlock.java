@@ -9,37 +9,37 @@ import kotlin.jvm.internal.Intrinsics;
  * progress.
  */
 public final class GraphicsLayerBlock implements Function1 {
-    public final androidx.compose.runtime.MutableState $mode$delegate;
-    public final androidx.compose.runtime.MutableState $placement$delegate;
-    public final androidx.compose.runtime.MutableState $tools$delegate;
-    public final float $idleBreathe;
-    public final float $settleProgress;
+    public final androidx.compose.runtime.MutableState mode;
+    public final androidx.compose.runtime.MutableState placement;
+    public final androidx.compose.runtime.MutableState tools;
+    public final float idleBreathe;
+    public final float settleProgress;
 
     public GraphicsLayerBlock(float f, float f2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
-        this.$settleProgress = f;
-        this.$idleBreathe = f2;
-        this.$placement$delegate = mutableState;
-        this.$tools$delegate = mutableState2;
-        this.$mode$delegate = mutableState3;
+        this.settleProgress = f;
+        this.idleBreathe = f2;
+        this.placement = mutableState;
+        this.tools = mutableState2;
+        this.mode = mutableState3;
     }
 
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        Placement placement = (Placement) this.$placement$delegate.getValue();
+        Placement placement = (Placement) this.placement.getValue();
         graphicsLayerScope.setScaleX(placement.scale);
-        Placement placement2 = (Placement) this.$placement$delegate.getValue();
+        Placement placement2 = (Placement) this.placement.getValue();
         graphicsLayerScope.setScaleY(placement2.scale);
-        Placement placement3 = (Placement) this.$placement$delegate.getValue();
+        Placement placement3 = (Placement) this.placement.getValue();
         graphicsLayerScope.setRotationZ(placement3.rotation);
-        Placement placement4 = (Placement) this.$placement$delegate.getValue();
+        Placement placement4 = (Placement) this.placement.getValue();
         graphicsLayerScope.setTranslationX(geometry.OffsetMath.x(placement4.offset));
-        Placement placement5 = (Placement) this.$placement$delegate.getValue();
+        Placement placement5 = (Placement) this.placement.getValue();
         graphicsLayerScope.setTranslationY(geometry.OffsetMath.y(placement5.offset));
         // The idle breathing only dims the layer in Draw mode with flicker on; otherwise only the
         // settle progress sets the alpha.
-        graphicsLayerScope.setAlpha(this.$settleProgress * ((((ToolsState) this.$tools$delegate.getValue()).flicker && ((EditMode) this.$mode$delegate.getValue()) == EditMode.Draw) ? this.$idleBreathe : 1.0f));
+        graphicsLayerScope.setAlpha(this.settleProgress * ((((ToolsState) this.tools.getValue()).flicker && ((EditMode) this.mode.getValue()) == EditMode.Draw) ? this.idleBreathe : 1.0f));
         return Unit.INSTANCE;
     }
 }

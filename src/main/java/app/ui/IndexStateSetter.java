@@ -4,40 +4,40 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * State setters chosen by class id: most store the captured number, and id 3 moves to the next
+ * State setters chosen by kind: most store the captured number, and kind 3 moves to the next
  * tab.
  */
 public final class IndexStateSetter implements Function0 {
-    public final androidx.compose.runtime.MutableState $state$delegate;
-    public final int $r8$classId;
-    public final int $draw;
+    public final androidx.compose.runtime.MutableState state;
+    public final int kind;
+    public final int value;
 
     public IndexStateSetter(int i, androidx.compose.runtime.MutableState mutableState, int i2) {
-        this.$r8$classId = i2;
-        this.$draw = i;
-        this.$state$delegate = mutableState;
+        this.kind = i2;
+        this.value = i;
+        this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                this.$state$delegate.setValue(new MenuEntry(this.$draw));
+                this.state.setValue(new MenuEntry(this.value));
                 return Unit.INSTANCE;
             case 1:
-                this.$state$delegate.setValue(Integer.valueOf(this.$draw));
+                this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 2:
-                this.$state$delegate.setValue(Integer.valueOf(this.$draw));
+                this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 3:
                 int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(TourSteps.all);
-                int i = this.$draw;
+                int i = this.value;
                 // On the last tab the state becomes null instead of moving past the end.
-                this.$state$delegate.setValue(i < lastIndex ? Integer.valueOf(i + 1) : null);
+                this.state.setValue(i < lastIndex ? Integer.valueOf(i + 1) : null);
                 return Unit.INSTANCE;
             default:
-                this.$state$delegate.setValue(Integer.valueOf(this.$draw));
+                this.state.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
         }
     }

@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LabeledTextLambda implements Function2 {
-    public final String $value;
-    public final float $alpha;
-    public final Function1 $content;
+    public final String label;
+    public final float value;
+    public final Function1 onChange;
 
     /**
      * changed is ignored; invoke passes fixed flags of 1.
      */
     public LabeledTextLambda(String str, float f2, Function1 function1, int changed) {
-        this.$value = str;
-        this.$alpha = f2;
-        this.$content = function1;
+        this.label = str;
+        this.value = f2;
+        this.onChange = function1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ControlsKt.SliderRow(this.$value, this.$alpha, this.$content, composer, flags);
+        ControlsKt.SliderRow(this.label, this.value, this.onChange, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -13,25 +13,25 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Id 0 draws the language dropdown; any other id wraps it in a section titled "Sprache".
+ * Kind 0 draws the language dropdown; any other kind wraps it in a section titled "Sprache".
  */
 public final class LanguagePicker implements Function2 {
-    public final ArrayList $languages;
-    public final androidx.compose.runtime.MutableState $selected$delegate;
-    public final int $r8$classId;
+    public final ArrayList codes;
+    public final androidx.compose.runtime.MutableState selected;
+    public final int kind;
 
     public LanguagePicker(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.$r8$classId = i;
-        this.$languages = arrayList;
-        this.$selected$delegate = mutableState;
+        this.kind = i;
+        this.codes = arrayList;
+        this.selected = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = Unit.INSTANCE;
-        androidx.compose.runtime.MutableState mutableState = this.$selected$delegate;
-        ArrayList arrayList = this.$languages;
-        switch (this.$r8$classId) {
+        androidx.compose.runtime.MutableState mutableState = this.selected;
+        ArrayList arrayList = this.codes;
+        switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips the work when nothing changed and the composer allows skipping.
