@@ -11,48 +11,48 @@ public final class DeferredAction implements Function2 {
     public final Object source;
     public final int mode;
     public final Function target;
-    public final int nature;
-    public final boolean imagetype;
-    public final int nativecam;
-    public final boolean canshutterread;
+    public final int changedOrStep;
+    public final boolean checkedOrCanGoBack;
+    public final int defaultsOrStepCount;
+    public final boolean enabledOrCanGoForward;
 
     public DeferredAction(
-            int nature,
-            int nativecam,
-            boolean imagetype,
-            boolean canshutterread,
-            Function0 source,
-            Function0 target,
+            int step,
+            int stepCount,
+            boolean canGoBack,
+            boolean canGoForward,
+            Function0 onBack,
+            Function0 onForward,
             int unused) {
 
         // Mode 1 routes invoke to the two-callback composable; source and target then hold
         // Function0 values, and the trailing int is ignored.
         this.mode = 1;
-        this.nature = nature;
-        this.nativecam = nativecam;
-        this.imagetype = imagetype;
-        this.canshutterread = canshutterread;
-        this.source = source;
-        this.target = target;
+        this.changedOrStep = step;
+        this.defaultsOrStepCount = stepCount;
+        this.checkedOrCanGoBack = canGoBack;
+        this.enabledOrCanGoForward = canGoForward;
+        this.source = onBack;
+        this.target = onForward;
     }
 
     public DeferredAction(
-            boolean imagetype,
-            boolean canshutterread,
-            String source,
-            Function1 target,
-            int nature,
-            int nativecam) {
+            boolean checked,
+            boolean enabled,
+            String title,
+            Function1 onChange,
+            int changed,
+            int defaults) {
 
         // Mode 0 routes invoke to the text composable, so source must be a String and target a
         // Function1 for the casts in invoke to hold.
         this.mode = 0;
-        this.imagetype = imagetype;
-        this.canshutterread = canshutterread;
-        this.source = source;
-        this.target = target;
-        this.nature = nature;
-        this.nativecam = nativecam;
+        this.checkedOrCanGoBack = checked;
+        this.enabledOrCanGoForward = enabled;
+        this.source = title;
+        this.target = onChange;
+        this.changedOrStep = changed;
+        this.defaultsOrStepCount = defaults;
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class DeferredAction implements Function2 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer src = (androidx.compose.runtime.Composer) obj;
-                // Mode 0 forwards nature with bit 0 forced on, while mode 1 passes only that bit
-                // and hands nature through unchanged as a plain argument.
-                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.nature | 1);
+                // Mode 0 forwards changedOrStep with bit 0 forced on, while mode 1 passes only that
+                // bit and hands changedOrStep through unchanged as a plain argument.
+                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedOrStep | 1);
                 String text = (String) this.source;
                 Function1 callback = (Function1) this.target;
 
-                app.camera.overlay.CanvasOps.ToggleRow(this.imagetype, this.canshutterread, text, callback, src, flag, this.nativecam);
+                app.camera.overlay.CanvasOps.ToggleRow(this.checkedOrCanGoBack, this.enabledOrCanGoForward, text, callback, src, flag, this.defaultsOrStepCount);
                 return Unit.INSTANCE;
 
             default:
@@ -74,10 +74,10 @@ public final class DeferredAction implements Function2 {
                 int flag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 first = (Function0) this.source;
                 Function0 second = (Function0) this.target;
-                PanelsKt.StepNavigator(this.nature,
-                        this.nativecam,
-                        this.imagetype,
-                        this.canshutterread,
+                PanelsKt.StepNavigator(this.changedOrStep,
+                        this.defaultsOrStepCount,
+                        this.checkedOrCanGoBack,
+                        this.enabledOrCanGoForward,
                         first, second, src2, flag2);
                 return Unit.INSTANCE;
         }

@@ -191,8 +191,8 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 }
                 if (detectionResult != null) {
                     float[] detected = (float[]) detectionResult.getFirst();
-                    kotlin.Pair namedArgument = (kotlin.Pair) detectionResult.getSecond();
-                    if (namedArgument != null) {
+                    kotlin.Pair anchor = (kotlin.Pair) detectionResult.getSecond();
+                    if (anchor != null) {
                         // Choose the corner order that maps the marker closest to its expected position.
                         Iterator symmetryIterator = CalibrationSheetUtils.SYMMETRIES.iterator();
                         Object bestOrder;
@@ -211,8 +211,8 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                                 float[] targetCorners = CalibrationSheetUtils.CORNERS;
                                 float[] firstTransform = app.camera.overlay.CanvasOps.solveHomography(firstOrdered, targetCorners);
                                 float[] anchorTarget = CalibrationSheetUtils.CENTER;
-                                Object anchorY = namedArgument.getSecond();
-                                Object anchorX = namedArgument.getFirst();
+                                Object anchorY = anchor.getSecond();
+                                Object anchorX = anchor.getFirst();
                                 float bestCost;
                                 if (firstTransform == null) {
                                     // A transform that cannot be fitted gets the largest cost, so

@@ -13,16 +13,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * int is not kept.
  */
 public final class DrawRenderLambda implements Function2 {
-    public final float[] points;
+    public final float[] matrix;
     public final Bitmap bitmap;
-    public final boolean flag;
-    public final float scale;
+    public final boolean custom;
+    public final float alpha;
 
-    public DrawRenderLambda(float[] points, Bitmap bitmap, boolean flag, float scale, int i) {
-        this.points = points;
+    public DrawRenderLambda(float[] matrix, Bitmap bitmap, boolean custom, float alpha, int i) {
+        this.matrix = matrix;
         this.bitmap = bitmap;
-        this.flag = flag;
-        this.scale = scale;
+        this.custom = custom;
+        this.alpha = alpha;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class DrawRenderLambda implements Function2 {
         number.intValue();
         // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        float[] fArr = this.points;
-        boolean z = this.flag;
-        float f = this.scale;
+        float[] fArr = this.matrix;
+        boolean z = this.custom;
+        float f = this.alpha;
         Bitmap bitmap = this.bitmap;
         CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, updateChangedFlags);
         return Unit.INSTANCE;

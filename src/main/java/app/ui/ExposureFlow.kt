@@ -11,28 +11,28 @@ import kotlin.math.abs
  * Schwelle wird weitergeschaltet; am Ende der Geste wird zurückgesetzt.
  */
 private suspend fun exposureFlow(
-    drawerPosition: PointerInputScope,
+    scope: PointerInputScope,
     nextIndex: () -> Unit,
-    snapTriggered: Float,
-    smoothBottomAlpha: MutableFloatState,
+    threshold: Float,
+    dragTotal: MutableFloatState,
     exposureBoost: MutableState<Float>
 ) {
-    drawerPosition.detectVerticalDragGestures(
+    scope.detectVerticalDragGestures(
         onDragEnd = {
-            smoothBottomAlpha.floatValue = 0f
+            dragTotal.floatValue = 0f
             exposureBoost.value = 0f
         },
         onVerticalDrag = { change, dragAmount ->
             change.consume()
-            smoothBottomAlpha.floatValue += dragAmount
-            exposureBoost.value = smoothBottomAlpha.floatValue
-            if (abs(smoothBottomAlpha.floatValue) > snapTriggered) {
+            dragTotal.floatValue += dragAmount
+            exposureBoost.value = dragTotal.floatValue
+            if (abs(dragTotal.floatValue) > threshold) {
                 // Switches once per threshold crossing; resetting the total means a long swipe can
                 // switch several times, e.g. with threshold 100 a 250-pixel drag switches twice.
                 nextIndex()
                 // Only the total is reset here, so the shown boost keeps the last value until the
                 // next drag step.
-                smoothBottomAlpha.floatValue = 0f
+                dragTotal.floatValue = 0f
             }
         }
     )

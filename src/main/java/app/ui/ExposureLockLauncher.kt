@@ -11,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope
  * [exposureLockWatcher]).
  */
 suspend fun exposureLockLauncher(
-    drawerPosition: PointerInputScope,
+    pointerScope: PointerInputScope,
     camera: CameraController,
-    currentFrame: MutableState<PreviewView?>,
-    valueChanged: MutableState<Boolean>,
+    previewView: MutableState<PreviewView?>,
+    exposureLocked: MutableState<Boolean>,
     cameraStatus: MutableState<String?>,
-    session: CoroutineScope
+    scope: CoroutineScope
 ) {
     // Each gesture is watched by a fresh call, so armed state and timing never carry over between
     // gestures.
-    drawerPosition.awaitEachGesture {
-        exposureLockWatcher(camera, currentFrame, valueChanged, session, cameraStatus)
+    pointerScope.awaitEachGesture {
+        exposureLockWatcher(camera, previewView, exposureLocked, scope, cameraStatus)
     }
 }

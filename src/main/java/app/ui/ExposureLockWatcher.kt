@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 /** Sperrt die Belichtung auf die Mitte eines kurzen Zwei-Finger-Tipps im Sucher. */
 internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
     camera: CameraController,
-    currentFrame: MutableState<PreviewView?>,
-    valueChanged: MutableState<Boolean>,
-    session: CoroutineScope,
+    previewView: MutableState<PreviewView?>,
+    exposureLocked: MutableState<Boolean>,
+    scope: CoroutineScope,
     cameraStatus: MutableState<String?>
 ) {
     // Also accepts presses already consumed by other handlers, so the gesture is seen even under
@@ -38,7 +38,7 @@ internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
     if (!armed) return
     // Nur wenn die Finger kurz auflagen.
     if (System.currentTimeMillis() - onsetTime < 300L) {
-        val factory = currentFrame.value?.meteringPointFactory
+        val factory = previewView.value?.meteringPointFactory
         if (factory != null) {
             val point = factory.createPoint(center.x, center.y)
             // Metering uses only auto-exposure; with auto-cancel disabled, the lock stays until
@@ -49,8 +49,8 @@ internal suspend fun AwaitPointerEventScope.exposureLockWatcher(
                     .build()
             ) ?: return
             // The flag and message are set only once metering was started.
-            valueChanged.value = true
-            updateStringState(session, cameraStatus, Translations.tr("Belichtung gesperrt"))
+            exposureLocked.value = true
+            updateStringState(scope, cameraStatus, Translations.tr("Belichtung gesperrt"))
         }
     }
 }

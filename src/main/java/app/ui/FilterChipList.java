@@ -51,15 +51,15 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             Set sel = this.selected;
             boolean contains = sel.contains(boxedId);
 
-            androidx.compose.ui.Modifier inset = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
             // A selected chip is drawn at 0.62 scale.
-            androidx.compose.ui.Modifier scaled = androidx.compose.ui.draw.ScaleKt.scale(inset, contains ? 0.62f : 1.0f);
+            androidx.compose.ui.Modifier scaled = androidx.compose.ui.draw.ScaleKt.scale(sized, contains ? 0.62f : 1.0f);
             float corner = 8;
-            androidx.compose.ui.Modifier padded = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
             // The palette lookup assumes itemId is a valid key. A missing entry throws when it is
             // unboxed.
             int rawColor = ((Number) this.palette.after.get(itemId)).intValue();
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(padded, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
 
             // A 1-unit translucent white border follows the same corner shape as the background.
             background = androidx.compose.foundation.FoundationJava.border(background, 1, androidx.compose.ui.graphics.ColorKt.Color(0x55FFFFFF), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));

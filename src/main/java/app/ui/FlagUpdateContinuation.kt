@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.core.Studio
 
-internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
+internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, placementState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
     awaitFirstDown(requireUnconsumed = false)
     // The loading flag stays true for the whole press.
     loadingFlag.value = true
@@ -18,7 +18,7 @@ internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadin
         }
     }
     loadingFlag.value = false
-    val value = itemsState.value
+    val value = placementState.value
     // Reads the page after release, so changes made during the press are saved.
     presenter.savePlacement(value)
     doneFlag.value = true

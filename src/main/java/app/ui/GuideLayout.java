@@ -36,16 +36,16 @@ public final class GuideLayout {
     }
 
     // Closes the open page (if any) and starts the next one, with y at the top margin.
-    public static void newPage(Ref.ObjectRef page, Ref.IntRef cursor, PdfDocument document, Ref.FloatRef y, Typeface face) {
-        finish(cursor, page, document, face);
-        cursor.element++;
-        page.element = document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, cursor.element).create());
+    public static void newPage(Ref.ObjectRef page, Ref.IntRef pageNumber, PdfDocument document, Ref.FloatRef y, Typeface face) {
+        finish(pageNumber, page, document, face);
+        pageNumber.element++;
+        page.element = document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber.element).create());
         y.element = TOP;
     }
 
     // Draws text wrapped to the page width, gap points below the previous text, breaking to a new
     // page line by line when the bottom margin is reached.
-    public static void drawText(Ref.FloatRef y, Ref.IntRef cursor, Ref.ObjectRef page, PdfDocument document, Typeface face, String text, TextPaint paint, float gap) {
+    public static void drawText(Ref.FloatRef y, Ref.IntRef pageNumber, Ref.ObjectRef page, PdfDocument document, Typeface face, String text, TextPaint paint, float gap) {
         int width = (int) (PAGE_WIDTH - 2 * MARGIN);
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
@@ -54,7 +54,7 @@ public final class GuideLayout {
         for (int line = 0; line < layout.getLineCount(); line++) {
             float height = layout.getLineBottom(line) - layout.getLineTop(line);
             if (page.element == null || y.element + height > BOTTOM) {
-                newPage(page, cursor, document, y, face);
+                newPage(page, pageNumber, document, y, face);
             }
             float baseline = y.element + (layout.getLineBaseline(line) - layout.getLineTop(line));
             Canvas canvas = ((PdfDocument.Page) page.element).getCanvas();
@@ -64,14 +64,14 @@ public final class GuideLayout {
     }
 
     // Writes the page number into the footer of the open page and closes it.
-    public static void finish(Ref.IntRef cursor, Ref.ObjectRef page, PdfDocument document, Typeface face) {
+    public static void finish(Ref.IntRef pageNumber, Ref.ObjectRef page, PdfDocument document, Typeface face) {
         PdfDocument.Page open = (PdfDocument.Page) page.element;
         if (open == null) {
             return;
         }
         TextPaint footer = paint(face, 9.0f, false, true);
         footer.setTextAlign(Paint.Align.CENTER);
-        open.getCanvas().drawText(String.valueOf(cursor.element), PAGE_WIDTH / 2.0f, PAGE_HEIGHT - 32.0f, footer);
+        open.getCanvas().drawText(String.valueOf(pageNumber.element), PAGE_WIDTH / 2.0f, PAGE_HEIGHT - 32.0f, footer);
         document.finishPage(open);
         page.element = null;
     }

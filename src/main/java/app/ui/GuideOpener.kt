@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 /** Anleitung erzeugen, sichern und anzeigen. */
 internal suspend fun guideOpener(
     context: Context,
-    crossfader: CoroutineScope,
-    cameraScreenInfo: MutableState<String?>
+    scope: CoroutineScope,
+    message: MutableState<String?>
 ) {
     // A missing package info or version name becomes an empty string instead of aborting the
     // export.
@@ -26,10 +26,10 @@ internal suspend fun guideOpener(
     }
     // A null URI means the PDF was not saved; the user is told and nothing is opened.
     if (uri == null) {
-        updateStringState(crossfader, cameraScreenInfo, Translations.tr("Anleitung ließ sich nicht sichern"))
+        updateStringState(scope, message, Translations.tr("Anleitung ließ sich nicht sichern"))
         return
     }
-    updateStringState(crossfader, cameraScreenInfo, Translations.tr("Anleitung in Downloads/LiCida gesichert"))
+    updateStringState(scope, message, Translations.tr("Anleitung in Downloads/LiCida gesichert"))
     val view = Intent(Intent.ACTION_VIEW)
         .setDataAndType(uri, "application/pdf")
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

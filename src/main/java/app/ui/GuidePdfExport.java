@@ -67,16 +67,16 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
             Typeface loaded = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
             Typeface face = loaded == null ? Typeface.DEFAULT : loaded;
             kotlin.jvm.internal.Ref.ObjectRef page = new kotlin.jvm.internal.Ref.ObjectRef();
-            kotlin.jvm.internal.Ref.IntRef cursor = new kotlin.jvm.internal.Ref.IntRef();
-            kotlin.jvm.internal.Ref.FloatRef yLast = new kotlin.jvm.internal.Ref.FloatRef();
-            GuideLayout.newPage(page, cursor, document, yLast, face);
+            kotlin.jvm.internal.Ref.IntRef pageNumber = new kotlin.jvm.internal.Ref.IntRef();
+            kotlin.jvm.internal.Ref.FloatRef y = new kotlin.jvm.internal.Ref.FloatRef();
+            GuideLayout.newPage(page, pageNumber, document, y, face);
             // The title block starts lower on the first page, at y 260, leaving space above the
             // heading.
-            yLast.element = 260.0f;
-            GuideLayout.drawText(yLast, cursor, page, document, face, "LiCida", GuideLayout.paint(face, 40.0f, true, false), 0.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Anleitung · Version {version}", new kotlin.Pair("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
-            GuideLayout.drawText(yLast, cursor, page, document, face, Translations.tr("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
+            y.element = 260.0f;
+            GuideLayout.drawText(y, pageNumber, page, document, face, "LiCida", GuideLayout.paint(face, 40.0f, true, false), 0.0f);
+            GuideLayout.drawText(y, pageNumber, page, document, face, Translations.tr("Zeichnen mit Kamera und Vorlage"), GuideLayout.paint(face, 18.0f, false, false), 8.0f);
+            GuideLayout.drawText(y, pageNumber, page, document, face, Translations.tr("Anleitung · Version {version}", new kotlin.Pair("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
+            GuideLayout.drawText(y, pageNumber, page, document, face, Translations.tr("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
             Iterator chapterIterator = Chapters.all.iterator();
             int i = 0;
             while (chapterIterator.hasNext()) {
@@ -90,19 +90,19 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
                 Chapter chapter = (Chapter) next;
                 // chapters start on a new page
                 if (i == 0) {
-                    GuideLayout.newPage(page, cursor, document, yLast, face);
+                    GuideLayout.newPage(page, pageNumber, document, y, face);
                 }
                 // A 26-point gap precedes a chapter title only when the cursor is below y 64; at
                 // the top of a fresh page no gap is added.
-                GuideLayout.drawText(yLast, cursor, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), yLast.element > 64.0f ? 26.0f : 0.0f);
+                GuideLayout.drawText(y, pageNumber, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), y.element > 64.0f ? 26.0f : 0.0f);
                 Iterator paragraphs = chapter.paragraphs.iterator();
                 while (paragraphs.hasNext()) {
-                    GuideLayout.drawText(yLast, cursor, page, document, face, (String) paragraphs.next(), GuideLayout.paint(face, 11.0f, false, false), 8.0f);
+                    GuideLayout.drawText(y, pageNumber, page, document, face, (String) paragraphs.next(), GuideLayout.paint(face, 11.0f, false, false), 8.0f);
                 }
                 i = i2;
             }
             // finish must run before writeTo so the last open page is closed and included.
-            GuideLayout.finish(cursor, page, document, face);
+            GuideLayout.finish(pageNumber, page, document, face);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             document.writeTo(out);
             document.close();

@@ -14,20 +14,20 @@ import androidx.compose.ui.Modifier;
  * int constructor argument is not kept.
  */
 public final class ImageEditorContent implements Function2 {
-    public final float scale;
-    public final Function1 callback;
-    public final boolean enabled;
-    public final Function0 onLongClick;
+    public final float alpha;
+    public final Function1 onAlphaChange;
+    public final boolean searching;
+    public final Function0 onApply;
     public final Modifier modifier;
-    public final Function0 onDoubleTap;
+    public final Function0 onDiscard;
 
-    public ImageEditorContent(float f, Function1 function1, boolean z, Function0 function0, Modifier contextHolder, Function0 function02, int i) {
-        this.scale = f;
-        this.callback = function1;
-        this.enabled = z;
-        this.onLongClick = function0;
-        this.modifier = contextHolder;
-        this.onDoubleTap = function02;
+    public ImageEditorContent(float alpha, Function1 onAlphaChange, boolean searching, Function0 onApply, Modifier modifier, Function0 onDiscard, int changed) {
+        this.alpha = alpha;
+        this.onAlphaChange = onAlphaChange;
+        this.searching = searching;
+        this.onApply = onApply;
+        this.modifier = modifier;
+        this.onDiscard = onDiscard;
     }
 
     @Override // Function2
@@ -37,7 +37,7 @@ public final class ImageEditorContent implements Function2 {
         // The changed mask is a fixed constant rather than a caller value, so recomposition always
         // passes the same flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196657);
-        SetupBarKt.SnapshotAlignBar(this.scale, this.callback, this.enabled, this.onLongClick, this.modifier, this.onDoubleTap, composer, updateChangedFlags);
+        SetupBarKt.SnapshotAlignBar(this.alpha, this.onAlphaChange, this.searching, this.onApply, this.modifier, this.onDiscard, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,44 +11,44 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Deferred composable for the photo editor toolbar, carrying the bitmap, flip flags, the transform
- * callback and the handler lambdas.
+ * Deferred composable for the setup bar (SetupBarKt.SetupBar), carrying the template, its opacity,
+ * the two flags, the opacity callback and the handler lambdas.
  */
 public final class ImageEditorPanel implements Function2 {
-    public final Bitmap bitmap;
-    public final float amount;
-    public final boolean flipX;
-    public final boolean flipY;
-    public final Function1 transform;
-    public final Function0 onReset;
-    public final Function0 onUndo;
-    public final Function0 onRedo;
-    public final Function0 onSave;
-    public final Function0 onClear;
-    public final Function0 onCrop;
-    public final Function0 onRotate;
-    public final Function0 onFlip;
-    public final Function0 onZoomIn;
-    public final Function0 onZoomOut;
-    public final Function0 onDone;
+    public final Bitmap template;
+    public final float opacity;
+    public final boolean canProceed;
+    public final boolean cameraGranted;
+    public final Function1 onOpacityChange;
+    public final Function0 onOpacityDone;
+    public final Function0 onPickPhoto;
+    public final Function0 onOpenFile;
+    public final Function0 onTakePhoto;
+    public final Function0 onClose;
+    public final Function0 onOpenMenu;
+    public final Function0 onRotateTemplate;
+    public final Function0 onSaveTemplate;
+    public final Function0 onStartDrawing;
+    public final Function0 onOpenCameraControls;
+    public final Function0 onOpenOverlay;
 
-    public ImageEditorPanel(Bitmap bitmap, float f, boolean z, boolean z2, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, int i) {
-        this.bitmap = bitmap;
-        this.amount = f;
-        this.flipX = z;
-        this.flipY = z2;
-        this.transform = function1;
-        this.onReset = function0;
-        this.onUndo = function02;
-        this.onRedo = function03;
-        this.onSave = function04;
-        this.onClear = function05;
-        this.onCrop = function06;
-        this.onRotate = function07;
-        this.onFlip = function08;
-        this.onZoomIn = function09;
-        this.onZoomOut = function010;
-        this.onDone = function011;
+    public ImageEditorPanel(Bitmap template, float opacity, boolean canProceed, boolean cameraGranted, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onPickPhoto, Function0 onOpenFile, Function0 onTakePhoto, Function0 onClose, Function0 onOpenMenu, Function0 onRotateTemplate, Function0 onSaveTemplate, Function0 onStartDrawing, Function0 onOpenCameraControls, Function0 onOpenOverlay, int changed) {
+        this.template = template;
+        this.opacity = opacity;
+        this.canProceed = canProceed;
+        this.cameraGranted = cameraGranted;
+        this.onOpacityChange = onOpacityChange;
+        this.onOpacityDone = onOpacityDone;
+        this.onPickPhoto = onPickPhoto;
+        this.onOpenFile = onOpenFile;
+        this.onTakePhoto = onTakePhoto;
+        this.onClose = onClose;
+        this.onOpenMenu = onOpenMenu;
+        this.onRotateTemplate = onRotateTemplate;
+        this.onSaveTemplate = onSaveTemplate;
+        this.onStartDrawing = onStartDrawing;
+        this.onOpenCameraControls = onOpenCameraControls;
+        this.onOpenOverlay = onOpenOverlay;
     }
 
     @Override // Function2
@@ -58,18 +58,18 @@ public final class ImageEditorPanel implements Function2 {
         // The changed mask is fixed, not derived from the caller, so recomposition passes the same
         // flags each time.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        Function0 function0 = this.onSave;
-        Function0 function02 = this.onClear;
-        Function0 function03 = this.onCrop;
-        Function0 function04 = this.onRotate;
-        Function0 function05 = this.onFlip;
-        Function0 function06 = this.onZoomIn;
-        Function0 function07 = this.onZoomOut;
-        Function0 function08 = this.onDone;
+        Function0 function0 = this.onTakePhoto;
+        Function0 function02 = this.onClose;
+        Function0 function03 = this.onOpenMenu;
+        Function0 function04 = this.onRotateTemplate;
+        Function0 function05 = this.onSaveTemplate;
+        Function0 function06 = this.onStartDrawing;
+        Function0 function07 = this.onOpenCameraControls;
+        Function0 function08 = this.onOpenOverlay;
         // The argument order must match SetupBar's parameter list exactly; every
         // handler has the same Function0 type, so a swap still compiles but wires the wrong
         // button.
-        SetupBarKt.SetupBar(this.bitmap, this.amount, this.flipX, this.flipY, this.transform, this.onReset, this.onUndo, this.onRedo, function0, function02, function03, function04, function05, function06, function07, function08, composer, updateChangedFlags, 0);
+        SetupBarKt.SetupBar(this.template, this.opacity, this.canProceed, this.cameraGranted, this.onOpacityChange, this.onOpacityDone, this.onPickPhoto, this.onOpenFile, function0, function02, function03, function04, function05, function06, function07, function08, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

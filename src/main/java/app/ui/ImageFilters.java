@@ -171,11 +171,11 @@ public abstract class ImageFilters {
                 boolean isInverted = thresholdMode == ColourTab.Threshold;
                 // The threshold mode flips the comparison, so bright pixels become black instead
                 // of white.
-                int threshold = isInverted ? 1 : 0;
+                int invertedBit = isInverted ? 1 : 0;
                 int length = pixels.length;
                 int[] result = new int[length];
                 for (int i = 0; i < length; i++) {
-                    result[i] = (luminance(pixels[i]) >= 128 ? 1 : 0) != threshold ? WHITE : BLACK;
+                    result[i] = (luminance(pixels[i]) >= 128 ? 1 : 0) != invertedBit ? WHITE : BLACK;
                 }
                 return new ContourBlob(width, height, result);
             }
@@ -369,11 +369,11 @@ public abstract class ImageFilters {
             int left = x - 1;
             int up = y - 1;
             // Sobel gradients in x and y
-            int tl = -valueAt(source.height, source.width, left, up, luma) - (valueAt(source.height, source.width, left, y, luma) * 2) - valueAt(source.height, source.width, left, y + 1, luma) + valueAt(source.height, source.width, x + 1, up, luma) + (valueAt(source.height, source.width, x + 1, y, luma) * 2) + valueAt(source.height, source.width, x + 1, y + 1, luma);
-            int br = -valueAt(source.height, source.width, left, up, luma) - (valueAt(source.height, source.width, x, up, luma) * 2) - valueAt(source.height, source.width, x + 1, up, luma) + valueAt(source.height, source.width, left, y + 1, luma) + (valueAt(source.height, source.width, x, y + 1, luma) * 2) + valueAt(source.height, source.width, x + 1, y + 1, luma);
+            int gx = -valueAt(source.height, source.width, left, up, luma) - (valueAt(source.height, source.width, left, y, luma) * 2) - valueAt(source.height, source.width, left, y + 1, luma) + valueAt(source.height, source.width, x + 1, up, luma) + (valueAt(source.height, source.width, x + 1, y, luma) * 2) + valueAt(source.height, source.width, x + 1, y + 1, luma);
+            int gy = -valueAt(source.height, source.width, left, up, luma) - (valueAt(source.height, source.width, x, up, luma) * 2) - valueAt(source.height, source.width, x + 1, up, luma) + valueAt(source.height, source.width, left, y + 1, luma) + (valueAt(source.height, source.width, x, y + 1, luma) * 2) + valueAt(source.height, source.width, x + 1, y + 1, luma);
             // The gradient magnitude is divided by 4 and capped at 255, keeping edges on the same
             // 0..255 scale as the thresholds used by the callers.
-            result[idx] = Math.min(255, ImageUtils.roundToInt(Math.sqrt((tl * tl) + (br * br)) / 4));
+            result[idx] = Math.min(255, ImageUtils.roundToInt(Math.sqrt((gx * gx) + (gy * gy)) / 4));
         }
         return result;
     }

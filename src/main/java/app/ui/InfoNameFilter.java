@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class InfoNameFilter implements androidx.camera.core.CameraFilter {
 
-    public final String name;
+    public final String cameraId;
 
     public InfoNameFilter(final String str) {
-        this.name = str;
+        this.cameraId = str;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class InfoNameFilter implements androidx.camera.core.CameraFilter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infos, "infos");
         ArrayList arrayList = new ArrayList();
         for (Object obj : infos) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(androidx.camera.camera2.interop.Camera2CameraInfo.from((androidx.camera.core.CameraInfo) obj).getCameraId(), this.name)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(androidx.camera.camera2.interop.Camera2CameraInfo.from((androidx.camera.core.CameraInfo) obj).getCameraId(), this.cameraId)) {
                 arrayList.add(obj);
             }
         }

@@ -10,7 +10,7 @@ import app.core.Studio
  * Waits through one whole press, then saves the current frame settings once the last pointer
  * lifts.
  */
-internal suspend fun AwaitPointerEventScope.itemsWait(presenter: Studio, state: MutableState<CameraViewState>) {
+internal suspend fun AwaitPointerEventScope.saveCameraViewOnRelease(presenter: Studio, state: MutableState<CameraViewState>) {
     awaitFirstDown(requireUnconsumed = false)
     while (true) {
         val items = awaitPointerEvent(PointerEventPass.Main).changes

@@ -17,51 +17,51 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class KeyHandler implements Function1 {
-    public final Studio prefs;
-    public final MutableState pressedKey;
-    public final MutableState keyboardActive;
-    public final MutableState labelState;
-    public final MutableState flagState;
-    public final MutableState sourceBitmapState;
-    public final MutableState sourceState;
-    public final MutableState toggleFlag;
+    public final Studio studio;
+    public final MutableState rebindingAction;
+    public final MutableState settingsOpen;
+    public final MutableState helpState;
+    public final MutableState fillState;
+    public final MutableState qualityState;
+    public final MutableState timelapseState;
+    public final MutableState slotNamesState;
     public final MutableState keymapState;
-    public final MutableState secondFlagState;
-    public final MutableState sheetOpen;
-    public final MutableState dialogOpen;
-    public final MutableState cameraOpen;
-    public final MutableState permissionOpen;
-    public final MutableState rationaleOpen;
+    public final MutableState projectorState;
+    public final MutableState menuOpen;
+    public final MutableState helpOpen;
+    public final MutableState editorOpen;
+    public final MutableState exportDialogOpen;
+    public final MutableState sessionListOpen;
     public final MutableState palette;
-    public final MutableState layerMode;
+    public final MutableState editMode;
     public final MutableState opacity;
-    public final MutableState templateEnabled;
+    public final MutableState templateHidden;
     public final CoroutineScope scope;
     public final MutableState messageState;
     public final MutableState toolsState;
     public final MutableState viewTransformState;
     public final MutableState canvasSizeState;
 
-    public KeyHandler(Studio prefs, MutableState pressedKey, MutableState keyboardActive, MutableState labelState, MutableState flagState, MutableState sourceBitmapState, MutableState sourceState, MutableState toggleFlag, MutableState keymapState, MutableState secondFlagState, MutableState sheetOpen, MutableState dialogOpen, MutableState cameraOpen, MutableState permissionOpen, MutableState rationaleOpen, MutableState palette, MutableState layerMode, MutableState opacity, MutableState templateEnabled, CoroutineScope scope, MutableState messageState, MutableState toolsState, MutableState viewTransformState, MutableState canvasSizeState) {
-        this.prefs = prefs;
-        this.pressedKey = pressedKey;
-        this.keyboardActive = keyboardActive;
-        this.labelState = labelState;
-        this.flagState = flagState;
-        this.sourceBitmapState = sourceBitmapState;
-        this.sourceState = sourceState;
-        this.toggleFlag = toggleFlag;
+    public KeyHandler(Studio studio, MutableState rebindingAction, MutableState settingsOpen, MutableState helpState, MutableState fillState, MutableState qualityState, MutableState timelapseState, MutableState slotNamesState, MutableState keymapState, MutableState projectorState, MutableState menuOpen, MutableState helpOpen, MutableState editorOpen, MutableState exportDialogOpen, MutableState sessionListOpen, MutableState palette, MutableState editMode, MutableState opacity, MutableState templateHidden, CoroutineScope scope, MutableState messageState, MutableState toolsState, MutableState viewTransformState, MutableState canvasSizeState) {
+        this.studio = studio;
+        this.rebindingAction = rebindingAction;
+        this.settingsOpen = settingsOpen;
+        this.helpState = helpState;
+        this.fillState = fillState;
+        this.qualityState = qualityState;
+        this.timelapseState = timelapseState;
+        this.slotNamesState = slotNamesState;
         this.keymapState = keymapState;
-        this.secondFlagState = secondFlagState;
-        this.sheetOpen = sheetOpen;
-        this.dialogOpen = dialogOpen;
-        this.cameraOpen = cameraOpen;
-        this.permissionOpen = permissionOpen;
-        this.rationaleOpen = rationaleOpen;
+        this.projectorState = projectorState;
+        this.menuOpen = menuOpen;
+        this.helpOpen = helpOpen;
+        this.editorOpen = editorOpen;
+        this.exportDialogOpen = exportDialogOpen;
+        this.sessionListOpen = sessionListOpen;
         this.palette = palette;
-        this.layerMode = layerMode;
+        this.editMode = editMode;
         this.opacity = opacity;
-        this.templateEnabled = templateEnabled;
+        this.templateHidden = templateHidden;
         this.scope = scope;
         this.messageState = messageState;
         this.toolsState = toolsState;
@@ -74,14 +74,14 @@ public final class KeyHandler implements Function1 {
         KeyEvent event = (KeyEvent) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         int keyCode = event.getKeyCode();
-        KeyAction rebinding = (KeyAction) pressedKey.getValue();
-        // Normal shortcut handling runs unless the keyboard is active with an action waiting to be
+        KeyAction rebinding = (KeyAction) rebindingAction.getValue();
+        // Normal shortcut handling runs unless the settings are open with an action waiting to be
         // rebound.
-        if (!((Boolean) keyboardActive.getValue()).booleanValue() || rebinding == null) {
+        if (!((Boolean) settingsOpen.getValue()).booleanValue() || rebinding == null) {
             // Shortcuts only apply while drawing with no sheet, dialog or palette open.
-            boolean other = !((Boolean) sheetOpen.getValue()).booleanValue() && !((Boolean) dialogOpen.getValue()).booleanValue() && !((Boolean) cameraOpen.getValue()).booleanValue() && !((Boolean) permissionOpen.getValue()).booleanValue() && !((Boolean) rationaleOpen.getValue()).booleanValue() && !((Boolean) keyboardActive.getValue()).booleanValue() && palette.getValue() == null;
+            boolean other = !((Boolean) menuOpen.getValue()).booleanValue() && !((Boolean) helpOpen.getValue()).booleanValue() && !((Boolean) editorOpen.getValue()).booleanValue() && !((Boolean) exportDialogOpen.getValue()).booleanValue() && !((Boolean) sessionListOpen.getValue()).booleanValue() && !((Boolean) settingsOpen.getValue()).booleanValue() && palette.getValue() == null;
             // Returning false leaves the event unconsumed so other handlers can use it.
-            if (layerMode.getValue() != EditMode.Draw || !other) {
+            if (editMode.getValue() != EditMode.Draw || !other) {
                 return false;
             }
 
@@ -111,7 +111,7 @@ public final class KeyHandler implements Function1 {
             }
             // True only for the initial press; toggles check it so a held key does not flip them
             // repeatedly.
-            boolean repeat = event.getRepeatCount() == 0;
+            boolean firstPress = event.getRepeatCount() == 0;
             switch (((Enum) action).ordinal()) {
                 case 6:
                 case 7:
@@ -121,22 +121,22 @@ public final class KeyHandler implements Function1 {
                     // survives restarts.
                     opacity.setValue(kotlin.ranges.RangesKt.coerceIn(v + step, 0.0f, 1.0f));
                     float updatedOpacity = ((Number) opacity.getValue()).floatValue();
-                    ((SharedPreferences) prefs.prefs).edit().putFloat("drawOpacity", updatedOpacity).apply();
+                    ((SharedPreferences) studio.prefs).edit().putFloat("drawOpacity", updatedOpacity).apply();
                     // Changing draw opacity shows a hidden template again.
-                    if ((Boolean) templateEnabled.getValue()) {
-                        templateEnabled.setValue(false);
+                    if ((Boolean) templateHidden.getValue()) {
+                        templateHidden.setValue(false);
                     }
                     return true;
                 case 8:
-                    if (repeat) {
-                        templateEnabled.setValue(!(Boolean) templateEnabled.getValue());
+                    if (firstPress) {
+                        templateHidden.setValue(!(Boolean) templateHidden.getValue());
                         // The message is chosen after the flip, so it reflects the new state of
                         // the flag.
-                        EditorScreenKt.updateStringState(scope, messageState, (Boolean) templateEnabled.getValue() ? Translations.tr("Vorlage aus") : Translations.tr("Vorlage ein"));
+                        EditorScreenKt.updateStringState(scope, messageState, (Boolean) templateHidden.getValue() ? Translations.tr("Vorlage aus") : Translations.tr("Vorlage ein"));
                     }
                     return true;
                 case 9:
-                    if (repeat) {
+                    if (firstPress) {
                         toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, false, 0.0f, !((ToolsState) toolsState.getValue()).flicker, 0.0f, false, false, 119));
                         EditorScreenKt.updateStringState(scope, messageState, ((ToolsState) toolsState.getValue()).flicker ? Translations.tr("Flimmern an") : Translations.tr("Flimmern aus"));
                     }
@@ -186,14 +186,14 @@ public final class KeyHandler implements Function1 {
         } else if (event.getAction() != 0) {
             return true;
         } else if (keyCode == 4) {
-            pressedKey.setValue(null);
+            rebindingAction.setValue(null);
             return true;
         } else {
             Object defaultKeys = Keymap.defaultKeys;
             // Reserved system keys cannot be bound; they are consumed and the rebinding stays
             // pending.
             if (!(keyCode == 4 || keyCode == 3 || keyCode == 0 || keyCode == 26 || keyCode == 111)) {
-                SettingsState current = EditorScreenKt.buildEditorState(labelState, flagState, sourceBitmapState, sourceState, toggleFlag, keymapState, secondFlagState);
+                SettingsState current = EditorScreenKt.buildEditorState(helpState, fillState, qualityState, timelapseState, slotNamesState, keymapState, projectorState);
                 Map map = ((Keymap) keymapState.getValue()).keys;
                 LinkedHashMap remapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 // The pressed key goes to the action being rebound; any other action holding it is cleared.
@@ -213,8 +213,8 @@ public final class KeyHandler implements Function1 {
                 }
                 // Persists the edited keymap together with the other editor settings, then ends
                 // rebinding mode.
-                EditorScreenKt.saveEditorPrefs(prefs, labelState, flagState, sourceBitmapState, sourceState, toggleFlag, keymapState, secondFlagState, SettingsState.copy(current, null, false, null, null, null, new Keymap(remapped), false, 95));
-                pressedKey.setValue(null);
+                EditorScreenKt.saveEditorPrefs(studio, helpState, fillState, qualityState, timelapseState, slotNamesState, keymapState, projectorState, SettingsState.copy(current, null, false, null, null, null, new Keymap(remapped), false, 95));
+                rebindingAction.setValue(null);
                 return true;
             } else {
                 return true;

@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
 
 /** Bereitet das Bild im Hintergrund auf und übernimmt danach die Zustände. */
 suspend fun loadBitmap(
-    frame: Palette?,
-    onReady: Bitmap,
-    onCancel: MutableState<FilterStack>,
-    pin: MutableState<Bitmap?>,
+    palette: Palette?,
+    template: Bitmap,
+    filterStack: MutableState<FilterStack>,
+    result: MutableState<Bitmap?>,
     isLoading: MutableState<Boolean>,
     isOptimized: MutableState<Boolean>,
     dismissInfo: MutableState<Boolean>,
 ) {
     // Decoding runs off the main thread; the state updates below happen afterwards, back on the
     // caller's context.
-    val bitmap = withContext(Dispatchers.Default) { decodeFrame(frame, onReady, onCancel) }
-    pin.value = bitmap
+    val bitmap = withContext(Dispatchers.Default) { editedTemplate(palette, template, filterStack) }
+    result.value = bitmap
     // The loading flag is read before being reset so that isOptimized takes its previous value.
     val flag = isLoading.value
     isOptimized.value = flag
@@ -29,7 +29,7 @@ suspend fun loadBitmap(
 }
 
 /** The template with its edit steps applied, then reduced to the palette's colours when there is a palette. */
-private fun decodeFrame(frame: Palette?, onReady: Bitmap, onCancel: MutableState<FilterStack>): Bitmap {
-    val edited = Helpers.applyEdits(CanvasOps.toPixelBuffer(onReady), onCancel.value.currentFilters())
-    return CanvasOps.toBitmap(frame?.applyPalette(edited, emptySet<Int>()) ?: edited)
+private fun editedTemplate(palette: Palette?, template: Bitmap, filterStack: MutableState<FilterStack>): Bitmap {
+    val edited = Helpers.applyEdits(CanvasOps.toPixelBuffer(template), filterStack.value.currentFilters())
+    return CanvasOps.toBitmap(palette?.applyPalette(edited, emptySet<Int>()) ?: edited)
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 /** Lädt die Liste, falls verlangt, im Hintergrund und legt sie im Zustand ab. */
 suspend fun loadList(
     condition: Boolean,
-    document: (Context) -> List<Any?>,
-    raw: Context,
-    getter: MutableState<List<Any?>>,
+    load: (Context) -> List<Any?>,
+    context: Context,
+    target: MutableState<List<Any?>>,
 ) {
     // When the condition is false the state keeps its current list.
     if (!condition) return
     // Reading runs on the IO dispatcher; only its result is written to the state.
-    getter.value = withContext(Dispatchers.IO) { document(raw) }
+    target.value = withContext(Dispatchers.IO) { load(context) }
 }

@@ -9,20 +9,20 @@ import kotlinx.coroutines.withContext
 /** Liest die gespeicherten Sitzungen im Hintergrund ein und meldet danach, dass sie vorliegen. */
 suspend fun loadSessionList(
     context: Context,
-    onError: MutableState<List<Any?>>,
-    markerTopMax: MutableState<Boolean>,
+    sessions: MutableState<List<Any?>>,
+    loaded: MutableState<Boolean>,
 ) {
     // Sessions are read on the IO dispatcher; the ready flag is set only after the list is stored.
     val restored = withContext(Dispatchers.IO) { (SessionListLoader(context, null) as suspend CoroutineScope.() -> List<Any?>)(this) }
-    onError.value = restored
-    markerTopMax.value = true
+    sessions.value = restored
+    loaded.value = true
 }
 
 /** The launch block that Java starts to read the sessions: runs [loadSessionList]. */
 class LoadSessionList(
     private val context: Context,
-    private val onError: MutableState<List<Any?>>,
-    private val markerTopMax: MutableState<Boolean>,
+    private val sessions: MutableState<List<Any?>>,
+    private val loaded: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launched: CoroutineScope) = loadSessionList(context, onError, markerTopMax)
+    override suspend fun invoke(launched: CoroutineScope) = loadSessionList(context, sessions, loaded)
 }

@@ -7,5 +7,5 @@ import app.core.Studio
 
 internal suspend fun PointerInputScope.loaderCollect(presenter: Studio, state: MutableState<CameraViewState>) {
     // Each gesture saves the settings once on release, then the next gesture starts.
-    awaitEachGesture { itemsWait(presenter, state) }
+    awaitEachGesture { saveCameraViewOnRelease(presenter, state) }
 }
