@@ -56,29 +56,28 @@ public final class DeferredAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.Composer src = (androidx.compose.runtime.Composer) obj;
                 // Mode 0 forwards changedOrStep with bit 0 forced on, while mode 1 passes only that
                 // bit and hands changedOrStep through unchanged as a plain argument.
-                int flag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedOrStep | 1);
-                String text = (String) this.source;
-                Function1 callback = (Function1) this.target;
+                int toggleFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedOrStep | 1);
+                String title = (String) this.source;
+                Function1 onChange = (Function1) this.target;
 
-                app.camera.overlay.CanvasOps.ToggleRow(this.checkedOrCanGoBack, this.enabledOrCanGoForward, text, callback, src, flag, this.defaultsOrStepCount);
+                app.camera.overlay.CanvasOps.ToggleRow(this.checkedOrCanGoBack, this.enabledOrCanGoForward, title, onChange, composer, toggleFlags, this.defaultsOrStepCount);
                 return Unit.INSTANCE;
 
             default:
-                androidx.compose.runtime.Composer src2 = (androidx.compose.runtime.Composer) obj;
-                int flag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Function0 first = (Function0) this.source;
-                Function0 second = (Function0) this.target;
+                int navigatorFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function0 onBack = (Function0) this.source;
+                Function0 onForward = (Function0) this.target;
                 PanelsKt.StepNavigator(this.changedOrStep,
                         this.defaultsOrStepCount,
                         this.checkedOrCanGoBack,
                         this.enabledOrCanGoForward,
-                        first, second, src2, flag2);
+                        onBack, onForward, composer, navigatorFlags);
                 return Unit.INSTANCE;
         }
     }

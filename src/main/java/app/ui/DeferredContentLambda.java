@@ -23,39 +23,39 @@ public final class DeferredContentLambda implements Function2 {
     /**
      * Here changed is dropped and number carries the step value; case 0 uses fixed flags instead.
      */
-    public DeferredContentLambda(int number, Map map, Function0 function0, Function0 function02, int changed) {
+    public DeferredContentLambda(int stepIndex, Map anchors, Function0 onNext, Function0 onSkip, int changed) {
         this.kind = 0;
-        this.number = number;
-        this.payload = map;
-        this.action = function0;
-        this.extra = function02;
+        this.number = stepIndex;
+        this.payload = anchors;
+        this.action = onNext;
+        this.extra = onSkip;
     }
 
     /**
      * number holds changed, which invoke ORs with 1 before use.
      */
-    public DeferredContentLambda(Bitmap bitmap, Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
+    public DeferredContentLambda(Bitmap bitmap, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 1;
         this.payload = bitmap;
-        this.action = function0;
+        this.action = onClick;
         this.extra = modifier;
         this.number = changed;
     }
 
-    public DeferredContentLambda(String str, long color, Function0 function0, int changed) {
+    public DeferredContentLambda(String label, long color, Function0 onClick, int changed) {
         this.kind = 2;
-        this.payload = str;
+        this.payload = label;
         this.extra = color;
-        this.action = function0;
+        this.action = onClick;
         this.number = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Fixed flags, unlike the other two cases, which derive them from the stored
                     // number.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
@@ -66,18 +66,18 @@ public final class DeferredContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                    int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                    Function0 content2 = this.action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                    Function0 onClick = this.action;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
-                    EditorScreenKt.BitmapPreview((Bitmap) this.payload, content2, modifier, composer2, flags2);
+                    EditorScreenKt.BitmapPreview((Bitmap) this.payload, onClick, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                    int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                    OnboardingKt.ActionRow((String) this.payload, ((Long) this.extra).longValue(), this.action, composer3, flags3);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                    OnboardingKt.ActionRow((String) this.payload, ((Long) this.extra).longValue(), this.action, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

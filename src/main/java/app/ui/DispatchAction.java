@@ -17,11 +17,11 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
         this.third = callback;
     }
 
-    public DispatchAction(Object first, Object second, kotlin.Function function, int flags, int variant) {
+    public DispatchAction(Object first, Object second, kotlin.Function third, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
-        this.third = function;
+        this.third = third;
     }
 
     public DispatchAction(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.material3.ColorScheme colors, int flags) {

@@ -38,9 +38,9 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
 
         androidx.compose.runtime.State state = this.modeState;
-        EditMode value = (EditMode) state.getValue();
+        EditMode mode = (EditMode) state.getValue();
         EditMode draw = EditMode.Draw;
-        Boolean isDraw = value == draw;
+        Boolean isDraw = mode == draw;
 
         // The callback receives whether the mode is currently Draw.
         this.onToggle.invoke(isDraw);

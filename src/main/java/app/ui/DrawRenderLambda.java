@@ -18,7 +18,7 @@ public final class DrawRenderLambda implements Function2 {
     public final boolean custom;
     public final float alpha;
 
-    public DrawRenderLambda(float[] matrix, Bitmap bitmap, boolean custom, float alpha, int i) {
+    public DrawRenderLambda(float[] matrix, Bitmap bitmap, boolean custom, float alpha, int changed) {
         this.matrix = matrix;
         this.bitmap = bitmap;
         this.custom = custom;
@@ -26,17 +26,17 @@ public final class DrawRenderLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Number number = (Number) changedArg;
         number.intValue();
         // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         float[] fArr = this.matrix;
         boolean z = this.custom;
         float f = this.alpha;
         Bitmap bitmap = this.bitmap;
-        CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, updateChangedFlags);
+        CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, flags);
         return Unit.INSTANCE;
     }
 }

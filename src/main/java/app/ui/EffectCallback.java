@@ -47,11 +47,11 @@ public final class EffectCallback implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p0) {
+   public Object invoke(Object arg) {
       switch(this.kind) {
          case 0: {
-            CoroutineScope cs = (CoroutineScope) studioOrScope;
-            PauseObserver observer = new PauseObserver(primaryState, cs, secondaryState);
+            CoroutineScope scope = (CoroutineScope) studioOrScope;
+            PauseObserver observer = new PauseObserver(primaryState, scope, secondaryState);
             LifecycleOwner owner = (LifecycleOwner) source;
             owner.getLifecycle().addObserver(observer);
             // The returned object holds the owner and observer, so the caller can remove the
@@ -61,30 +61,30 @@ public final class EffectCallback implements Function1 {
             };
          }
          case 1: {
-            CameraOption cam = (CameraOption) p0;
-            CameraOption extraArg = (CameraOption) source;
+            CameraOption picked = (CameraOption) arg;
+            CameraOption current = (CameraOption) source;
             // With no current camera the key is null, so any new camera counts as a change.
-            String currentValueKey = extraArg != null ? extraArg.key : (String)null;
-            String newKey = cam.key;
+            String currentKey = current != null ? current.key : (String)null;
+            String newKey = picked.key;
             // Picking the camera that is already selected writes no preferences and does not reset
             // the view state.
-            if (!Intrinsics.areEqual(currentValueKey, newKey)) {
+            if (!Intrinsics.areEqual(currentKey, newKey)) {
                primaryState.setValue(newKey);
-               Studio prefs = (Studio) studioOrScope;
-               ((SharedPreferences) prefs.prefs).edit().putString("camera", newKey).apply();
+               Studio studio = (Studio) studioOrScope;
+               ((SharedPreferences) studio.prefs).edit().putString("camera", newKey).apply();
                CameraFacing front = CameraFacing.Front;
-               boolean isFront = cam.facing == front;
+               boolean isFront = picked.facing == front;
                // The new view state is saved right after it is set, so the stored state matches
                // the chosen facing.
                secondaryState.setValue(new CameraViewState(7, isFront));
-               prefs.saveCameraView((CameraViewState) secondaryState.getValue());
+               studio.saveCameraView((CameraViewState) secondaryState.getValue());
             }
             return Unit.INSTANCE;
          }
          case 2: {
-            Session gone = (Session) p0;
+            Session session = (Session) arg;
             Context context = (Context) source;
-            String id = gone.id;
+            String id = session.id;
             File filesDir = context.getFilesDir();
             File sessionsDir = new File(filesDir, "sitzungen");
             File sessionDir = new File(sessionsDir, id);
@@ -98,19 +98,19 @@ public final class EffectCallback implements Function1 {
                deleted = (file.delete() || !file.exists()) && deleted;
             }
             // The session is removed from the list even if some files failed to delete.
-            primaryState.setValue(kotlin.collections.CollectionsKt.minus((List) primaryState.getValue(), gone));
+            primaryState.setValue(kotlin.collections.CollectionsKt.minus((List) primaryState.getValue(), session));
             String deletedMessage = Translations.tr("Sitzung gel\u00f6scht");
             EditorScreenKt.updateStringState((CoroutineScope) studioOrScope, secondaryState, deletedMessage);
             return Unit.INSTANCE;
          }
          default: {
-            Bitmap snap = (Bitmap) p0;
+            Bitmap bitmap = (Bitmap) arg;
             Boolean loading = Boolean.FALSE;
             // Loading is turned off before handling the result, on both success and failure.
             primaryState.setValue(loading);
-            if (snap != null) {
+            if (bitmap != null) {
                Function1 resultHandler = (Function1) source;
-               resultHandler.invoke(snap);
+               resultHandler.invoke(bitmap);
             } else {
                CoroutineScope stateScope = (CoroutineScope) studioOrScope;
                String cameraErrorMessage = Translations.tr("Bild ließ sich nicht aufnehmen");

@@ -48,8 +48,8 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             composer.startReplaceGroup(1712156439);
 
             Integer boxedId = itemId;
-            Set sel = this.selected;
-            boolean contains = sel.contains(boxedId);
+            Set selectedIds = this.selected;
+            boolean contains = selectedIds.contains(boxedId);
 
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
             // A selected chip is drawn at 0.62 scale.
@@ -88,7 +88,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             // The pointer collector captures the id, the callback, the selection flag and the set,
             // so it is rebuilt whenever any of them changes.
-            boolean invalid = composer.changed(itemId) | composer.changed(this.onSelect) | composer.changed(contains) | composer.changedInstance(sel);
+            boolean invalid = composer.changed(itemId) | composer.changed(this.onSelect) | composer.changed(contains) | composer.changedInstance(selectedIds);
             Object cachedPointer = composer.rememberedValue();
 
             if (invalid || cachedPointer == empty) {
@@ -107,7 +107,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             // The input restarts when the selection flag or the set key changes, which keeps the
             // collector from seeing stale selection.
-            androidx.compose.ui.Modifier pointerInputElement = SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, selectedKey, sel, pointerHandler);
+            androidx.compose.ui.Modifier pointerInputElement = SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, selectedKey, selectedIds, pointerHandler);
             androidx.compose.ui.Modifier withPointer = clickable.then(pointerInputElement);
 
             androidx.compose.foundation.layout.BoxKt.Box(withPointer, composer, 0);

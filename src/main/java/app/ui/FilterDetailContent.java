@@ -90,8 +90,8 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             androidx.compose.material3.Material3Java.Text(name, androidx.compose.foundation.layout.LayoutJava.padding(modifier, 0.0F, cornerRadius, 0.0F, 0.0F, 13),
                     titleStyle, 0, false, 0, 0, composer, 48, 504);
             composer.startReplaceGroup(-235543428);
-            List list = currentSlot.steps;
-            boolean noFilters = list.isEmpty();
+            List steps = currentSlot.steps;
+            boolean noFilters = steps.isEmpty();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             String summary;
             // An empty slot shows a hint. Otherwise filter labels are joined with an arrow, so
@@ -107,7 +107,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
                 }
                 kotlin.jvm.functions.Function1 labelMapper = (kotlin.jvm.functions.Function1) labelObject;
                 composer.endReplaceGroup();
-                summary = kotlin.collections.CollectionsKt.joinToString(list, " \u2192 ", "", "", -1, "...", labelMapper);
+                summary = kotlin.collections.CollectionsKt.joinToString(steps, " \u2192 ", "", "", -1, "...", labelMapper);
             }
             composer.endReplaceGroup();
             androidx.compose.ui.text.TextStyle summaryStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0F, 400, secondaryColor, 8), 3);
@@ -117,7 +117,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             String applyLabel = Translations.tr("Auf dieses Bild anwenden");
             // Apply is enabled only when the slot holds filters, while save needs the current
             // stack to be non-empty.
-            boolean canApply = !list.isEmpty();
+            boolean canApply = !steps.isEmpty();
             composer.startReplaceGroup(-235531538);
             kotlin.jvm.functions.Function1 applyCallback = onApply;
             boolean applyChanged = composer.changed(applyCallback);
@@ -139,7 +139,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             OverlayRenderer.menuButton(applyLabel, canApply, applyAction, composer, 0);
             // Label wording depends on whether saving fills an empty slot or replaces filters
             // already stored in it.
-            String saveLabel = list.isEmpty() ? Translations.tr("Aktuelle Filter hier sichern")
+            String saveLabel = steps.isEmpty() ? Translations.tr("Aktuelle Filter hier sichern")
                     : Translations.tr("Mit aktuellen Filtern ersetzen");
             boolean canSave = !filterStack.currentFilters().isEmpty();
             composer.startReplaceGroup(-235525491);

@@ -11,9 +11,9 @@ internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadin
     // The loading flag stays true for the whole press.
     loadingFlag.value = true
     while (true) {
-        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        val changes = awaitPointerEvent(PointerEventPass.Main).changes
         // The loop ends only when no pointer is still pressed.
-        if (items.none { it.pressed }) {
+        if (changes.none { it.pressed }) {
             break
         }
     }

@@ -7,8 +7,8 @@ public final class FloatArrayPair {
     public final float[] first;
     public final float[] second;
 
-    public FloatArrayPair(float[] fArr, float[] fArr2) {
-        this.first = fArr;
-        this.second = fArr2;
+    public FloatArrayPair(float[] first, float[] second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -15,17 +15,17 @@ public final class GraphicsLayerBlock implements Function1 {
     public final float idleBreathe;
     public final float settleProgress;
 
-    public GraphicsLayerBlock(float f, float f2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
-        this.settleProgress = f;
-        this.idleBreathe = f2;
-        this.placement = mutableState;
-        this.tools = mutableState2;
-        this.mode = mutableState3;
+    public GraphicsLayerBlock(float settleProgress, float idleBreathe, androidx.compose.runtime.MutableState placement, androidx.compose.runtime.MutableState tools, androidx.compose.runtime.MutableState mode) {
+        this.settleProgress = settleProgress;
+        this.idleBreathe = idleBreathe;
+        this.placement = placement;
+        this.tools = tools;
+        this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+    public final Object invoke(Object layerScope) {
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) layerScope;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         Placement placement = (Placement) this.placement.getValue();
         graphicsLayerScope.setScaleX(placement.scale);

@@ -30,9 +30,9 @@ internal suspend fun guideOpener(
         return
     }
     updateStringState(scope, message, Translations.tr("Anleitung in Downloads/LiCida gesichert"))
-    val view = Intent(Intent.ACTION_VIEW)
+    val intent = Intent(Intent.ACTION_VIEW)
         .setDataAndType(uri, "application/pdf")
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     // With no app able to show a PDF, the failed start is swallowed and the save message stays.
-    runCatching { context.startActivity(view) }
+    runCatching { context.startActivity(intent) }
 }

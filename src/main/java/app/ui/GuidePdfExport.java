@@ -41,9 +41,9 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(result);
             List chapters = Chapters.all;
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -59,10 +59,10 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
                     // bundled font resource
                     font = androidx.core.content.res.ResourcesCompat.getFont(context, 2131165184);
                 }
-            } catch (Throwable it) {
+            } catch (Throwable e) {
                 // A font load failure is wrapped as a failure value rather than thrown, so
                 // rendering falls back to Typeface.DEFAULT below.
-                font = kotlin.ResultKt.createFailure(it);
+                font = kotlin.ResultKt.createFailure(e);
             }
             Typeface loaded = (Typeface) (font instanceof kotlin.Result.Failure ? null : font);
             Typeface face = loaded == null ? Typeface.DEFAULT : loaded;
@@ -78,28 +78,28 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
             GuideLayout.drawText(y, pageNumber, page, document, face, Translations.tr("Anleitung · Version {version}", new kotlin.Pair("version", version)), GuideLayout.paint(face, 11.0f, false, true), 24.0f);
             GuideLayout.drawText(y, pageNumber, page, document, face, Translations.tr("Ohne Internet, ohne Käufe, ohne Datensammlung. Alles bleibt auf deinem Gerät."), GuideLayout.paint(face, 11.0f, false, true), 6.0f);
             Iterator chapterIterator = Chapters.all.iterator();
-            int i = 0;
+            int index = 0;
             while (chapterIterator.hasNext()) {
                 Object next = chapterIterator.next();
-                int i2 = i + 1;
+                int number = index + 1;
                 // Guards the index overflowing past Integer.MAX_VALUE into a negative number.
-                if (i < 0) {
+                if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Chapter chapter = (Chapter) next;
                 // chapters start on a new page
-                if (i == 0) {
+                if (index == 0) {
                     GuideLayout.newPage(page, pageNumber, document, y, face);
                 }
                 // A 26-point gap precedes a chapter title only when the cursor is below y 64; at
                 // the top of a fresh page no gap is added.
-                GuideLayout.drawText(y, pageNumber, page, document, face, String.valueOf(i2) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), y.element > 64.0f ? 26.0f : 0.0f);
+                GuideLayout.drawText(y, pageNumber, page, document, face, String.valueOf(number) + "  " + chapter.title, GuideLayout.paint(face, 16.0f, true, false), y.element > 64.0f ? 26.0f : 0.0f);
                 Iterator paragraphs = chapter.paragraphs.iterator();
                 while (paragraphs.hasNext()) {
                     GuideLayout.drawText(y, pageNumber, page, document, face, (String) paragraphs.next(), GuideLayout.paint(face, 11.0f, false, false), 8.0f);
                 }
-                i = i2;
+                index = number;
             }
             // finish must run before writeTo so the last open page is closed and included.
             GuideLayout.finish(pageNumber, page, document, face);
@@ -111,13 +111,13 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
             Object saved;
             try {
                 ContentResolver contentResolver = context.getContentResolver();
-                ContentValues cv = new ContentValues();
-                cv.put("_display_name", "LiCida-Anleitung.pdf");
-                cv.put("mime_type", "application/pdf");
-                cv.put("relative_path", "Download/LiCida");
+                ContentValues values = new ContentValues();
+                values.put("_display_name", "LiCida-Anleitung.pdf");
+                values.put("mime_type", "application/pdf");
+                values.put("relative_path", "Download/LiCida");
                 // is_pending 1 hides the entry from other apps until the bytes are fully written.
-                cv.put("is_pending", Integer.valueOf(1));
-                Uri inserted = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, cv);
+                values.put("is_pending", Integer.valueOf(1));
+                Uri inserted = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                 // Returning null here leaves no cleanup to do because nothing was written yet.
                 if (inserted == null) {
                     return null;
@@ -134,14 +134,14 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
                     throw writeError;
                 }
                 stream.close();
-                ContentValues cv2 = new ContentValues();
-                cv2.put("is_pending", Integer.valueOf(0));
+                ContentValues publishValues = new ContentValues();
+                publishValues.put("is_pending", Integer.valueOf(0));
                 // Clearing is_pending publishes the file; this runs only after a successful write
                 // and close.
-                contentResolver.update(inserted, cv2, null, null);
+                contentResolver.update(inserted, publishValues, null, null);
                 saved = inserted;
-            } catch (Throwable th) {
-                saved = kotlin.ResultKt.createFailure(th);
+            } catch (Throwable e) {
+                saved = kotlin.ResultKt.createFailure(e);
             }
             if (saved instanceof kotlin.Result.Failure) {
                 return null;

@@ -12,8 +12,8 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     // Selects the maximum decoded edge length, if any.
     public final int variant;
 
-    public HeaderDecodedListener(int i) {
-        this.variant = i;
+    public HeaderDecodedListener(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
-                int iMax = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax > 3200) {
+                int templateEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (templateEdge > 3200) {
                     // The sample size rounds up so the longest edge ends at or below the limit,
                     // e.g. 7000 gives 3 and about 2333.
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax / 3200.0d));
+                    decoder.setTargetSampleSize((int) Math.ceil(templateEdge / 3200.0d));
                     return;
                 }
                 return;
@@ -44,9 +44,9 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
-                int iMax2 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax2 > 480.0d) {
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax2 / 480.0d));
+                int photoEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (photoEdge > 480.0d) {
+                    decoder.setTargetSampleSize((int) Math.ceil(photoEdge / 480.0d));
                     return;
                 }
                 return;
@@ -55,9 +55,9 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
                 decoder.setAllocator(1);
-                int iMax3 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax3 > 1600) {
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax3 / 1600.0d));
+                int targetEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (targetEdge > 1600) {
+                    decoder.setTargetSampleSize((int) Math.ceil(targetEdge / 1600.0d));
                     return;
                 }
                 return;

@@ -31,13 +31,13 @@ public final class ImageEditorContent implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The changed mask is a fixed constant rather than a caller value, so recomposition always
         // passes the same flags.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196657);
-        SetupBarKt.SnapshotAlignBar(this.alpha, this.onAlphaChange, this.searching, this.onApply, this.modifier, this.onDiscard, composer, updateChangedFlags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(196657);
+        SetupBarKt.SnapshotAlignBar(this.alpha, this.onAlphaChange, this.searching, this.onApply, this.modifier, this.onDiscard, composer, flags);
         return Unit.INSTANCE;
     }
 }

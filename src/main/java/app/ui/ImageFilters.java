@@ -186,10 +186,10 @@ public abstract class ImageFilters {
                 // Low defaults to 255 when the loop never reaches 1 percent, which happens only
                 // with no pixels.
                 int low = 255;
-                int c = 0;
+                int countLow = 0;
                 for (int level = 0; level < 256; level++) {
-                    c += histogram[level];
-                    if (c >= total * 0.01d) {
+                    countLow += histogram[level];
+                    if (countLow >= total * 0.01d) {
                         low = level;
                         break;
                     }
@@ -199,10 +199,10 @@ public abstract class ImageFilters {
                 int lo = low + 1;
                 int total2 = pixels.length;
                 int high = 255;
-                int c2 = 0;
+                int countHigh = 0;
                 for (int level = 0; level < 256; level++) {
-                    c2 += histogram[level];
-                    if (c2 >= total2 * 0.99d) {
+                    countHigh += histogram[level];
+                    if (countHigh >= total2 * 0.99d) {
                         high = level;
                         break;
                     }
@@ -317,14 +317,14 @@ public abstract class ImageFilters {
      * 100 becomes 85 and 130 becomes 170. A levels value of 1 makes the step infinite.
      */
     public static int posterize(int value, int levels) {
-        double d = 255.0d / (levels - 1);
-        return RangesKt.coerceIn(ImageUtils.roundToInt(ImageUtils.roundToInt(value / d) * d), 0, 255);
+        double step = 255.0d / (levels - 1);
+        return RangesKt.coerceIn(ImageUtils.roundToInt(ImageUtils.roundToInt(value / step) * step), 0, 255);
     }
 
     public static ContourBlob blur(ContourBlob source) {
-        int[] k = {1, 4, 6, 4, 1};
+        int[] kernel = {1, 4, 6, 4, 1};
         // A separable blur: one horizontal pass, then a vertical pass on its output.
-        return new ContourBlob(source.width, source.height, convolve(source.width, source.height, k, convolve(source.width, source.height, k, source.pixels, true), false));
+        return new ContourBlob(source.width, source.height, convolve(source.width, source.height, kernel, convolve(source.width, source.height, kernel, source.pixels, true), false));
     }
 
     /**
@@ -341,15 +341,15 @@ public abstract class ImageFilters {
             int g = 0;
             int b = 0;
             for (int i = -2; i < 3; i++) {
-                int j = passX ? x : y;
+                int position = passX ? x : y;
                 int size = passX ? width : height;
-                int coord = RangesKt.coerceIn(i + j, 0, size - 1);
+                int coord = RangesKt.coerceIn(i + position, 0, size - 1);
                 int p = passX ? input[coord + (y * width)] : input[(coord * width) + x];
-                int kv = kernel[i + 2];
-                a += (p >>> 24) * kv;
-                r += red(p) * kv;
-                g += green(p) * kv;
-                b += (255 & p) * kv;
+                int weight = kernel[i + 2];
+                a += (p >>> 24) * weight;
+                r += red(p) * weight;
+                g += green(p) * weight;
+                b += (255 & p) * weight;
             }
             // Alpha is blurred along with colour, so transparent edges soften too.
             output[idx] = argb(a / 16, r / 16, g / 16, b / 16);
@@ -380,9 +380,9 @@ public abstract class ImageFilters {
 
     // reads src at (x, y) with the coordinates clamped to the image border
     public static final int valueAt(int height, int width, int x, int y, int[] src) {
-        int hpx = RangesKt.coerceIn(y, 0, height - 1) * width;
-        int wpx = RangesKt.coerceIn(x, 0, width - 1);
-        return src[wpx + hpx];
+        int rowOffset = RangesKt.coerceIn(y, 0, height - 1) * width;
+        int column = RangesKt.coerceIn(x, 0, width - 1);
+        return src[column + rowOffset];
     }
 
     public static ContourBlob addGrid(ContourBlob source, int divisions) {

@@ -12,10 +12,10 @@ public final class IndexStateSetter implements Function0 {
     public final int kind;
     public final int value;
 
-    public IndexStateSetter(int i, androidx.compose.runtime.MutableState mutableState, int i2) {
-        this.kind = i2;
-        this.value = i;
-        this.state = mutableState;
+    public IndexStateSetter(int value, androidx.compose.runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.state = state;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class IndexStateSetter implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(TourSteps.all);
-                int i = this.value;
+                int index = this.value;
                 // On the last tab the state becomes null instead of moving past the end.
-                this.state.setValue(i < lastIndex ? Integer.valueOf(i + 1) : null);
+                this.state.setValue(index < lastIndex ? Integer.valueOf(index + 1) : null);
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(Integer.valueOf(this.value));

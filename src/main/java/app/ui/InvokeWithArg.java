@@ -9,10 +9,10 @@ public final class InvokeWithArg implements kotlin.jvm.functions.Function0 {
     public final Object item;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public InvokeWithArg(kotlin.jvm.functions.Function1 callback2, Object item2, int i) {
-        this.kind = i;
-        this.callback = callback2;
-        this.item = item2;
+    public InvokeWithArg(kotlin.jvm.functions.Function1 callback, Object item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
     }
 
     @Override

@@ -13,9 +13,9 @@ import app.core.Studio
 internal suspend fun AwaitPointerEventScope.saveCameraViewOnRelease(presenter: Studio, state: MutableState<CameraViewState>) {
     awaitFirstDown(requireUnconsumed = false)
     while (true) {
-        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        val changes = awaitPointerEvent(PointerEventPass.Main).changes
         // An empty change list counts as released, so the loop cannot spin forever.
-        if (items.isEmpty() || items.none { it.pressed }) {
+        if (changes.isEmpty() || changes.none { it.pressed }) {
             break
         }
     }

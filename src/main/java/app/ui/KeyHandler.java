@@ -70,8 +70,8 @@ public final class KeyHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        KeyEvent event = (KeyEvent) obj;
+    public final Object invoke(Object eventArg) {
+        KeyEvent event = (KeyEvent) eventArg;
         Intrinsics.checkNotNullParameter(event, "event");
         int keyCode = event.getKeyCode();
         KeyAction rebinding = (KeyAction) rebindingAction.getValue();
@@ -79,13 +79,13 @@ public final class KeyHandler implements Function1 {
         // rebound.
         if (!((Boolean) settingsOpen.getValue()).booleanValue() || rebinding == null) {
             // Shortcuts only apply while drawing with no sheet, dialog or palette open.
-            boolean other = !((Boolean) menuOpen.getValue()).booleanValue() && !((Boolean) helpOpen.getValue()).booleanValue() && !((Boolean) editorOpen.getValue()).booleanValue() && !((Boolean) exportDialogOpen.getValue()).booleanValue() && !((Boolean) sessionListOpen.getValue()).booleanValue() && !((Boolean) settingsOpen.getValue()).booleanValue() && palette.getValue() == null;
+            boolean noPanelOpen = !((Boolean) menuOpen.getValue()).booleanValue() && !((Boolean) helpOpen.getValue()).booleanValue() && !((Boolean) editorOpen.getValue()).booleanValue() && !((Boolean) exportDialogOpen.getValue()).booleanValue() && !((Boolean) sessionListOpen.getValue()).booleanValue() && !((Boolean) settingsOpen.getValue()).booleanValue() && palette.getValue() == null;
             // Returning false leaves the event unconsumed so other handlers can use it.
-            if (editMode.getValue() != EditMode.Draw || !other) {
+            if (editMode.getValue() != EditMode.Draw || !noPanelOpen) {
                 return false;
             }
 
-            Map.Entry keyForCode = null;
+            Map.Entry binding = null;
             // First action bound to this key code wins; the map should hold each key code at most
             // once.
             Iterator it = ((Keymap) keymapState.getValue()).keys.entrySet().iterator();
@@ -93,14 +93,14 @@ public final class KeyHandler implements Function1 {
                 if (it.hasNext()) {
                     Object next = it.next();
                     if (((Number) ((Map.Entry) next).getValue()).intValue() == keyCode) {
-                        keyForCode = (Map.Entry) next;
+                        binding = (Map.Entry) next;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            KeyAction action = keyForCode != null ? (KeyAction) keyForCode.getKey() : null;
+            KeyAction action = binding != null ? (KeyAction) binding.getKey() : null;
             if (action == null) {
                 return false;
             }
@@ -116,10 +116,10 @@ public final class KeyHandler implements Function1 {
                 case 6:
                 case 7:
                     float step = action == KeyAction.Stronger ? 0.1f : -0.1f;
-                    float v = EditorScreenKt.readOpacityState(opacity);
+                    float currentOpacity = EditorScreenKt.readOpacityState(opacity);
                     // Opacity steps by 0.1 and is clamped to the range 0 to 1, then stored so it
                     // survives restarts.
-                    opacity.setValue(kotlin.ranges.RangesKt.coerceIn(v + step, 0.0f, 1.0f));
+                    opacity.setValue(kotlin.ranges.RangesKt.coerceIn(currentOpacity + step, 0.0f, 1.0f));
                     float updatedOpacity = ((Number) opacity.getValue()).floatValue();
                     ((SharedPreferences) studio.prefs).edit().putFloat("drawOpacity", updatedOpacity).apply();
                     // Changing draw opacity shows a hidden template again.
@@ -146,41 +146,41 @@ public final class KeyHandler implements Function1 {
                     // The split position moves by 0.05 only when split is already on; otherwise
                     // the key just turns split on at the current position. It is clamped to 0.05
                     // to 0.95.
-                    float newFrac = ((ToolsState) toolsState.getValue()).split ? ((ToolsState) toolsState.getValue()).splitAt + (action == KeyAction.SplitRight ? 0.05f : -0.05f) : ((ToolsState) toolsState.getValue()).splitAt;
-                    toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, kotlin.ranges.RangesKt.coerceIn(newFrac, 0.05f, 0.95f), false, 0.0f, false, false, 121));
+                    float splitAt = ((ToolsState) toolsState.getValue()).split ? ((ToolsState) toolsState.getValue()).splitAt + (action == KeyAction.SplitRight ? 0.05f : -0.05f) : ((ToolsState) toolsState.getValue()).splitAt;
+                    toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, kotlin.ranges.RangesKt.coerceIn(splitAt, 0.05f, 0.95f), false, 0.0f, false, false, 121));
                     return true;
                 default:
                     MutableState mutableState = viewTransformState;
-                    ViewTransform vt = (ViewTransform) viewTransformState.getValue();
+                    ViewTransform view = (ViewTransform) viewTransformState.getValue();
                     long size = EditorScreenKt.readLongState(canvasSizeState);
-                    Intrinsics.checkNotNullParameter(vt, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     long center = CanvasOps.packFloats(geometry.SizeMath.width(size) / 2.0f, geometry.SizeMath.height(size) / 2.0f);
                     // Pan step is a tenth of the shorter canvas side; on a 1000 by 600 canvas it
                     // is 60 px.
-                    float d = Math.min(geometry.SizeMath.width(size), geometry.SizeMath.height(size)) / 10.0f;
+                    float panStep = Math.min(geometry.SizeMath.width(size), geometry.SizeMath.height(size)) / 10.0f;
                     switch (((Enum) action).ordinal()) {
                         case 0:
                             // Zooms of 1.25 and 0.8 cancel each other out, and both act about the
                             // canvas centre.
-                            vt = EditorScreenKt.applyPanZoom(vt, center, 0L, 1.25f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, 0L, 1.25f, size);
                             break;
                         case 1:
-                            vt = EditorScreenKt.applyPanZoom(vt, center, 0L, 0.8f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, 0L, 0.8f, size);
                             break;
                         case 2:
-                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(d, 0.0f), 1.0f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, CanvasOps.packFloats(panStep, 0.0f), 1.0f, size);
                             break;
                         case 3:
-                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(-d, 0.0f), 1.0f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, CanvasOps.packFloats(-panStep, 0.0f), 1.0f, size);
                             break;
                         case 4:
-                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(0.0f, d), 1.0f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, CanvasOps.packFloats(0.0f, panStep), 1.0f, size);
                             break;
                         case 5:
-                            vt = EditorScreenKt.applyPanZoom(vt, center, CanvasOps.packFloats(0.0f, -d), 1.0f, size);
+                            view = EditorScreenKt.applyPanZoom(view, center, CanvasOps.packFloats(0.0f, -panStep), 1.0f, size);
                             break;
                     }
-                    mutableState.setValue(vt);
+                    mutableState.setValue(view);
                     return true;
             }
         } else if (event.getAction() != 0) {
@@ -197,19 +197,19 @@ public final class KeyHandler implements Function1 {
                 Map map = ((Keymap) keymapState.getValue()).keys;
                 LinkedHashMap remapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 // The pressed key goes to the action being rebound; any other action holding it is cleared.
-                Iterator it2 = map.entrySet().iterator();
-                while (it2.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it2.next();
-                    KeyAction k = (KeyAction) entry.getKey();
-                    int c = ((Number) entry.getValue()).intValue();
-                    if (k == rebinding) {
+                Iterator entries = map.entrySet().iterator();
+                while (entries.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entries.next();
+                    KeyAction boundAction = (KeyAction) entry.getKey();
+                    int code = ((Number) entry.getValue()).intValue();
+                    if (boundAction == rebinding) {
                         // Clearing uses code 0, which never matches a real key, so no key is bound
                         // twice.
-                        c = keyCode;
-                    } else if (c == keyCode) {
-                        c = 0;
+                        code = keyCode;
+                    } else if (code == keyCode) {
+                        code = 0;
                     }
-                    remapped.put(k, Integer.valueOf(c));
+                    remapped.put(boundAction, Integer.valueOf(code));
                 }
                 // Persists the edited keymap together with the other editor settings, then ends
                 // rebinding mode.

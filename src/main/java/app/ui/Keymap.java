@@ -55,11 +55,11 @@ public final class Keymap {
         return map;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
+    public final boolean equals(Object other) {
+        if (this != other) {
             // Two keymaps are equal only when their action-to-key maps are equal. Map equality
             // ignores insertion order.
-            if (!(obj instanceof Keymap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.keys, ((Keymap) obj).keys)) {
+            if (!(other instanceof Keymap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.keys, ((Keymap) other).keys)) {
                 return false;
             }
         }

@@ -13,15 +13,15 @@ public final class LabeledTextLambda implements Function2 {
     /**
      * changed is ignored; invoke passes fixed flags of 1.
      */
-    public LabeledTextLambda(String str, float f2, Function1 function1, int changed) {
-        this.label = str;
-        this.value = f2;
-        this.onChange = function1;
+    public LabeledTextLambda(String label, float value, Function1 onChange, int changed) {
+        this.label = label;
+        this.value = value;
+        this.onChange = onChange;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ControlsKt.SliderRow(this.label, this.value, this.onChange, composer, flags);
         return Unit.INSTANCE;

@@ -20,58 +20,57 @@ public final class LanguagePicker implements Function2 {
     public final androidx.compose.runtime.MutableState selected;
     public final int kind;
 
-    public LanguagePicker(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.kind = i;
-        this.codes = arrayList;
-        this.selected = mutableState;
+    public LanguagePicker(ArrayList codes, androidx.compose.runtime.MutableState selected, int kind) {
+        this.kind = kind;
+        this.codes = codes;
+        this.selected = selected;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = Unit.INSTANCE;
-        androidx.compose.runtime.MutableState mutableState = this.selected;
-        ArrayList arrayList = this.codes;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Object unit = Unit.INSTANCE;
+        androidx.compose.runtime.MutableState selected = this.selected;
+        ArrayList codes = this.codes;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips the work when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    List listOf = kotlin.collections.CollectionsKt.listOf(Translations.tr("System"));
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    List systemEntry = kotlin.collections.CollectionsKt.listOf(Translations.tr("System"));
                     Languages languages = Languages.INSTANCE;
                     Collection values = Languages.LANGUAGE_MAP.values();
                     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-                    ArrayList plus = (ArrayList) kotlin.collections.CollectionsKt.plus(listOf, (Iterable) values);
+                    ArrayList labels = (ArrayList) kotlin.collections.CollectionsKt.plus(systemEntry, (Iterable) values);
                     // An unknown stored language falls back to index 0, which is the "System"
                     // entry.
-                    int indexOf = arrayList.indexOf((String) mutableState.getValue());
+                    int selectedIndex = codes.indexOf((String) selected.getValue());
                     // The dropdown lists "System" first, so the indexes in the list are expected
                     // to line up with it.
-                    if (indexOf < 0) {
-                        indexOf = 0;
+                    if (selectedIndex < 0) {
+                        selectedIndex = 0;
                     }
                     composer.startReplaceGroup(1008199186);
-                    boolean changed = composer.changedInstance(arrayList) | composer.changedInstance(languages);
+                    boolean changed = composer.changedInstance(codes) | composer.changedInstance(languages);
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when its inputs change, or when nothing has
                     // been remembered yet.
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        rememberedValue = new UiCallback(arrayList, mutableState);
+                        rememberedValue = new UiCallback(codes, selected);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    CanvasOps.LabelSelector(plus, indexOf, (Function1) rememberedValue, composer, 0);
+                    CanvasOps.LabelSelector(labels, selectedIndex, (Function1) rememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return obj3;
+                return unit;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    PanelsKt.SettingsSection(Translations.tr("Sprache"), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2073633733, true, new LanguagePicker(arrayList, mutableState, 0), composer2, 54), composer2, 48);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    PanelsKt.SettingsSection(Translations.tr("Sprache"), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2073633733, true, new LanguagePicker(codes, selected, 0), composer, 54), composer, 48);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
-                return obj3;
+                return unit;
         }
     }
 }

@@ -24,61 +24,61 @@ public final class LazyRowContent implements Function1 {
     public final Object fifth;
     public final Object fourth;
 
-    public LazyRowContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public LazyRowContent(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
-    public LazyRowContent(ArrayList arrayList, Set set, Palette palette, Function1 function1, androidx.compose.runtime.MutableState mutableState) {
+    public LazyRowContent(ArrayList items, Set selected, Palette palette, Function1 onSelect, androidx.compose.runtime.MutableState selectionState) {
         // This constructor always builds the filter-chip row, which is the default branch.
         this.kind = 2;
-        this.first = arrayList;
-        this.second = set;
+        this.first = items;
+        this.second = selected;
         this.fourth = palette;
-        this.third = function1;
-        this.fifth = mutableState;
+        this.third = onSelect;
+        this.fifth = selectionState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
-                kotlin.enums.EnumEntries countProvider = ColourTab.ENTRIES;
-                int count = countProvider.size();
-                lazyRowScope.items(count, new ItemKeyFunction(27, countProvider), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(countProvider, (Function0) this.first, (Function0) this.second, (Function1) this.third, (EditStep) this.fourth, (Map) this.fifth)));
+                androidx.compose.foundation.lazy.LazyListScope tabRowScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(tabRowScope, "$this$LazyRow");
+                kotlin.enums.EnumEntries tabs = ColourTab.ENTRIES;
+                int count = tabs.size();
+                tabRowScope.items(count, new ItemKeyFunction(27, tabs), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ColourPaletteList(tabs, (Function0) this.first, (Function0) this.second, (Function1) this.third, (EditStep) this.fourth, (Map) this.fifth)));
                 return Unit.INSTANCE;
             case 1:
-                Palette palette = (Palette) obj;
+                Palette palette = (Palette) arg;
                 Intrinsics.checkNotNullParameter(palette, "palette");
-                Palette palette2 = (Palette) this.first;
+                Palette editedPalette = (Palette) this.first;
                 FilterStack filterStack = (FilterStack) ((androidx.compose.runtime.MutableState) this.second).getValue();
-                EditStep encodePalette = PaletteEncoder.encodePalette(palette);
+                EditStep step = PaletteEncoder.encodePalette(palette);
                 // With a palette already being edited, the top filter is replaced; otherwise a new
                 // filter is pushed.
-                FilterStack replaceTop = palette2 != null ? filterStack.replace(encodePalette) : filterStack.push(encodePalette);
-                Studio preferenceStore = (Studio) this.third;
-                ((androidx.compose.runtime.MutableState) this.second).setValue(replaceTop);
+                FilterStack updated = editedPalette != null ? filterStack.replace(step) : filterStack.push(step);
+                Studio studio = (Studio) this.third;
+                ((androidx.compose.runtime.MutableState) this.second).setValue(updated);
                 // The new stack is saved after it is put into state, and then both dialogs are
                 // closed.
-                preferenceStore.saveFilters(replaceTop);
-                Boolean bool = Boolean.FALSE;
-                ((androidx.compose.runtime.MutableState) this.fourth).setValue(bool);
-                ((androidx.compose.runtime.MutableState) this.fifth).setValue(bool);
+                studio.saveFilters(updated);
+                Boolean closed = Boolean.FALSE;
+                ((androidx.compose.runtime.MutableState) this.fourth).setValue(closed);
+                ((androidx.compose.runtime.MutableState) this.fifth).setValue(closed);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.LazyListScope lazyRowScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(lazyRowScope2, "$this$LazyRow");
-                ArrayList arrayList = (ArrayList) this.first;
-                int size = arrayList.size();
+                androidx.compose.foundation.lazy.LazyListScope chipRowScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(chipRowScope, "$this$LazyRow");
+                ArrayList items = (ArrayList) this.first;
+                int size = items.size();
                 // Items are keyed by list content, so the key function must stay in step with the
                 // same list.
-                lazyRowScope2.items(size, new ItemKeyFunction(2, arrayList), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FilterChipList(arrayList, (Set) this.second, (Palette) this.fourth, (Function1) this.third, (androidx.compose.runtime.MutableState) this.fifth)));
+                chipRowScope.items(size, new ItemKeyFunction(2, items), index -> null, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new FilterChipList(items, (Set) this.second, (Palette) this.fourth, (Function1) this.third, (androidx.compose.runtime.MutableState) this.fifth)));
                 return Unit.INSTANCE;
         }
     }

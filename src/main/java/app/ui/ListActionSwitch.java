@@ -19,15 +19,15 @@ public final class ListActionSwitch implements Function2 {
     public final Function1 callback;
 
     /**
-     * kind 1 keeps first and second as index and count. changed is dropped, and the call uses the
+     * kind 1 keeps page and pageCount as index and count. changed is dropped, and the call uses the
      * fixed flags 0xd81.
      */
-    public ListActionSwitch(int first, int second, Function0 action, Function1 callback, int changed) {
+    public ListActionSwitch(int page, int pageCount, Function0 onClose, Function1 onPageSelect, int changed) {
         this.kind = 1;
-        this.index = first;
-        this.count = second;
-        this.source = action;
-        this.callback = callback;
+        this.index = page;
+        this.count = pageCount;
+        this.source = onClose;
+        this.callback = onPageSelect;
     }
 
     /**
@@ -42,16 +42,16 @@ public final class ListActionSwitch implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer last = (Composer)object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
         switch (this.kind) {
             case 0:
-                app.camera.overlay.CanvasOps.LabelSelector((List)this.source, this.index, this.callback, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 0x1));
+                app.camera.overlay.CanvasOps.LabelSelector((List)this.source, this.index, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 0x1));
                 return Unit.INSTANCE;
             default:
-                Function0 view = (Function0)this.source;
+                Function0 onClose = (Function0)this.source;
                 Function1 onLeft = this.callback;
-                PanelsKt.PageDots(this.index, this.count, view, onLeft, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
+                PanelsKt.PageDots(this.index, this.count, onClose, onLeft, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
                 return Unit.INSTANCE;
         }
     }

@@ -15,18 +15,18 @@ public final class ListUpdater implements kotlin.jvm.functions.Function1 {
     public final Studio viewModel;
     public final androidx.compose.runtime.MutableState sourceState;
 
-    public ListUpdater(Studio viewModel2, androidx.compose.runtime.MutableState targetState2, androidx.compose.runtime.MutableState sourceState2) {
+    public ListUpdater(Studio viewModel, androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState sourceState) {
         this.kind = 0;
-        this.viewModel = viewModel2;
-        this.targetState = targetState2;
-        this.sourceState = sourceState2;
+        this.viewModel = viewModel;
+        this.targetState = targetState;
+        this.sourceState = sourceState;
     }
 
-    public ListUpdater(androidx.compose.runtime.MutableState targetState2, androidx.compose.runtime.MutableState sourceState2, Studio viewModel2) {
+    public ListUpdater(androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState sourceState, Studio viewModel) {
         this.kind = 1;
-        this.targetState = targetState2;
-        this.sourceState = sourceState2;
-        this.viewModel = viewModel2;
+        this.targetState = targetState;
+        this.sourceState = sourceState;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -24,5 +24,5 @@ class LoadSessionList(
     private val sessions: MutableState<List<Any?>>,
     private val loaded: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launched: CoroutineScope) = loadSessionList(context, sessions, loaded)
+    override suspend fun invoke(scope: CoroutineScope) = loadSessionList(context, sessions, loaded)
 }
