@@ -59,7 +59,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
             int width = blob.width;
             if (tuning == null) {
                 // Look for the dark corner squares of the calibration sheet.
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 int length = pixels.length;
                 int[] luminances = new int[length];
                 for (int i = 0; i < length; i++) {
@@ -271,7 +270,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 }
             } else {
                 // With a given aspect ratio, take the largest region of either brightness class.
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 int length = pixels.length;
                 int[] luminances = new int[length];
                 for (int i = 0; i < length; i++) {
@@ -335,7 +333,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                     // fitted.
                     scaledCorners[i] = corners[i] * scale;
                 }
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 float aspect = tuning != null ? tuning.floatValue() : CalibrationSheetUtils.ASPECT;
                 // The height is estimated as the mean of the distances between points 0 and 2 and
                 // between points 1 and 3, and the width as that mean times the aspect ratio; the

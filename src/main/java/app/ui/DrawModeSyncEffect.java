@@ -17,10 +17,7 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        androidx.compose.runtime.MutableState modeState1 = this.modeState;
-        androidx.compose.runtime.MutableState pendingState1 = this.pendingState;
-
-        return new DrawModeSyncEffect(this.onToggle, modeState1, pendingState1, continuation);
+        return new DrawModeSyncEffect(this.onToggle, this.modeState, this.pendingState, continuation);
     }
 
     @Override
@@ -47,8 +44,7 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
 
         // Leaving draw mode clears the pending flag
         if ((EditMode) state.getValue() != draw) {
-            Boolean cleared = Boolean.FALSE;
-            this.pendingState.setValue(cleared);
+            this.pendingState.setValue(Boolean.FALSE);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -28,15 +28,9 @@ public final class DrawRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        Number number = (Number) changedArg;
-        number.intValue();
-        // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
+        // Flag 1 marks this as a forced recomposition; the incoming int is not used.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        float[] fArr = this.matrix;
-        boolean z = this.custom;
-        float f = this.alpha;
-        Bitmap bitmap = this.bitmap;
-        CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, flags);
+        CameraPanelsKt.CameraGridOverlay(this.matrix, this.bitmap, this.custom, this.alpha, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class EffectCallback implements Function1 {
             CameraOption picked = (CameraOption) arg;
             CameraOption current = (CameraOption) source;
             // With no current camera the key is null, so any new camera counts as a change.
-            String currentKey = current != null ? current.key : (String)null;
+            String currentKey = current != null ? current.key : null;
             String newKey = picked.key;
             // Picking the camera that is already selected writes no preferences and does not reset
             // the view state.
@@ -72,8 +72,7 @@ public final class EffectCallback implements Function1 {
                primaryState.setValue(newKey);
                Studio studio = (Studio) studioOrScope;
                ((SharedPreferences) studio.prefs).edit().putString("camera", newKey).apply();
-               CameraFacing front = CameraFacing.Front;
-               boolean isFront = picked.facing == front;
+               boolean isFront = picked.facing == CameraFacing.Front;
                // The new view state is saved right after it is set, so the stored state matches
                // the chosen facing.
                secondaryState.setValue(new CameraViewState(7, isFront));
@@ -105,9 +104,8 @@ public final class EffectCallback implements Function1 {
          }
          default: {
             Bitmap bitmap = (Bitmap) arg;
-            Boolean loading = Boolean.FALSE;
             // Loading is turned off before handling the result, on both success and failure.
-            primaryState.setValue(loading);
+            primaryState.setValue(Boolean.FALSE);
             if (bitmap != null) {
                Function1 resultHandler = (Function1) source;
                resultHandler.invoke(bitmap);

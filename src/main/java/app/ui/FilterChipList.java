@@ -47,9 +47,8 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             composer.startReplaceGroup(1712156439);
 
-            Integer boxedId = itemId;
             Set selectedIds = this.selected;
-            boolean contains = selectedIds.contains(boxedId);
+            boolean contains = selectedIds.contains(Integer.valueOf(itemId));
 
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
             // A selected chip is drawn at 0.62 scale.
@@ -92,10 +91,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             Object cachedPointer = composer.rememberedValue();
 
             if (invalid || cachedPointer == empty) {
-                Set selectedSet = this.selected;
-                androidx.compose.runtime.MutableState state = this.selectionState;
-                kotlin.jvm.functions.Function1 select = this.onSelect;
-                ConfigCollector collector = new ConfigCollector(itemId, state, select, contains, selectedSet);
+                ConfigCollector collector = new ConfigCollector(itemId, this.selectionState, this.onSelect, contains, this.selected);
 
                 composer.updateRememberedValue(collector);
                 cachedPointer = collector;

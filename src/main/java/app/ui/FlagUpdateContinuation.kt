@@ -18,8 +18,7 @@ internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadin
         }
     }
     loadingFlag.value = false
-    val value = placementState.value
     // Reads the page after release, so changes made during the press are saved.
-    presenter.savePlacement(value)
+    presenter.savePlacement(placementState.value)
     doneFlag.value = true
 }

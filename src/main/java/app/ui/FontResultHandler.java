@@ -3,7 +3,6 @@ package app.ui;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -48,8 +47,7 @@ public final class FontResultHandler {
             // Bit 2 of the style marks italic.
             typeface = Typeface.create(typeface, this.weight, (this.style & 2) != 0);
         }
-        View view = textHost.view;
-        view.post(new TypefaceTask(weakReference, 8, typeface));
+        textHost.view.post(new TypefaceTask(weakReference, 8, typeface));
     }
 
     public void postFailure(int reason) {

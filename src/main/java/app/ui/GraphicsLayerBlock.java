@@ -27,16 +27,11 @@ public final class GraphicsLayerBlock implements Function1 {
     public final Object invoke(Object layerScope) {
         androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) layerScope;
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-        Placement placement = (Placement) this.placement.getValue();
-        graphicsLayerScope.setScaleX(placement.scale);
-        Placement placement2 = (Placement) this.placement.getValue();
-        graphicsLayerScope.setScaleY(placement2.scale);
-        Placement placement3 = (Placement) this.placement.getValue();
-        graphicsLayerScope.setRotationZ(placement3.rotation);
-        Placement placement4 = (Placement) this.placement.getValue();
-        graphicsLayerScope.setTranslationX(geometry.OffsetMath.x(placement4.offset));
-        Placement placement5 = (Placement) this.placement.getValue();
-        graphicsLayerScope.setTranslationY(geometry.OffsetMath.y(placement5.offset));
+        graphicsLayerScope.setScaleX(((Placement) this.placement.getValue()).scale);
+        graphicsLayerScope.setScaleY(((Placement) this.placement.getValue()).scale);
+        graphicsLayerScope.setRotationZ(((Placement) this.placement.getValue()).rotation);
+        graphicsLayerScope.setTranslationX(geometry.OffsetMath.x(((Placement) this.placement.getValue()).offset));
+        graphicsLayerScope.setTranslationY(geometry.OffsetMath.y(((Placement) this.placement.getValue()).offset));
         // The idle breathing only dims the layer in Draw mode with flicker on; otherwise only the
         // settle progress sets the alpha.
         graphicsLayerScope.setAlpha(this.settleProgress * ((((ToolsState) this.tools.getValue()).flicker && ((EditMode) this.mode.getValue()) == EditMode.Draw) ? this.idleBreathe : 1.0f));

@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Coroutine body that lays out the guide as a PDF and stores it in Downloads/LiCida, returning its
@@ -44,7 +43,6 @@ public final class GuidePdfExport extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         try {
             kotlin.ResultKt.throwOnFailure(result);
-            List chapters = Chapters.all;
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             String version = this.versionName;

@@ -22,9 +22,8 @@ public final class HsvColorSetter implements kotlin.jvm.functions.Function1 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState rgbState = this.rgbState;
         float[] hsv = this.hsv;
-        int i = this.kind;
         Float component = (Float) value;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The incoming value is a fraction from 0 to 1 for hue and is scaled to degrees;
                 // 0.5 becomes 180.

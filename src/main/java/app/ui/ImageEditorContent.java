@@ -33,7 +33,6 @@ public final class ImageEditorContent implements Function2 {
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The changed mask is a fixed constant rather than a caller value, so recomposition always
         // passes the same flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(196657);

@@ -54,22 +54,13 @@ public final class ImageEditorPanel implements Function2 {
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The changed mask is fixed, not derived from the caller, so recomposition passes the same
         // flags each time.
         int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        Function0 function0 = this.onTakePhoto;
-        Function0 function02 = this.onClose;
-        Function0 function03 = this.onOpenMenu;
-        Function0 function04 = this.onRotateTemplate;
-        Function0 function05 = this.onSaveTemplate;
-        Function0 function06 = this.onStartDrawing;
-        Function0 function07 = this.onOpenCameraControls;
-        Function0 function08 = this.onOpenOverlay;
         // The argument order must match SetupBar's parameter list exactly; every
         // handler has the same Function0 type, so a swap still compiles but wires the wrong
         // button.
-        SetupBarKt.SetupBar(this.template, this.opacity, this.canProceed, this.cameraGranted, this.onOpacityChange, this.onOpacityDone, this.onPickPhoto, this.onOpenFile, function0, function02, function03, function04, function05, function06, function07, function08, composer, flags, 0);
+        SetupBarKt.SetupBar(this.template, this.opacity, this.canProceed, this.cameraGranted, this.onOpacityChange, this.onOpacityDone, this.onPickPhoto, this.onOpenFile, this.onTakePhoto, this.onClose, this.onOpenMenu, this.onRotateTemplate, this.onSaveTemplate, this.onStartDrawing, this.onOpenCameraControls, this.onOpenOverlay, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

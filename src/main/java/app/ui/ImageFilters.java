@@ -197,12 +197,11 @@ public abstract class ImageFilters {
                 // Lo is one above low, so hi - low is at least 1 and the division below cannot be
                 // by zero.
                 int lo = low + 1;
-                int total2 = pixels.length;
                 int high = 255;
                 int countHigh = 0;
                 for (int level = 0; level < 256; level++) {
                     countHigh += histogram[level];
-                    if (countHigh >= total2 * 0.99d) {
+                    if (countHigh >= total * 0.99d) {
                         high = level;
                         break;
                     }

@@ -112,7 +112,7 @@ public final class KeyHandler implements Function1 {
             // True only for the initial press; toggles check it so a held key does not flip them
             // repeatedly.
             boolean firstPress = event.getRepeatCount() == 0;
-            switch (((Enum) action).ordinal()) {
+            switch (action.ordinal()) {
                 case 6:
                 case 7:
                     float step = action == KeyAction.Stronger ? 0.1f : -0.1f;
@@ -150,7 +150,6 @@ public final class KeyHandler implements Function1 {
                     toolsState.setValue(ToolsState.copy((ToolsState) toolsState.getValue(), false, true, kotlin.ranges.RangesKt.coerceIn(splitAt, 0.05f, 0.95f), false, 0.0f, false, false, 121));
                     return true;
                 default:
-                    MutableState mutableState = viewTransformState;
                     ViewTransform view = (ViewTransform) viewTransformState.getValue();
                     long size = EditorScreenKt.readLongState(canvasSizeState);
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -158,7 +157,7 @@ public final class KeyHandler implements Function1 {
                     // Pan step is a tenth of the shorter canvas side; on a 1000 by 600 canvas it
                     // is 60 px.
                     float panStep = Math.min(geometry.SizeMath.width(size), geometry.SizeMath.height(size)) / 10.0f;
-                    switch (((Enum) action).ordinal()) {
+                    switch (action.ordinal()) {
                         case 0:
                             // Zooms of 1.25 and 0.8 cancel each other out, and both act about the
                             // canvas centre.
@@ -180,7 +179,7 @@ public final class KeyHandler implements Function1 {
                             view = EditorScreenKt.applyPanZoom(view, center, CanvasOps.packFloats(0.0f, -panStep), 1.0f, size);
                             break;
                     }
-                    mutableState.setValue(view);
+                    viewTransformState.setValue(view);
                     return true;
             }
         } else if (event.getAction() != 0) {
@@ -189,7 +188,6 @@ public final class KeyHandler implements Function1 {
             rebindingAction.setValue(null);
             return true;
         } else {
-            Object defaultKeys = Keymap.defaultKeys;
             // Reserved system keys cannot be bound; they are consumed and the rebinding stays
             // pending.
             if (!(keyCode == 4 || keyCode == 3 || keyCode == 0 || keyCode == 26 || keyCode == 111)) {

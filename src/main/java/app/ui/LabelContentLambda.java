@@ -24,7 +24,6 @@ public final class LabelContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
         // The low bit is set on the flags before updateChangedFlags, whose result is passed as the changed
         // mask.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

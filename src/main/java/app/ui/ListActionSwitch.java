@@ -50,8 +50,7 @@ public final class ListActionSwitch implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Function0 onClose = (Function0)this.source;
-                Function1 onLeft = this.callback;
-                PanelsKt.PageDots(this.index, this.count, onClose, onLeft, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
+                PanelsKt.PageDots(this.index, this.count, onClose, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0xd81));
                 return Unit.INSTANCE;
         }
     }

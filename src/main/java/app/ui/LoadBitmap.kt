@@ -22,8 +22,7 @@ suspend fun loadBitmap(
     val bitmap = withContext(Dispatchers.Default) { editedTemplate(palette, template, filterStack) }
     result.value = bitmap
     // The loading flag is read before being reset so that isOptimized takes its previous value.
-    val flag = isLoading.value
-    isOptimized.value = flag
+    isOptimized.value = isLoading.value
     isLoading.value = false
     dismissInfo.value = true
 }
