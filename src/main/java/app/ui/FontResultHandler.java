@@ -45,7 +45,7 @@ public final class FontResultHandler {
         // A weight of -1 keeps the typeface as delivered instead of deriving a weighted variant.
         if (this.weight != -1) {
             // Bit 2 of the style marks italic.
-            typeface = Typeface.create(typeface, this.weight, (this.style & 2) != 0);
+            typeface = Typeface.create(typeface, this.weight, (this.style & Typeface.ITALIC) != 0);
         }
         textHost.view.post(new TypefaceTask(weakReference, 8, typeface));
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
@@ -31,7 +32,7 @@ public final class GuideLayout {
         TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(bold ? Typeface.create(face, Typeface.BOLD) : face);
         paint.setTextSize(size);
-        paint.setColor(secondary ? 0xFF666666 : 0xFF000000);
+        paint.setColor(secondary ? 0xFF666666 : Color.BLACK);
         return paint;
     }
 

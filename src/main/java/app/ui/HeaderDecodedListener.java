@@ -24,13 +24,13 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(info, "<unused var>");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
                 // Each variant sets the same allocator before any scaling.
-                decoder.setAllocator(1);
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 int templateEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (templateEdge > 3200) {
                     // The sample size rounds up so the longest edge ends at or below the limit,
@@ -43,7 +43,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 int photoEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (photoEdge > 480.0d) {
                     decoder.setTargetSampleSize((int) Math.ceil(photoEdge / 480.0d));
@@ -54,7 +54,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 int targetEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
                 if (targetEdge > 1600) {
                     decoder.setTargetSampleSize((int) Math.ceil(targetEdge / 1600.0d));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.KeyEvent;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,18 +12,18 @@ import kotlin.enums.EnumEntriesKt;
  * Keymap.defaultKeys.
  */
 public enum KeyAction {
-    ZoomIn(103),
-    ZoomOut(102),
-    PanRight(97),
-    PanLeft(99),
-    PanDown(96),
-    PanUp(100),
-    Stronger(105),
-    Weaker(104),
-    Template(109),
-    Flicker(108),
-    SplitLeft(106),
-    SplitRight(107);
+    ZoomIn(KeyEvent.KEYCODE_BUTTON_R1),
+    ZoomOut(KeyEvent.KEYCODE_BUTTON_L1),
+    PanRight(KeyEvent.KEYCODE_BUTTON_B),
+    PanLeft(KeyEvent.KEYCODE_BUTTON_X),
+    PanDown(KeyEvent.KEYCODE_BUTTON_A),
+    PanUp(KeyEvent.KEYCODE_BUTTON_Y),
+    Stronger(KeyEvent.KEYCODE_BUTTON_R2),
+    Weaker(KeyEvent.KEYCODE_BUTTON_L2),
+    Template(KeyEvent.KEYCODE_BUTTON_SELECT),
+    Flicker(KeyEvent.KEYCODE_BUTTON_START),
+    SplitLeft(KeyEvent.KEYCODE_BUTTON_THUMBL),
+    SplitRight(KeyEvent.KEYCODE_BUTTON_THUMBR);
 
     public static final EnumEntries<KeyAction> entries = EnumEntriesKt.enumEntries(values());
 

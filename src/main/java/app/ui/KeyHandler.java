@@ -106,7 +106,7 @@ public final class KeyHandler implements Function1 {
             }
             // Non-down events for a bound key are consumed without acting, so key-up never
             // triggers twice.
-            if (event.getAction() != 0) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }
             // True only for the initial press; toggles check it so a held key does not flip them
@@ -182,15 +182,15 @@ public final class KeyHandler implements Function1 {
                     viewTransformState.setValue(view);
                     return true;
             }
-        } else if (event.getAction() != 0) {
+        } else if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             rebindingAction.setValue(null);
             return true;
         } else {
             // Reserved system keys cannot be bound; they are consumed and the rebinding stays
             // pending.
-            if (!(keyCode == 4 || keyCode == 3 || keyCode == 0 || keyCode == 26 || keyCode == 111)) {
+            if (!(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_UNKNOWN || keyCode == KeyEvent.KEYCODE_POWER || keyCode == KeyEvent.KEYCODE_ESCAPE)) {
                 SettingsState current = EditorScreenKt.buildEditorState(helpState, fillState, qualityState, timelapseState, slotNamesState, keymapState, projectorState);
                 Map map = ((Keymap) keymapState.getValue()).keys;
                 LinkedHashMap remapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
@@ -205,7 +205,7 @@ public final class KeyHandler implements Function1 {
                         // twice.
                         code = keyCode;
                     } else if (code == keyCode) {
-                        code = 0;
+                        code = KeyEvent.KEYCODE_UNKNOWN;
                     }
                     remapped.put(boundAction, Integer.valueOf(code));
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.KeyEvent;
 import app.i18n.Translations;
 import java.util.LinkedHashMap;
 
@@ -17,21 +18,21 @@ public final class Keymap {
         String selectLabel = Translations.tr("Select");
         String modeLabel = Translations.tr("Mode");
         defaultKeys = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-                new kotlin.Pair(96, "A"),
-                new kotlin.Pair(97, "B"),
-                new kotlin.Pair(98, "C"),
-                new kotlin.Pair(99, "X"),
-                new kotlin.Pair(100, "Y"),
-                new kotlin.Pair(101, "Z"),
-                new kotlin.Pair(102, "L1"),
-                new kotlin.Pair(103, "R1"),
-                new kotlin.Pair(104, "L2"),
-                new kotlin.Pair(105, "R2"),
-                new kotlin.Pair(106, "L3"),
-                new kotlin.Pair(107, "R3"),
-                new kotlin.Pair(108, startLabel),
-                new kotlin.Pair(109, selectLabel),
-                new kotlin.Pair(110, modeLabel)});
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_A, "A"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_B, "B"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_C, "C"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_X, "X"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_Y, "Y"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_Z, "Z"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_L1, "L1"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_R1, "R1"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_L2, "L2"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_R2, "R2"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_THUMBL, "L3"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_THUMBR, "R3"),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_START, startLabel),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_SELECT, selectLabel),
+                new kotlin.Pair(KeyEvent.KEYCODE_BUTTON_MODE, modeLabel)});
     }
 
     public Keymap() {
