@@ -11,8 +11,8 @@ import app.editor.EditorScreenKt;
 
 public final class DeferredContentLambda implements Function2 {
     /**
-     * 0 builds TourStep, 1 BitmapPreview, 2 OnboardingKt.ActionRow; it decides how payload and extra are cast in
-     * invoke.
+     * 0 builds OnboardingKt.TourStepOverlay, 1 BitmapPreview, 2 OnboardingKt.ActionRow; it decides how
+     * payload and extra are cast in invoke.
      */
     public final int kind;
     public final int number;

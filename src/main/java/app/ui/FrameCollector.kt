@@ -6,8 +6,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Pointer-input block that routes taps to TapHandler with the marker and selection states and a
- * fixed argument of 1.
+ * Pointer-input block that routes taps to ThreeValueCallback with the marker and selection states
+ * and a fixed argument of 1.
  */
 class FrameCollector(
     private val markerState: MutableState<Boolean>,

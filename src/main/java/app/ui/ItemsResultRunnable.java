@@ -24,7 +24,7 @@ public final class ItemsResultRunnable implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Duplicate items end up as one entry if D0 builds a set.
+        // Duplicate items end up as one entry if CollectionsKt.toSet builds a set.
         Set result = this.includeItems ? CollectionsKt.toSet(this.items) : EmptySet.INSTANCE;
         this.onResult.invoke(result);
         return Unit.INSTANCE;
