@@ -38,8 +38,8 @@ public final class IconStroke implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Path path = (Path) obj;
+    public final Object invoke(Object pathArg) {
+        Path path = (Path) pathArg;
         switch (shape) {
             case 1:
                 // The hook of the question mark; the circle and the dot are drawn by the caller.

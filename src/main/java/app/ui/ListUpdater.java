@@ -30,8 +30,8 @@ public final class ListUpdater implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int index = (Integer) obj;
+    public final Object invoke(Object indexArg) {
+        int index = (Integer) indexArg;
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.MutableState slotsState = this.targetState;
