@@ -12,8 +12,8 @@ import java.util.List;
  * or no transform can be fitted.
  */
 public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Bitmap $source;
-    public final androidx.compose.runtime.MutableState $tuning;
+    public final Bitmap source;
+    public final androidx.compose.runtime.MutableState tuningState;
 
     /**
      * The arity 2 passed to super matches the two arguments of invoke: the scope and the
@@ -21,15 +21,15 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
      */
     public DocumentCornerFinder(Bitmap bitmap, androidx.compose.runtime.MutableState tuning, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$source = bitmap;
-        this.$tuning = tuning;
+        this.source = bitmap;
+        this.tuningState = tuning;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same bitmap and tuning state, so runs do
         // not share progress.
-        return new DocumentCornerFinder(this.$source, this.$tuning, continuation);
+        return new DocumentCornerFinder(this.source, this.tuningState, continuation);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
         float[] corners;
         // Rethrows a failure passed in on resume before any work starts.
         kotlin.ResultKt.throwOnFailure(result);
-        Bitmap bitmap = this.$source;
+        Bitmap bitmap = this.source;
         if (bitmap != null) {
             // A null tuning value selects calibration sheet detection; a non-null value is used as
             // the target aspect ratio and selects the largest-region search.
-            Float tuning = (Float) this.$tuning.getValue();
+            Float tuning = (Float) this.tuningState.getValue();
             // Detection runs on a copy whose longer side is resized to 720, and scale maps its
             // coordinates back to the source; a 2880-wide source whose copy is 720 wide gives
             // scale 4.0.
@@ -59,7 +59,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
             int width = blob.width;
             if (tuning == null) {
                 // Look for the dark corner squares of the calibration sheet.
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 int length = pixels.length;
                 int[] luminances = new int[length];
                 for (int i = 0; i < length; i++) {
@@ -191,8 +190,8 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 }
                 if (detectionResult != null) {
                     float[] detected = (float[]) detectionResult.getFirst();
-                    kotlin.Pair namedArgument = (kotlin.Pair) detectionResult.getSecond();
-                    if (namedArgument != null) {
+                    kotlin.Pair anchor = (kotlin.Pair) detectionResult.getSecond();
+                    if (anchor != null) {
                         // Choose the corner order that maps the marker closest to its expected position.
                         Iterator symmetryIterator = CalibrationSheetUtils.SYMMETRIES.iterator();
                         Object bestOrder;
@@ -211,8 +210,8 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                                 float[] targetCorners = CalibrationSheetUtils.CORNERS;
                                 float[] firstTransform = app.camera.overlay.CanvasOps.solveHomography(firstOrdered, targetCorners);
                                 float[] anchorTarget = CalibrationSheetUtils.CENTER;
-                                Object anchorY = namedArgument.getSecond();
-                                Object anchorX = namedArgument.getFirst();
+                                Object anchorY = anchor.getSecond();
+                                Object anchorX = anchor.getFirst();
                                 float bestCost;
                                 if (firstTransform == null) {
                                     // A transform that cannot be fitted gets the largest cost, so
@@ -271,7 +270,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                 }
             } else {
                 // With a given aspect ratio, take the largest region of either brightness class.
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 int length = pixels.length;
                 int[] luminances = new int[length];
                 for (int i = 0; i < length; i++) {
@@ -335,7 +333,6 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                     // fitted.
                     scaledCorners[i] = corners[i] * scale;
                 }
-                float[] sheetCorners = CalibrationSheetUtils.CORNERS;
                 float aspect = tuning != null ? tuning.floatValue() : CalibrationSheetUtils.ASPECT;
                 // The height is estimated as the mean of the distances between points 0 and 2 and
                 // between points 1 and 3, and the width as that mean times the aspect ratio; the

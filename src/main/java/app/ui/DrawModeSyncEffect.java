@@ -17,10 +17,7 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        androidx.compose.runtime.MutableState modeState1 = this.modeState;
-        androidx.compose.runtime.MutableState pendingState1 = this.pendingState;
-
-        return new DrawModeSyncEffect(this.onToggle, modeState1, pendingState1, continuation);
+        return new DrawModeSyncEffect(this.onToggle, this.modeState, this.pendingState, continuation);
     }
 
     @Override
@@ -38,17 +35,16 @@ public final class DrawModeSyncEffect extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
 
         androidx.compose.runtime.State state = this.modeState;
-        EditMode value = (EditMode) state.getValue();
+        EditMode mode = (EditMode) state.getValue();
         EditMode draw = EditMode.Draw;
-        Boolean isDraw = value == draw;
+        Boolean isDraw = mode == draw;
 
         // The callback receives whether the mode is currently Draw.
         this.onToggle.invoke(isDraw);
 
         // Leaving draw mode clears the pending flag
         if ((EditMode) state.getValue() != draw) {
-            Boolean cleared = Boolean.FALSE;
-            this.pendingState.setValue(cleared);
+            this.pendingState.setValue(Boolean.FALSE);
         }
 
         return kotlin.Unit.INSTANCE;

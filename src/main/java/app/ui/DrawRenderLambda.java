@@ -13,30 +13,24 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * int is not kept.
  */
 public final class DrawRenderLambda implements Function2 {
-    public final float[] points;
+    public final float[] matrix;
     public final Bitmap bitmap;
-    public final boolean flag;
-    public final float scale;
+    public final boolean custom;
+    public final float alpha;
 
-    public DrawRenderLambda(float[] points, Bitmap bitmap, boolean flag, float scale, int i) {
-        this.points = points;
+    public DrawRenderLambda(float[] matrix, Bitmap bitmap, boolean custom, float alpha, int changed) {
+        this.matrix = matrix;
         this.bitmap = bitmap;
-        this.flag = flag;
-        this.scale = scale;
+        this.custom = custom;
+        this.alpha = alpha;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Number number = (Number) obj2;
-        number.intValue();
-        // Flag 1 marks this as a forced recomposition; the incoming int is read and discarded.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        float[] fArr = this.points;
-        boolean z = this.flag;
-        float f = this.scale;
-        Bitmap bitmap = this.bitmap;
-        CameraPanelsKt.CameraGridOverlay(fArr, bitmap, z, f, composer, updateChangedFlags);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Flag 1 marks this as a forced recomposition; the incoming int is not used.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        CameraPanelsKt.CameraGridOverlay(this.matrix, this.bitmap, this.custom, this.alpha, composer, flags);
         return Unit.INSTANCE;
     }
 }

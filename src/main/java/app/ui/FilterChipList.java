@@ -47,19 +47,18 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             composer.startReplaceGroup(1712156439);
 
-            Integer boxedId = itemId;
-            Set sel = this.selected;
-            boolean contains = sel.contains(boxedId);
+            Set selectedIds = this.selected;
+            boolean contains = selectedIds.contains(Integer.valueOf(itemId));
 
-            androidx.compose.ui.Modifier inset = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 40);
             // A selected chip is drawn at 0.62 scale.
-            androidx.compose.ui.Modifier scaled = androidx.compose.ui.draw.ScaleKt.scale(inset, contains ? 0.62f : 1.0f);
+            androidx.compose.ui.Modifier scaled = androidx.compose.ui.draw.ScaleKt.scale(sized, contains ? 0.62f : 1.0f);
             float corner = 8;
-            androidx.compose.ui.Modifier padded = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(scaled, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
             // The palette lookup assumes itemId is a valid key. A missing entry throws when it is
             // unboxed.
             int rawColor = ((Number) this.palette.after.get(itemId)).intValue();
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(padded, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(rawColor));
 
             // A 1-unit translucent white border follows the same corner shape as the background.
             background = androidx.compose.foundation.FoundationJava.border(background, 1, androidx.compose.ui.graphics.ColorKt.Color(0x55FFFFFF), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(corner));
@@ -88,14 +87,11 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             // The pointer collector captures the id, the callback, the selection flag and the set,
             // so it is rebuilt whenever any of them changes.
-            boolean invalid = composer.changed(itemId) | composer.changed(this.onSelect) | composer.changed(contains) | composer.changedInstance(sel);
+            boolean invalid = composer.changed(itemId) | composer.changed(this.onSelect) | composer.changed(contains) | composer.changedInstance(selectedIds);
             Object cachedPointer = composer.rememberedValue();
 
             if (invalid || cachedPointer == empty) {
-                Set selectedSet = this.selected;
-                androidx.compose.runtime.MutableState state = this.selectionState;
-                kotlin.jvm.functions.Function1 select = this.onSelect;
-                ConfigCollector collector = new ConfigCollector(itemId, state, select, contains, selectedSet);
+                ConfigCollector collector = new ConfigCollector(itemId, this.selectionState, this.onSelect, contains, this.selected);
 
                 composer.updateRememberedValue(collector);
                 cachedPointer = collector;
@@ -107,7 +103,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
 
             // The input restarts when the selection flag or the set key changes, which keeps the
             // collector from seeing stale selection.
-            androidx.compose.ui.Modifier pointerInputElement = SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, selectedKey, sel, pointerHandler);
+            androidx.compose.ui.Modifier pointerInputElement = SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, selectedKey, selectedIds, pointerHandler);
             androidx.compose.ui.Modifier withPointer = clickable.then(pointerInputElement);
 
             androidx.compose.foundation.layout.BoxKt.Box(withPointer, composer, 0);

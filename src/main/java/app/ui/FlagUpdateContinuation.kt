@@ -6,20 +6,19 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.core.Studio
 
-internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
+internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, placementState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
     awaitFirstDown(requireUnconsumed = false)
     // The loading flag stays true for the whole press.
     loadingFlag.value = true
     while (true) {
-        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        val changes = awaitPointerEvent(PointerEventPass.Main).changes
         // The loop ends only when no pointer is still pressed.
-        if (items.none { it.pressed }) {
+        if (changes.none { it.pressed }) {
             break
         }
     }
     loadingFlag.value = false
-    val value = itemsState.value
     // Reads the page after release, so changes made during the press are saved.
-    presenter.savePlacement(value)
+    presenter.savePlacement(placementState.value)
     doneFlag.value = true
 }

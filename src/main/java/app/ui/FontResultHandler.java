@@ -3,7 +3,6 @@ package app.ui;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -46,10 +45,9 @@ public final class FontResultHandler {
         // A weight of -1 keeps the typeface as delivered instead of deriving a weighted variant.
         if (this.weight != -1) {
             // Bit 2 of the style marks italic.
-            typeface = Typeface.create(typeface, this.weight, (this.style & 2) != 0);
+            typeface = Typeface.create(typeface, this.weight, (this.style & Typeface.ITALIC) != 0);
         }
-        View view = textHost.view;
-        view.post(new TypefaceTask(weakReference, 8, typeface));
+        textHost.view.post(new TypefaceTask(weakReference, 8, typeface));
     }
 
     public void postFailure(int reason) {

@@ -12,8 +12,8 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     // Selects the maximum decoded edge length, if any.
     public final int variant;
 
-    public HeaderDecodedListener(int i) {
-        this.variant = i;
+    public HeaderDecodedListener(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -24,18 +24,18 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(info, "<unused var>");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
                 // Each variant sets the same allocator before any scaling.
-                decoder.setAllocator(1);
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
-                int iMax = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax > 3200) {
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
+                int templateEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (templateEdge > 3200) {
                     // The sample size rounds up so the longest edge ends at or below the limit,
                     // e.g. 7000 gives 3 and about 2333.
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax / 3200.0d));
+                    decoder.setTargetSampleSize((int) Math.ceil(templateEdge / 3200.0d));
                     return;
                 }
                 return;
@@ -43,10 +43,10 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
-                int iMax2 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax2 > 480.0d) {
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax2 / 480.0d));
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
+                int photoEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (photoEdge > 480.0d) {
+                    decoder.setTargetSampleSize((int) Math.ceil(photoEdge / 480.0d));
                     return;
                 }
                 return;
@@ -54,10 +54,10 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(source, "<unused var>");
-                decoder.setAllocator(1);
-                int iMax3 = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-                if (iMax3 > 1600) {
-                    decoder.setTargetSampleSize((int) Math.ceil(iMax3 / 1600.0d));
+                decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
+                int targetEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+                if (targetEdge > 1600) {
+                    decoder.setTargetSampleSize((int) Math.ceil(targetEdge / 1600.0d));
                     return;
                 }
                 return;

@@ -10,12 +10,12 @@ import app.core.Studio
  * Waits through one whole press, then saves the current frame settings once the last pointer
  * lifts.
  */
-internal suspend fun AwaitPointerEventScope.itemsWait(presenter: Studio, state: MutableState<CameraViewState>) {
+internal suspend fun AwaitPointerEventScope.saveCameraViewOnRelease(presenter: Studio, state: MutableState<CameraViewState>) {
     awaitFirstDown(requireUnconsumed = false)
     while (true) {
-        val items = awaitPointerEvent(PointerEventPass.Main).changes
+        val changes = awaitPointerEvent(PointerEventPass.Main).changes
         // An empty change list counts as released, so the loop cannot spin forever.
-        if (items.isEmpty() || items.none { it.pressed }) {
+        if (changes.isEmpty() || changes.none { it.pressed }) {
             break
         }
     }
