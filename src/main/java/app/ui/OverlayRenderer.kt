@@ -23,10 +23,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.i18n.Translations
 
-/** Read by StateCallback (rename text) only so that this file's class is loaded; it carries no setting. */
-@JvmField
-val count: Int = 0
-
 /** One button of a card menu, e.g. "Umbenennen" in the filter-slot card; greyed out when not [enabled]. */
 @Composable
 fun menuButton(label: String, enabled: Boolean, onClick: () -> Unit) {

@@ -79,7 +79,6 @@ public final class StateCallback implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 String normalized = TextUtils.normalize(str);
-                int i = OverlayRenderer.count;
                 mutableState.setValue(normalized);
                 return unit;
             case 4:
