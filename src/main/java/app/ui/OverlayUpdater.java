@@ -20,15 +20,15 @@ import java.util.ArrayList;
  * fields mean different things per variant.
  */
 public final class OverlayUpdater implements Function1 {
-    public final MutableState $camera$delegate;
+    public final MutableState firstState;
     // Selects which callback body runs.
     public final int variant;
-    public final MutableState $transform$delegate;
+    public final MutableState secondState;
 
     public OverlayUpdater(MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
-        this.$camera$delegate = mutableState;
-        this.$transform$delegate = mutableState2;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class OverlayUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // The pan and zoom are applied only while the stage is in Draw; otherwise the
                 // layer keeps its defaults.
-                if (((EditMode) this.$camera$delegate.getValue()) == EditMode.Draw) {
-                    State transformState = this.$transform$delegate;
+                if (((EditMode) this.firstState.getValue()) == EditMode.Draw) {
+                    State transformState = this.secondState;
                     layer.setScaleX(((ViewTransform) transformState.getValue()).zoom);
                     layer.setScaleY(((ViewTransform) transformState.getValue()).zoom);
                     layer.setTranslationX(OffsetMath.x(((ViewTransform) transformState.getValue()).offset));
@@ -55,9 +55,9 @@ public final class OverlayUpdater implements Function1 {
                 // so the clip follows the zoomed image. Example: width 1000, position 0.7, offset
                 // x 50, zoom 2 gives clipRight = (700-500-50)/2+500 = 575.
                 float half = SizeMath.width(drawing.DrawOps.size(drawScope)) / 2;
-                float position = ((ToolsState) this.$camera$delegate.getValue()).splitAt;
+                float position = ((ToolsState) this.firstState.getValue()).splitAt;
                 float splitX = SizeMath.width(drawing.DrawOps.size(drawScope)) * position - half;
-                State transformState2 = this.$transform$delegate;
+                State transformState2 = this.secondState;
                 float clipRight = (splitX - OffsetMath.x(((ViewTransform) transformState2.getValue()).offset)) / ((ViewTransform) transformState2.getValue()).zoom + half;
                 float height = SizeMath.height(drawing.DrawOps.size(drawScope));
                 androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
@@ -77,57 +77,57 @@ public final class OverlayUpdater implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.ui.geometry.Offset tapOffset = (androidx.compose.ui.geometry.Offset) obj;
-                MutableState mutableState3 = this.$camera$delegate;
+                MutableState mutableState3 = this.firstState;
                 ViewTransform viewTransform = (ViewTransform) mutableState3.getValue();
                 long tapPosition = OffsetMath.unbox(tapOffset);
-                long viewSize = EditorScreenKt.readLongState(this.$transform$delegate);
+                long viewSize = EditorScreenKt.readLongState(this.secondState);
                 Intrinsics.checkNotNullParameter(viewTransform, "view");
                 // A tap toggles zoom: above 1.01 it resets to the default view, otherwise it zooms
                 // to 3x around the tap point.
                 mutableState3.setValue(viewTransform.zoom > 1.01f ? new ViewTransform() : EditorScreenKt.applyPanZoom(viewTransform, tapPosition, 0L, 3.0f, viewSize));
                 return Unit.INSTANCE;
             case 3:
-                MutableState mutableState4 = this.$camera$delegate;
+                MutableState mutableState4 = this.firstState;
                 mutableState4.setValue(!((Boolean) mutableState4.getValue()).booleanValue());
                 // Any toggle also sets the second state to true.
-                this.$transform$delegate.setValue(Boolean.TRUE);
+                this.secondState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
                 Palette palette = (Palette) obj;
                 Intrinsics.checkNotNullParameter(palette, "imported");
-                MutableState mutableState5 = this.$camera$delegate;
+                MutableState mutableState5 = this.firstState;
                 mutableState5.setValue(palette);
                 // A newly imported palette resets the selected index to 0.
-                app.state.StateValues.writeInt(0, this.$transform$delegate);
+                app.state.StateValues.writeInt(0, this.secondState);
                 return Unit.INSTANCE;
             case 5:
                 // Maps a 0..1 slider value to the integer range 2..64, e.g. 0.5 gives 33.
                 int iFloatValue = (int) (((Float) obj) * 62) + 2;
-                MutableState mutableState6 = this.$camera$delegate;
+                MutableState mutableState6 = this.firstState;
                 // The value is stored only on a real change, so the second state flag is not set
                 // on repeated identical values.
                 if (iFloatValue != ((Number) mutableState6.getValue()).intValue()) {
                     mutableState6.setValue(Integer.valueOf(iFloatValue));
-                    this.$transform$delegate.setValue(Boolean.TRUE);
+                    this.secondState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 6:
                 int iIntValue = ((Integer) obj).intValue();
-                MutableState mutableState7 = this.$camera$delegate;
+                MutableState mutableState7 = this.firstState;
                 Palette palette2 = (Palette) mutableState7.getValue();
                 ArrayList arrayListC0 = (ArrayList) CollectionsKt.toMutableList(((Palette) mutableState7.getValue()).after);
                 // The current index must be inside the after list or set throws.
-                arrayListC0.set(((Number) this.$transform$delegate.getValue()).intValue(), Integer.valueOf(iIntValue));
+                arrayListC0.set(((Number) this.secondState.getValue()).intValue(), Integer.valueOf(iIntValue));
                 // The list is copied first so the palette held in state is not changed in place.
                 mutableState7.setValue(Palette.copy(palette2, arrayListC0, null, false, 13));
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope layer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layer2, "$this$graphicsLayer");
-                State scaleState = this.$camera$delegate;
+                State scaleState = this.firstState;
                 layer2.setScaleX(((Number) scaleState.getValue()).floatValue());
                 layer2.setScaleY(((Number) scaleState.getValue()).floatValue());
-                State offsetState = this.$transform$delegate;
+                State offsetState = this.secondState;
                 layer2.setTranslationX(OffsetMath.x(OffsetMath.unbox(offsetState.getValue())));
                 layer2.setTranslationY(OffsetMath.y(OffsetMath.unbox(offsetState.getValue())));
                 return Unit.INSTANCE;

@@ -13,44 +13,44 @@ import app.i18n.Translations;
 import java.util.List;
 
 /**
- * The meaning of the shared fields depends on kind. $onAction is the action callback for kind 0
- * and the print callback for kind 1. $action is the label for kind 0 and the save callback for
- * kind 1.
+ * The meaning of the shared fields depends on kind. onActionOrOnPrint is the action callback for
+ * kind 0 and the print callback for kind 1. actionLabelOrOnSave is the label for kind 0 and the save
+ * callback for kind 1.
  */
 public final class PaletteContent implements kotlin.jvm.functions.Function2 {
     // 0: text dialog with a dismiss and an action button; 1: palette color wheel sheet.
     public final int kind;
-    public final Object $content;
-    public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final Object $body;
-    public final Object $action;
-    public final kotlin.Function $onAction;
+    public final Object titleOrBitmap;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final Object bodyOrSortByHue;
+    public final Object actionLabelOrOnSave;
+    public final kotlin.Function onActionOrOnPrint;
 
     public PaletteContent(String title, String body, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, String actionLabel) {
         this.kind = 0;
-        this.$content = title;
-        this.$body = body;
-        this.$onDismiss = onDismiss;
-        this.$onAction = onAction;
-        this.$action = actionLabel;
+        this.titleOrBitmap = title;
+        this.bodyOrSortByHue = body;
+        this.onDismiss = onDismiss;
+        this.onActionOrOnPrint = onAction;
+        this.actionLabelOrOnSave = actionLabel;
     }
 
     public PaletteContent(Bitmap bitmap, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState sortByHue, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onPrint) {
         this.kind = 1;
-        this.$content = bitmap;
-        this.$onDismiss = onDone;
-        this.$body = sortByHue;
-        this.$action = onSave;
-        this.$onAction = onPrint;
+        this.titleOrBitmap = bitmap;
+        this.onDismiss = onDone;
+        this.bodyOrSortByHue = sortByHue;
+        this.actionLabelOrOnSave = onSave;
+        this.onActionOrOnPrint = onPrint;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.Function onAction = this.$onAction;
-        Object action = this.$action;
-        Object body = this.$body;
-        Object content = this.$content;
+        kotlin.Function onAction = this.onActionOrOnPrint;
+        Object action = this.actionLabelOrOnSave;
+        Object body = this.bodyOrSortByHue;
+        Object content = this.titleOrBitmap;
         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
         switch (this.kind) {
             case 0: {
@@ -126,7 +126,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle laterStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 400, accentColor, 8), 3);
                     // Both buttons get weight 1 through RowScope.weight, so they share the row width
                     // equally.
-                    androidx.compose.ui.Modifier laterClickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null, Roles.role(0), this.$onDismiss, 3);
+                    androidx.compose.ui.Modifier laterClickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null, Roles.role(0), this.onDismiss, 3);
                     float buttonPadding = 12;
                     androidx.compose.material3.Material3Java.Text(strLocalize, androidx.compose.foundation.layout.LayoutJava.padding(laterClickable, 0.0F, buttonPadding, 1), laterStyle, 0, false, 0, 0, composer,
                             0, 504);
@@ -199,7 +199,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     long accentColor = ColorPalette.accent;
                     androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, accentColor, 8);
                     androidx.compose.material3.Material3Java.Text(strLocalize3,
-                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), this.$onDismiss, 3),
+                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), this.onDismiss, 3),
                             4), doneStyle, 0, false, 0, 0, composer, 0, 504);
                     composer.endNode();
                     // Remember group: the ImageBitmap wrapper is rebuilt only when the bitmap

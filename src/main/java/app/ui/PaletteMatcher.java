@@ -26,18 +26,18 @@ import java.util.Iterator;
  * </ol>
  */
 public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Bitmap $sourceBitmap;
-    public final Bitmap $targetBitmap;
+    public final Bitmap sourceBitmap;
+    public final Bitmap targetBitmap;
 
     public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$sourceBitmap = bitmap;
-        this.$targetBitmap = bitmap2;
+        this.sourceBitmap = bitmap;
+        this.targetBitmap = bitmap2;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new PaletteMatcher(this.$sourceBitmap, this.$targetBitmap, continuation);
+        return new PaletteMatcher(this.sourceBitmap, this.targetBitmap, continuation);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Bitmap original = this.$sourceBitmap;
-        Bitmap bitmap = this.$targetBitmap;
+        Bitmap original = this.sourceBitmap;
+        Bitmap bitmap = this.targetBitmap;
         Bitmap resized = CanvasOps.downscaleBitmap(original, 800);
         ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(bitmap, 800));
         ContourBlob source = CanvasOps.toPixelBuffer(resized);

@@ -7,14 +7,14 @@ import app.render.ImageUtils;
  * Clickable, rounded 260 dp drawing area for the palette.
  */
 public final class PaletteSection implements kotlin.jvm.functions.Function2 {
-    public final Palette $viewModel;
-    public final int $visibleCount;
-    public final androidx.compose.runtime.MutableState $visible$delegate;
+    public final Palette palette;
+    public final int visibleCount;
+    public final androidx.compose.runtime.MutableState visible;
 
     public PaletteSection(Palette palette, int visibleCount, androidx.compose.runtime.MutableState visible) {
-        this.$viewModel = palette;
-        this.$visibleCount = visibleCount;
-        this.$visible$delegate = visible;
+        this.palette = palette;
+        this.visibleCount = visibleCount;
+        this.visible = visible;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PaletteSection implements kotlin.jvm.functions.Function2 {
             // The click handler is created once. It is valid only while the same visible state
             // object is passed.
             if (objM == empty) {
-                objM = new StateSetter(4, this.$visible$delegate);
+                objM = new StateSetter(4, this.visible);
                 composer.updateRememberedValue(objM);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) objM;
@@ -47,9 +47,9 @@ public final class PaletteSection implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, semantics);
             composer.startReplaceGroup(226777194);
-            Palette palette = this.$viewModel;
+            Palette palette = this.palette;
             boolean paletteChanged = composer.changedInstance(palette);
-            int visibleCount = this.$visibleCount;
+            int visibleCount = this.visibleCount;
             // The draw lambda is rebuilt when the palette instance or visibleCount changes, so the
             // drawing always reflects both.
             boolean changed = paletteChanged | composer.changed(visibleCount);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Reference to pickPhoto (kind 0) or pickFile (kind 1) on the given launcher.
  */
 public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
-    public final int var;
+    public final int kind;
     public final ManagedActivityResultLauncher chatty;
 
     public PickerAction(ManagedActivityResultLauncher launcher, int kind) {
@@ -20,7 +20,7 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
                         ? "LiCidaApp$pickFile(Landroidx/activity/compose/ManagedActivityResultLauncher;)V"
                         : "LiCidaApp$pickPhoto(Landroidx/activity/compose/ManagedActivityResultLauncher;)V",
                 0);
-        this.var = kind;
+        this.kind = kind;
         this.chatty = launcher;
     }
 
@@ -28,7 +28,7 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
     public final Object invoke() {
         // Kind 0 launches the PickVisualMediaRequest (images only); any other kind launches with the MIME
         // filter array, so the launcher must accept that input type.
-        switch (this.var) {
+        switch (this.kind) {
             case 0:
                 androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                 this.chatty.launch(request);

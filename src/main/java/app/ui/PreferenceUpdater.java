@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
  * the change through the store.
  */
 public final class PreferenceUpdater implements Function1 {
-    public final MutableState $glanceRunning$delegate;
-    public final Studio $prefs;
+    public final MutableState state;
+    public final Studio preferenceStore;
     // Selects which setting is updated.
     public final int variant;
 
     public PreferenceUpdater(Studio preferenceStore, MutableState mutableState, int i) {
         this.variant = i;
-        this.$prefs = preferenceStore;
-        this.$glanceRunning$delegate = mutableState;
+        this.preferenceStore = preferenceStore;
+        this.state = mutableState;
     }
 
     public PreferenceUpdater(MutableState mutableState, Studio preferenceStore, int i) {
         this.variant = i;
-        this.$glanceRunning$delegate = mutableState;
-        this.$prefs = preferenceStore;
+        this.state = mutableState;
+        this.preferenceStore = preferenceStore;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class PreferenceUpdater implements Function1 {
         switch (this.variant) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool.booleanValue()));
-                this.$prefs.saveFill(bool.booleanValue());
+                this.state.setValue(Boolean.valueOf(bool.booleanValue()));
+                this.preferenceStore.saveFill(bool.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool2.booleanValue()));
-                ((SharedPreferences) this.$prefs.prefs).edit().putBoolean("ghost", bool2.booleanValue()).apply();
+                this.state.setValue(Boolean.valueOf(bool2.booleanValue()));
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("ghost", bool2.booleanValue()).apply();
                 return Unit.INSTANCE;
             case 2:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                MutableState mutableState = this.$glanceRunning$delegate;
+                MutableState mutableState = this.state;
                 CameraViewState current;
                 boolean newFlipH;
                 boolean newFlipV;
@@ -65,49 +65,49 @@ public final class PreferenceUpdater implements Function1 {
                     mask = 7;
                 }
                 mutableState.setValue(CameraViewState.copy(current, 0.0f, 0L, newFlipH, newFlipV, mask));
-                this.$prefs.saveCameraView((CameraViewState) mutableState.getValue());
+                this.preferenceStore.saveCameraView((CameraViewState) mutableState.getValue());
                 return Unit.INSTANCE;
             case 3:
                 Boolean bool3 = (Boolean) obj;
-                this.$glanceRunning$delegate.setValue(Boolean.valueOf(bool3.booleanValue()));
-                ((SharedPreferences) this.$prefs.prefs).edit().putBoolean("helperGhost", bool3.booleanValue()).apply();
+                this.state.setValue(Boolean.valueOf(bool3.booleanValue()));
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("helperGhost", bool3.booleanValue()).apply();
                 return Unit.INSTANCE;
             case 4:
                 if (!((Boolean) obj).booleanValue()) {
                     // Only turning the option off has an effect: the state is cleared and the
                     // stored target is reset to 0.
-                    this.$glanceRunning$delegate.setValue(null);
-                    ((SharedPreferences) this.$prefs.prefs).edit().putFloat("ownTarget", 0.0f).apply();
+                    this.state.setValue(null);
+                    ((SharedPreferences) this.preferenceStore.prefs).edit().putFloat("ownTarget", 0.0f).apply();
                 }
                 return Unit.INSTANCE;
             case 5:
                 int iIntValue = ((Integer) obj).intValue();
-                FilterStack filterStack = (FilterStack) this.$glanceRunning$delegate.getValue();
+                FilterStack filterStack = (FilterStack) this.state.getValue();
                 // The position is clamped to 0..number of steps, so an out-of-range index cannot
                 // be stored.
                 FilterStack filterStackB = FilterStack.withPosition(filterStack, kotlin.ranges.RangesKt.coerceIn(iIntValue, 0, filterStack.steps.size()));
-                this.$glanceRunning$delegate.setValue(filterStackB);
-                this.$prefs.saveFilters(filterStackB);
+                this.state.setValue(filterStackB);
+                this.preferenceStore.saveFilters(filterStackB);
                 return Unit.INSTANCE;
             case 6:
                 EditStep editStep = (EditStep) obj;
                 Intrinsics.checkNotNullParameter(editStep, "step");
-                FilterStack filterStackA = ((FilterStack) this.$glanceRunning$delegate.getValue()).push(editStep);
-                this.$glanceRunning$delegate.setValue(filterStackA);
-                this.$prefs.saveFilters(filterStackA);
+                FilterStack filterStackA = ((FilterStack) this.state.getValue()).push(editStep);
+                this.state.setValue(filterStackA);
+                this.preferenceStore.saveFilters(filterStackA);
                 return Unit.INSTANCE;
             case 7:
                 int iIntValue2 = ((Integer) obj).intValue();
                 // Posterize uses the integer from the callback as its value.
-                FilterStack filterStack2 = ((FilterStack) this.$glanceRunning$delegate.getValue()).replace(new EditStep(ColourTab.Posterize, iIntValue2, ""));
-                this.$glanceRunning$delegate.setValue(filterStack2);
-                this.$prefs.saveFilters(filterStack2);
+                FilterStack filterStack2 = ((FilterStack) this.state.getValue()).replace(new EditStep(ColourTab.Posterize, iIntValue2, ""));
+                this.state.setValue(filterStack2);
+                this.preferenceStore.saveFilters(filterStack2);
                 return Unit.INSTANCE;
             default:
                 TimelapseSettings timelapseSettings = (TimelapseSettings) obj;
                 Intrinsics.checkNotNullParameter(timelapseSettings, "it");
-                this.$glanceRunning$delegate.setValue(timelapseSettings);
-                this.$prefs.saveTimelapse(timelapseSettings);
+                this.state.setValue(timelapseSettings);
+                this.preferenceStore.saveTimelapse(timelapseSettings);
                 return Unit.INSTANCE;
         }
     }
