@@ -21,23 +21,20 @@ public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        kotlinx.coroutines.CoroutineScope scope = this.scope;
-        androidx.compose.runtime.MutableState sourceBitmap = this.message;
-        return new PaletteDrawEffect(this.mode, this.recorder, scope, sourceBitmap, continuation);
+        return new PaletteDrawEffect(this.mode, this.recorder, this.scope, this.message, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        PaletteDrawEffect effect = (PaletteDrawEffect) create(scope, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        PaletteDrawEffect effect = (PaletteDrawEffect) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // In Draw mode nothing is posted. Every other mode hands the recorder, scope and message
         // to postPendingUpdate.
         boolean isNotDraw = ((EditMode) this.mode.getValue()) != EditMode.Draw;

@@ -16,17 +16,16 @@ public final class PaletteInitEffect extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.input.pointer.PointerInputScope value = (androidx.compose.ui.input.pointer.PointerInputScope) obj;
-        PaletteInitEffect effect = (PaletteInitEffect) create(value, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        PaletteInitEffect effect = (PaletteInitEffect) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return kotlin.Unit.INSTANCE;
     }
 }
