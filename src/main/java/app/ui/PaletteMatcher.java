@@ -137,20 +137,20 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
             scaleStep /= 2;
             coarse = best;
         }
-        Shift result;
+        Shift resizedMatch;
         // Matches scoring below 0.5 are rejected and the result is null.
         if (coarse.score < 0.5f) {
-            result = null;
+            resizedMatch = null;
         } else {
             // Converts from the finest level back to the resized source width, for example 800 /
             // 192 ≈ 4.17.
             float toResized = source.width / ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.last(levels)).getFirst()).floatValue();
-            result = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
+            resizedMatch = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
         }
-        if (result != null) {
+        if (resizedMatch != null) {
             // Then converts from the resized bitmap to the original pixel size.
             float scale = (float) original.getWidth() / resized.getWidth();
-            return Shift.copy(result, result.dx * scale, result.dy * scale, 0.0f, 28);
+            return Shift.copy(resizedMatch, resizedMatch.dx * scale, resizedMatch.dy * scale, 0.0f, 28);
         }
         return null;
     }
