@@ -11,10 +11,10 @@ public final class MenuItem {
     public final String label;
     public final Function0 action;
 
-    public MenuItem(Icon icon, String str, Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "action");
+    public MenuItem(Icon icon, String label, Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         this.icon = icon;
-        this.label = str;
-        this.action = function0;
+        this.label = label;
+        this.action = action;
     }
 }

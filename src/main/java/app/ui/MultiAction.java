@@ -8,10 +8,10 @@ public final class MultiAction implements kotlin.jvm.functions.Function0 {
     public final Object second;
     public final Object first;
 
-    public MultiAction(Object first2, int i, Object second2) {
-        this.kind = i;
-        this.first = first2;
-        this.second = second2;
+    public MultiAction(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class MultiAction implements kotlin.jvm.functions.Function0 {
                 // flag is cleared either way.
                 Camera camera = ((CameraController) this.first).camera;
                 if (camera != null) {
-                    CameraControl session = camera.getCameraControl();
-                    if (session != null) {
-                        session.cancelFocusAndMetering();
+                    CameraControl cameraControl = camera.getCameraControl();
+                    if (cameraControl != null) {
+                        cameraControl.cancelFocusAndMetering();
                     }
                 }
                 ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);

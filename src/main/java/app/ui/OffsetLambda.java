@@ -13,7 +13,7 @@ public final class OffsetLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object density) {
         // The horizontal part is one less than offsetpx, so 10 gives (9, 0); the vertical part is
         // always 0.
         long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(this.offsetpx - 1, 0);

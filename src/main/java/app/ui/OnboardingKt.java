@@ -33,29 +33,29 @@ public abstract class OnboardingKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-889527492);
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedChapter = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
+            if (rememberedChapter == empty) {
                 // The state starts as null, which means the overview shows first. It is remembered
                 // so the choice survives recomposition.
-                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
+                rememberedChapter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedChapter);
             }
             // index of the opened chapter, null while the overview is shown
-            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue;
+            androidx.compose.runtime.MutableState openChapter = (androidx.compose.runtime.MutableState) rememberedChapter;
             composer.endReplaceGroup();
             // chapterOpen and onBack are handed on together so that a back action made while a
             // chapter is open can act on the chapter state.
-            boolean chapterOpen = (Integer) mutableState.getValue() != null;
+            boolean chapterOpen = (Integer) openChapter.getValue() != null;
             composer.startReplaceGroup(-889524124);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            Object rememberedBack = composer.rememberedValue();
+            if (rememberedBack == empty) {
                 // This lambda is created once and kept, because it only captures the remembered
                 // state.
-                rememberedValue2 = new StateToggleAction(4, mutableState);
-                composer.updateRememberedValue(rememberedValue2);
+                rememberedBack = new StateToggleAction(4, openChapter);
+                composer.updateRememberedValue(rememberedBack);
             }
-            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedValue2;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedBack;
             composer.endReplaceGroup();
             androidx.activity.compose.BackHandlerKt.BackHandler(chapterOpen, onBack, composer, 48, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -65,9 +65,9 @@ public abstract class OnboardingKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int hashCode = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            int screenKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -79,21 +79,21 @@ public abstract class OnboardingKt {
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(columnPolicy, composer, setPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(localMap, composer, setLocals);
+            Updaters.set(screenLocals, composer, setLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Updaters.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), screenKeyHash)) {
+                Updaters.setCompositeKeyHash(screenKeyHash, composer, screenKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(materialized, composer, setModifier);
+            Updaters.set(screenMaterialized, composer, setModifier);
             float horizontalPadding = 16;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.LayoutJava.padding(fillMaxWidth, horizontalPadding, 10);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int hashCode2 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -101,27 +101,27 @@ public abstract class OnboardingKt {
                 composer.useNode();
             }
             Updaters.set(rowPolicy, composer, setPolicy);
-            Updaters.set(localMap2, composer, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Updaters.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+            Updaters.set(headerLocals, composer, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                Updaters.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(headerMaterialized, composer, setModifier);
             composer.startReplaceGroup(2055963303);
             // The back label is emitted only while a chapter is open, so its remembered group
             // exists only in that state.
-            if ((Integer) mutableState.getValue() != null) {
+            if ((Integer) openChapter.getValue() != null) {
                 String backLabel = Translations.tr("\u2039 Anleitung");
                 androidx.compose.ui.text.TextStyle backStyle = UiComponents.createDefaultTextStyle(17.0F, 400, ColorPalette.accent, 8);
-                androidx.compose.ui.semantics.Role indication = Roles.role(0);
+                androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
                 composer.startReplaceGroup(2055967938);
-                Object rememberedValue3 = composer.rememberedValue();
-                if (rememberedValue3 == empty) {
-                    rememberedValue3 = new StateToggleAction(5, mutableState);
-                    composer.updateRememberedValue(rememberedValue3);
+                Object rememberedCloseChapter = composer.rememberedValue();
+                if (rememberedCloseChapter == empty) {
+                    rememberedCloseChapter = new StateToggleAction(5, openChapter);
+                    composer.updateRememberedValue(rememberedCloseChapter);
                 }
-                kotlin.jvm.functions.Function0 onCloseChapter = (kotlin.jvm.functions.Function0) rememberedValue3;
+                kotlin.jvm.functions.Function0 onCloseChapter = (kotlin.jvm.functions.Function0) rememberedCloseChapter;
                 composer.endReplaceGroup();
-                androidx.compose.material3.Material3Java.Text(backLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, indication,
+                androidx.compose.material3.Material3Java.Text(backLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, buttonRole,
                         onCloseChapter, 3), 4), backStyle, 0, false, 0, 0, composer, 0, 504);
             }
             composer.endReplaceGroup();
@@ -137,7 +137,7 @@ public abstract class OnboardingKt {
             composer.endNode();
             // The stored index goes straight into Chapters.all, so it must stay in 0..size-1. Only
             // values set from this list's own indices are written to it.
-            Number selectedIndex = (Integer) mutableState.getValue();
+            Number selectedIndex = (Integer) openChapter.getValue();
             Chapter chapter;
             if (selectedIndex != null) {
                 int index = selectedIndex.intValue();
@@ -149,9 +149,9 @@ public abstract class OnboardingKt {
             androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(androidx.compose.foundation.ScrollKt.verticalScroll(fillMaxWidth,
                     androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 32, 7);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int hashCode3 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
+            int contentKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -159,11 +159,11 @@ public abstract class OnboardingKt {
                 composer.useNode();
             }
             Updaters.set(contentPolicy, composer, setPolicy);
-            Updaters.set(localMap3, composer, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Updaters.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
+            Updaters.set(contentLocals, composer, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
+                Updaters.setCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            Updaters.set(materialized3, composer, setModifier);
+            Updaters.set(contentMaterialized, composer, setModifier);
             // The chapter view and the overview use different group keys, so switching between
             // them replaces the content rather than reusing its slots.
             if (chapter != null) {
@@ -173,12 +173,12 @@ public abstract class OnboardingKt {
                 float textPadding = 20;
                 androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, textPadding, smallPadding);
                 composer.startReplaceGroup(2055987712);
-                Object rememberedValue4 = composer.rememberedValue();
-                if (rememberedValue4 == empty) {
-                    rememberedValue4 = new SemanticsLabelAction(4);
-                    composer.updateRememberedValue(rememberedValue4);
+                Object rememberedTitleSemantics = composer.rememberedValue();
+                if (rememberedTitleSemantics == empty) {
+                    rememberedTitleSemantics = new SemanticsLabelAction(4);
+                    composer.updateRememberedValue(rememberedTitleSemantics);
                 }
-                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue4;
+                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedTitleSemantics;
                 composer.endReplaceGroup();
                 androidx.compose.material3.Material3Java.Text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, semantics), titleStyle, 0, false, 0, 0, composer, 0, 504);
                 composer.startReplaceGroup(2055989414);
@@ -188,7 +188,7 @@ public abstract class OnboardingKt {
                             0.0F, 8), paragraphStyle, 0, false, 0, 0, composer, 0, 504);
                 }
                 composer.endReplaceGroup();
-                Integer current = (Integer) mutableState.getValue();
+                Integer current = (Integer) openChapter.getValue();
                 // The chapter branch is only reached with a non-null index, so this check always
                 // passes here.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(current);
@@ -204,20 +204,20 @@ public abstract class OnboardingKt {
                     androidx.compose.ui.text.TextStyle nextStyle = UiComponents.createDefaultTextStyle(17.0F, 400, ColorPalette.accent, 8);
                     androidx.compose.ui.Modifier nextModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, textPadding, 28, textPadding,
                             0.0F, 8);
-                    androidx.compose.ui.semantics.Role indication = Roles.role(0);
+                    androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
                     composer.startReplaceGroup(2056003202);
                     // The setter is keyed on nextIndex. Without this key, a kept lambda would
                     // reopen the chapter that followed the earlier one.
                     boolean changedIndex = composer.changed(nextIndex);
-                    Object rememberedValue5 = composer.rememberedValue();
-                    if (changedIndex || rememberedValue5 == empty) {
-                        rememberedValue5 = new IndexStateSetter(nextIndex, mutableState, 1);
-                        composer.updateRememberedValue(rememberedValue5);
+                    Object rememberedNextChapter = composer.rememberedValue();
+                    if (changedIndex || rememberedNextChapter == empty) {
+                        rememberedNextChapter = new IndexStateSetter(nextIndex, openChapter, 1);
+                        composer.updateRememberedValue(rememberedNextChapter);
                     }
-                    kotlin.jvm.functions.Function0 onNextChapter = (kotlin.jvm.functions.Function0) rememberedValue5;
+                    kotlin.jvm.functions.Function0 onNextChapter = (kotlin.jvm.functions.Function0) rememberedNextChapter;
                     composer.endReplaceGroup();
                     androidx.compose.material3.Material3Java.Text(nextLabel,
-                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(nextModifier, false, null, indication,
+                            androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(nextModifier, false, null, buttonRole,
                                     onNextChapter, 3), 0.0F, 6, 1), nextStyle, 0, false, 0, 0, composer, 0, 504);
                 }
                 composer.endReplaceGroup();
@@ -228,12 +228,12 @@ public abstract class OnboardingKt {
                 float textPadding = 20;
                 androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, textPadding, smallPadding);
                 composer.startReplaceGroup(2056009792);
-                Object rememberedValue4 = composer.rememberedValue();
-                if (rememberedValue4 == empty) {
-                    rememberedValue4 = new SemanticsLabelAction(5);
-                    composer.updateRememberedValue(rememberedValue4);
+                Object rememberedTitleSemantics = composer.rememberedValue();
+                if (rememberedTitleSemantics == empty) {
+                    rememberedTitleSemantics = new SemanticsLabelAction(5);
+                    composer.updateRememberedValue(rememberedTitleSemantics);
                 }
-                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue4;
+                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedTitleSemantics;
                 composer.endReplaceGroup();
                 androidx.compose.material3.Material3Java.Text(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, semantics), titleStyle, 0, false, 0, 0, composer, 0, 504);
                 androidx.compose.ui.Modifier tourCardModifier = androidx.compose.foundation.layout.LayoutJava.padding(modifier, horizontalPadding,
@@ -242,9 +242,9 @@ public abstract class OnboardingKt {
                 androidx.compose.ui.Modifier tourCardClipped = androidx.compose.ui.draw.ClipKt.clip(tourCardModifier, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                 androidx.compose.ui.Modifier tourCardBackground = androidx.compose.foundation.FoundationJava.background(tourCardClipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L));
                 androidx.compose.ui.layout.MeasurePolicy tourCardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
-                int hashCode4 = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tourCardBackground);
+                int tourCardKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap tourCardLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier tourCardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tourCardBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -252,11 +252,11 @@ public abstract class OnboardingKt {
                     composer.useNode();
                 }
                 Updaters.set(tourCardPolicy, composer, setPolicy);
-                Updaters.set(localMap4, composer, setLocals);
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
-                    Updaters.setCompositeKeyHash(hashCode4, composer, hashCode4, setKeyHash);
+                Updaters.set(tourCardLocals, composer, setLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), tourCardKeyHash)) {
+                    Updaters.setCompositeKeyHash(tourCardKeyHash, composer, tourCardKeyHash, setKeyHash);
                 }
-                Updaters.set(materialized4, composer, setModifier);
+                Updaters.set(tourCardMaterialized, composer, setModifier);
                 // This shifts onTour's change bits (4 or 2) by 6 into ActionRow's onClick slot
                 // (256 or 128), so ActionRow can skip. Either result stays inside the 0x380 mask.
                 ActionRow(Translations.tr("Rundgang starten"), accent, onTour, composer, dirty << 6 & 0x380);
@@ -279,9 +279,9 @@ public abstract class OnboardingKt {
                         0.0F, 2), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                 androidx.compose.ui.Modifier chapterCardBackground = androidx.compose.foundation.FoundationJava.background(chapterCardClipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L));
                 androidx.compose.ui.layout.MeasurePolicy chapterCardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
-                int hashCode5 = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chapterCardBackground);
+                int chapterCardKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap chapterCardLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier chapterCardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chapterCardBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -289,11 +289,11 @@ public abstract class OnboardingKt {
                     composer.useNode();
                 }
                 Updaters.set(chapterCardPolicy, composer, setPolicy);
-                Updaters.set(localMap5, composer, setLocals);
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
-                    Updaters.setCompositeKeyHash(hashCode5, composer, hashCode5, setKeyHash);
+                Updaters.set(chapterCardLocals, composer, setLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chapterCardKeyHash)) {
+                    Updaters.setCompositeKeyHash(chapterCardKeyHash, composer, chapterCardKeyHash, setKeyHash);
                 }
-                Updaters.set(materialized5, composer, setModifier);
+                Updaters.set(chapterCardMaterialized, composer, setModifier);
                 composer.startReplaceGroup(2070440240);
                 // Rows are numbered from 1 in the label, while the stored index stays zero-based.
                 Iterator iterator = Chapters.all.iterator();
@@ -321,12 +321,12 @@ public abstract class OnboardingKt {
                     // As with the next-chapter link, the setter is keyed on the row index so that
                     // each row opens its own chapter.
                     boolean changedIndex = composer.changed(index);
-                    Object rememberedValue6 = composer.rememberedValue();
-                    if (changedIndex || rememberedValue6 == empty) {
-                        rememberedValue6 = new IndexStateSetter(index, mutableState, 2);
-                        composer.updateRememberedValue(rememberedValue6);
+                    Object rememberedOpenChapter = composer.rememberedValue();
+                    if (changedIndex || rememberedOpenChapter == empty) {
+                        rememberedOpenChapter = new IndexStateSetter(index, openChapter, 2);
+                        composer.updateRememberedValue(rememberedOpenChapter);
                     }
-                    kotlin.jvm.functions.Function0 onOpenChapter = (kotlin.jvm.functions.Function0) rememberedValue6;
+                    kotlin.jvm.functions.Function0 onOpenChapter = (kotlin.jvm.functions.Function0) rememberedOpenChapter;
                     composer.endReplaceGroup();
                     ActionRow(rowLabel, rowColor, onOpenChapter, composer, 0);
                     index = number;
@@ -338,9 +338,9 @@ public abstract class OnboardingKt {
                 androidx.compose.ui.Modifier pdfCardBackground = androidx.compose.foundation.FoundationJava.background(pdfCardClipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L));
                 androidx.compose.foundation.layout.Arrangement.Horizontal pdfArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy pdfCardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
-                int hashCode6 = composer.getCompoundKeyHash();
-                androidx.compose.runtime.CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pdfCardBackground);
+                int pdfCardKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap pdfCardLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier pdfCardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pdfCardBackground);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 pdfNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -350,12 +350,12 @@ public abstract class OnboardingKt {
                     composer.useNode();
                 }
                 Updaters.set(pdfCardPolicy, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updaters.set(localMap6, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updaters.set(pdfCardLocals, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 pdfSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
-                    Updaters.setCompositeKeyHash(hashCode6, composer, hashCode6, pdfSetKeyHash);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), pdfCardKeyHash)) {
+                    Updaters.setCompositeKeyHash(pdfCardKeyHash, composer, pdfCardKeyHash, pdfSetKeyHash);
                 }
-                Updaters.set(materialized6, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                Updaters.set(pdfCardMaterialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // This shifts onPdf's bits (32 or 16) by 3 into ActionRow's onClick slot (256 or
                 // 128).
                 ActionRow(Translations.tr("Anleitung als PDF sichern"), ColorPalette.accent, onPdf, composer, dirty << 3 & 0x380);
@@ -450,9 +450,9 @@ public abstract class OnboardingKt {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.semantics.Role indication = Roles.role(0);
+            androidx.compose.ui.semantics.Role buttonRole = Roles.role(0);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
-                    false, null, indication, onClick, 3), 16, 12);
+                    false, null, buttonRole, onClick, 3), 16, 12);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
@@ -517,43 +517,43 @@ public abstract class OnboardingKt {
             }
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(-1188459904);
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedScreenHeight = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.compose.runtime.SnapshotMutationPolicy structuralEqual = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-            if (rememberedValue == empty) {
+            if (rememberedScreenHeight == empty) {
                 // Both heights start at 0 until the first measure. Until then, the centred card is
                 // placed at top 0.
-                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, structuralEqual);
-                composer.updateRememberedValue(rememberedValue);
+                rememberedScreenHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, structuralEqual);
+                composer.updateRememberedValue(rememberedScreenHeight);
             }
-            androidx.compose.runtime.MutableState screenHeight = (androidx.compose.runtime.MutableState) rememberedValue;
+            androidx.compose.runtime.MutableState screenHeight = (androidx.compose.runtime.MutableState) rememberedScreenHeight;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1188458208);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, structuralEqual);
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedCardHeight = composer.rememberedValue();
+            if (rememberedCardHeight == empty) {
+                rememberedCardHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, structuralEqual);
+                composer.updateRememberedValue(rememberedCardHeight);
             }
-            androidx.compose.runtime.MutableState cardHeight = (androidx.compose.runtime.MutableState) rememberedValue2;
+            androidx.compose.runtime.MutableState cardHeight = (androidx.compose.runtime.MutableState) rememberedCardHeight;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier screenModifier = UiComponents.withTapGesture(fillMaxSize);
             composer.startReplaceGroup(-1188455330);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
+            Object rememberedScreenSize = composer.rememberedValue();
+            if (rememberedScreenSize == empty) {
                 // The remembered callback writes the measured box height into screenHeight. That
                 // height drives the placement below.
-                rememberedValue3 = new StateCallback(4, screenHeight);
-                composer.updateRememberedValue(rememberedValue3);
+                rememberedScreenSize = new StateCallback(4, screenHeight);
+                composer.updateRememberedValue(rememberedScreenSize);
             }
-            kotlin.jvm.functions.Function1 onScreenSize = (kotlin.jvm.functions.Function1) rememberedValue3;
+            kotlin.jvm.functions.Function1 onScreenSize = (kotlin.jvm.functions.Function1) rememberedScreenSize;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(screenModifier, onScreenSize);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int hashCode = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -565,32 +565,32 @@ public abstract class OnboardingKt {
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(boxPolicy, composer, setPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(localMap, composer, setLocals);
+            Updaters.set(boxLocals, composer, setLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Updaters.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                Updaters.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(materialized, composer, setModifier);
+            Updaters.set(boxMaterialized, composer, setModifier);
             composer.startReplaceGroup(89228792);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == empty) {
-                rememberedValue4 = new SemanticsLabelAction(6);
-                composer.updateRememberedValue(rememberedValue4);
+            Object rememberedLayer = composer.rememberedValue();
+            if (rememberedLayer == empty) {
+                rememberedLayer = new SemanticsLabelAction(6);
+                composer.updateRememberedValue(rememberedLayer);
             }
-            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) rememberedValue4;
+            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) rememberedLayer;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier canvasModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, layerBlock);
             composer.startReplaceGroup(89231202);
             // The draw block is rebuilt when the anchor bounds change, so the drawing follows the
             // current anchor.
             boolean changedAnchor = composer.changed(anchorBounds);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (changedAnchor || rememberedValue5 == empty) {
-                rememberedValue5 = new ComposeLambda(2, anchorBounds);
-                composer.updateRememberedValue(rememberedValue5);
+            Object rememberedDraw = composer.rememberedValue();
+            if (changedAnchor || rememberedDraw == empty) {
+                rememberedDraw = new ComposeLambda(2, anchorBounds);
+                composer.updateRememberedValue(rememberedDraw);
             }
-            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) rememberedValue5;
+            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) rememberedDraw;
             composer.endReplaceGroup();
             androidx.compose.foundation.CanvasKt.Canvas(canvasModifier, drawBlock, composer, 6);
             float margin = 20 * density.getDensity();
@@ -610,25 +610,25 @@ public abstract class OnboardingKt {
             composer.startReplaceGroup(89263636);
             // The offset lambda is keyed on cardTop, so a new position replaces the old one.
             boolean changedTop = composer.changed(cardTop);
-            Object rememberedValue6 = composer.rememberedValue();
-            if (changedTop || rememberedValue6 == empty) {
-                rememberedValue6 = new CardTopOffset(cardTop);
-                composer.updateRememberedValue(rememberedValue6);
+            Object rememberedOffset = composer.rememberedValue();
+            if (changedTop || rememberedOffset == empty) {
+                rememberedOffset = new CardTopOffset(cardTop);
+                composer.updateRememberedValue(rememberedOffset);
             }
-            kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) rememberedValue6;
+            kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) rememberedOffset;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.OffsetKt.offset(modifier, offsetBlock);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.LayoutJava.padding(offsetModifier.then(fillMaxWidth), 24, 0.0F, 2);
             composer.startReplaceGroup(89267515);
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == empty) {
+            Object rememberedCardSize = composer.rememberedValue();
+            if (rememberedCardSize == empty) {
                 // The card measures itself into cardHeight, which feeds the next placement. A
                 // change in card height therefore moves the card on the following frame.
-                rememberedValue7 = new StateCallback(5, cardHeight);
-                composer.updateRememberedValue(rememberedValue7);
+                rememberedCardSize = new StateCallback(5, cardHeight);
+                composer.updateRememberedValue(rememberedCardSize);
             }
-            kotlin.jvm.functions.Function1 onCardSize = (kotlin.jvm.functions.Function1) rememberedValue7;
+            kotlin.jvm.functions.Function1 onCardSize = (kotlin.jvm.functions.Function1) rememberedCardSize;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier sizedCard = androidx.compose.foundation.layout.LayoutJava.widthIn(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(cardModifier,
                     onCardSize), 0.0F, 420, 1);
@@ -637,9 +637,9 @@ public abstract class OnboardingKt {
             androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(clippedCard, androidx.compose.ui.graphics.ColorKt.Color(4281084974L)), cardPadding);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int hashCode2 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardBackground);
+            int cardKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -647,19 +647,19 @@ public abstract class OnboardingKt {
                 composer.useNode();
             }
             Updaters.set(columnPolicy, composer, setPolicy);
-            Updaters.set(localMap2, composer, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
-                Updaters.setCompositeKeyHash(hashCode2, composer, hashCode2, setKeyHash);
+            Updaters.set(cardLocals, composer, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
+                Updaters.setCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash);
             }
-            Updaters.set(materialized2, composer, setModifier);
+            Updaters.set(cardMaterialized, composer, setModifier);
             androidx.compose.ui.text.TextStyle titleStyle = UiComponents.createDefaultTextStyle(17.0F, 600, 0L, 12);
             composer.startReplaceGroup(-2095017331);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (rememberedValue8 == empty) {
-                rememberedValue8 = new SemanticsLabelAction(7);
-                composer.updateRememberedValue(rememberedValue8);
+            Object rememberedTitleSemantics = composer.rememberedValue();
+            if (rememberedTitleSemantics == empty) {
+                rememberedTitleSemantics = new SemanticsLabelAction(7);
+                composer.updateRememberedValue(rememberedTitleSemantics);
             }
-            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue8;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedTitleSemantics;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semantics);
             androidx.compose.material3.Material3Java.Text(step.title, titleModifier, titleStyle, 0, false, 0, 0, composer, 0, 504);
@@ -671,9 +671,9 @@ public abstract class OnboardingKt {
             androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.LayoutJava.padding(fillMaxWidth, 0.0F, 12, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int hashCode3 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+            int buttonRowKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier buttonRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -681,11 +681,11 @@ public abstract class OnboardingKt {
                 composer.useNode();
             }
             Updaters.set(rowPolicy, composer, setPolicy);
-            Updaters.set(localMap3, composer, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
-                Updaters.setCompositeKeyHash(hashCode3, composer, hashCode3, setKeyHash);
+            Updaters.set(buttonRowLocals, composer, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+                Updaters.setCompositeKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
-            Updaters.set(materialized3, composer, setModifier);
+            Updaters.set(buttonRowMaterialized, composer, setModifier);
             String skipLabel = Translations.tr("\u00dcberspringen");
             androidx.compose.ui.text.TextStyle skipStyle = UiComponents.createDefaultTextStyle(15.0F, 400, secondary, 8);
             androidx.compose.material3.Material3Java.Text(skipLabel,

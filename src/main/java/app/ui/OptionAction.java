@@ -48,10 +48,10 @@ public final class OptionAction implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p0, Object p1) {
+    public Object invoke(Object composerArg, Object changedArg) {
         switch(this.kind) {
             case 0: {
-                Composer composer = (Composer)p0;
+                Composer composer = (Composer)composerArg;
                 // The fixed value 9 is passed as changed flags so the call recomposes with this
                 // form's arguments.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
@@ -62,7 +62,7 @@ public final class OptionAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)p0;
+                Composer composer = (Composer)composerArg;
                 // The fixed value 1769857 is passed as changed flags for the seven-argument chip
                 // call.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769857);

@@ -50,9 +50,9 @@ public final class OverlaySettingsPanel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changedFlags = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // Content is composed unless the flags say nothing changed and the composer allows
         // skipping.
         if ((changedFlags & 3) != 2 || !composer.getSkipping()) {

@@ -25,17 +25,17 @@ public final class OverlayUpdater implements Function1 {
     public final int variant;
     public final MutableState secondState;
 
-    public OverlayUpdater(MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
+    public OverlayUpdater(MutableState firstState, MutableState secondState, int variant) {
+        this.variant = variant;
+        this.firstState = firstState;
+        this.secondState = secondState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // The pan and zoom are applied only while the stage is in Draw; otherwise the
                 // layer keeps its defaults.
@@ -48,7 +48,7 @@ public final class OverlayUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ContentDrawScope contentScope = (ContentDrawScope) obj;
+                ContentDrawScope contentScope = (ContentDrawScope) arg;
                 Intrinsics.checkNotNullParameter(contentScope, "$this$drawWithContent");
                 DrawScope drawScope = contentScope;
                 // The maths below maps the slider's screen position back into content coordinates
@@ -57,8 +57,8 @@ public final class OverlayUpdater implements Function1 {
                 float half = SizeMath.width(drawing.DrawOps.size(drawScope)) / 2;
                 float position = ((ToolsState) this.firstState.getValue()).splitAt;
                 float splitX = SizeMath.width(drawing.DrawOps.size(drawScope)) * position - half;
-                State transformState2 = this.secondState;
-                float clipRight = (splitX - OffsetMath.x(((ViewTransform) transformState2.getValue()).offset)) / ((ViewTransform) transformState2.getValue()).zoom + half;
+                State contentTransformState = this.secondState;
+                float clipRight = (splitX - OffsetMath.x(((ViewTransform) contentTransformState.getValue()).offset)) / ((ViewTransform) contentTransformState.getValue()).zoom + half;
                 float height = SizeMath.height(drawing.DrawOps.size(drawScope));
                 androidx.compose.ui.graphics.drawscope.DrawContext drawContext = drawScope.getDrawContext();
                 long size = drawing.DrawOps.size(drawContext);
@@ -76,60 +76,60 @@ public final class OverlayUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.geometry.Offset tapOffset = (androidx.compose.ui.geometry.Offset) obj;
-                MutableState mutableState3 = this.firstState;
-                ViewTransform viewTransform = (ViewTransform) mutableState3.getValue();
+                androidx.compose.ui.geometry.Offset tapOffset = (androidx.compose.ui.geometry.Offset) arg;
+                MutableState viewTransformState = this.firstState;
+                ViewTransform viewTransform = (ViewTransform) viewTransformState.getValue();
                 long tapPosition = OffsetMath.unbox(tapOffset);
                 long viewSize = EditorScreenKt.readLongState(this.secondState);
                 Intrinsics.checkNotNullParameter(viewTransform, "view");
                 // A tap toggles zoom: above 1.01 it resets to the default view, otherwise it zooms
                 // to 3x around the tap point.
-                mutableState3.setValue(viewTransform.zoom > 1.01f ? new ViewTransform() : EditorScreenKt.applyPanZoom(viewTransform, tapPosition, 0L, 3.0f, viewSize));
+                viewTransformState.setValue(viewTransform.zoom > 1.01f ? new ViewTransform() : EditorScreenKt.applyPanZoom(viewTransform, tapPosition, 0L, 3.0f, viewSize));
                 return Unit.INSTANCE;
             case 3:
-                MutableState mutableState4 = this.firstState;
-                mutableState4.setValue(!((Boolean) mutableState4.getValue()).booleanValue());
+                MutableState toggledState = this.firstState;
+                toggledState.setValue(!((Boolean) toggledState.getValue()).booleanValue());
                 // Any toggle also sets the second state to true.
                 this.secondState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
-                Palette palette = (Palette) obj;
+                Palette palette = (Palette) arg;
                 Intrinsics.checkNotNullParameter(palette, "imported");
-                MutableState mutableState5 = this.firstState;
-                mutableState5.setValue(palette);
+                MutableState paletteState = this.firstState;
+                paletteState.setValue(palette);
                 // A newly imported palette resets the selected index to 0.
                 app.state.StateValues.writeInt(0, this.secondState);
                 return Unit.INSTANCE;
             case 5:
                 // Maps a 0..1 slider value to the integer range 2..64, e.g. 0.5 gives 33.
-                int iFloatValue = (int) (((Float) obj) * 62) + 2;
-                MutableState mutableState6 = this.firstState;
+                int count = (int) (((Float) arg) * 62) + 2;
+                MutableState countState = this.firstState;
                 // The value is stored only on a real change, so the second state flag is not set
                 // on repeated identical values.
-                if (iFloatValue != ((Number) mutableState6.getValue()).intValue()) {
-                    mutableState6.setValue(Integer.valueOf(iFloatValue));
+                if (count != ((Number) countState.getValue()).intValue()) {
+                    countState.setValue(Integer.valueOf(count));
                     this.secondState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 6:
-                int iIntValue = ((Integer) obj).intValue();
-                MutableState mutableState7 = this.firstState;
-                Palette palette2 = (Palette) mutableState7.getValue();
-                ArrayList arrayListC0 = (ArrayList) CollectionsKt.toMutableList(((Palette) mutableState7.getValue()).after);
+                int colour = ((Integer) arg).intValue();
+                MutableState editedPaletteState = this.firstState;
+                Palette current = (Palette) editedPaletteState.getValue();
+                ArrayList after = (ArrayList) CollectionsKt.toMutableList(((Palette) editedPaletteState.getValue()).after);
                 // The current index must be inside the after list or set throws.
-                arrayListC0.set(((Number) this.secondState.getValue()).intValue(), Integer.valueOf(iIntValue));
+                after.set(((Number) this.secondState.getValue()).intValue(), Integer.valueOf(colour));
                 // The list is copied first so the palette held in state is not changed in place.
-                mutableState7.setValue(Palette.copy(palette2, arrayListC0, null, false, 13));
+                editedPaletteState.setValue(Palette.copy(current, after, null, false, 13));
                 return Unit.INSTANCE;
             default:
-                GraphicsLayerScope layer2 = (GraphicsLayerScope) obj;
-                Intrinsics.checkNotNullParameter(layer2, "$this$graphicsLayer");
+                GraphicsLayerScope previewLayer = (GraphicsLayerScope) arg;
+                Intrinsics.checkNotNullParameter(previewLayer, "$this$graphicsLayer");
                 State scaleState = this.firstState;
-                layer2.setScaleX(((Number) scaleState.getValue()).floatValue());
-                layer2.setScaleY(((Number) scaleState.getValue()).floatValue());
+                previewLayer.setScaleX(((Number) scaleState.getValue()).floatValue());
+                previewLayer.setScaleY(((Number) scaleState.getValue()).floatValue());
                 State offsetState = this.secondState;
-                layer2.setTranslationX(OffsetMath.x(OffsetMath.unbox(offsetState.getValue())));
-                layer2.setTranslationY(OffsetMath.y(OffsetMath.unbox(offsetState.getValue())));
+                previewLayer.setTranslationX(OffsetMath.x(OffsetMath.unbox(offsetState.getValue())));
+                previewLayer.setTranslationY(OffsetMath.y(OffsetMath.unbox(offsetState.getValue())));
                 return Unit.INSTANCE;
         }
     }

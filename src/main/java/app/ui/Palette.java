@@ -28,7 +28,7 @@ public final class Palette {
      */
     public final int[] nearestIndexes(ContourBlob source) {
         // When replace is set, pixels are matched against before; otherwise against after.
-        List activeMap = this.replace ? this.before : this.after;
+        List colours = this.replace ? this.before : this.after;
         kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(this.before);
         ArrayList kept = new ArrayList();
         Iterator iterator = indices.iterator();
@@ -39,62 +39,62 @@ public final class Palette {
                 kept.add(element);
             }
         }
-        List elements = kept;
+        List keptIndices = kept;
         if (kept.isEmpty()) {
-            elements = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.getIndices(this.before));
+            keptIndices = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.getIndices(this.before));
         }
-        ArrayList labs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
-        Iterator mapIterator = elements.iterator();
-        while (mapIterator.hasNext()) {
-            Object item = mapIterator.next();
-            int i2 = ((Number) item).intValue();
-            labs.add(ImageUtils.colorToLab(((Number) activeMap.get(i2)).intValue()));
+        ArrayList labs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keptIndices, 10));
+        Iterator keptIterator = keptIndices.iterator();
+        while (keptIterator.hasNext()) {
+            Object item = keptIterator.next();
+            int index = ((Number) item).intValue();
+            labs.add(ImageUtils.colorToLab(((Number) colours.get(index)).intValue()));
         }
         HashMap cache = new HashMap();
         int[] inPixels = source.pixels;
         int[] result = new int[inPixels.length];
-        for (int jdx = 0; jdx < result.length; jdx++) {
-            int pixel = inPixels[jdx];
+        for (int p = 0; p < result.length; p++) {
+            int pixel = inPixels[p];
             // nearly transparent pixels match no palette entry
             if ((pixel >>> 24) < 8) {
-                result[jdx] = -1;
+                result[p] = -1;
             } else {
                 // cache key from the top five bits of each channel
-                int tKey = (pixel >> 3) & 0x1F1F1F;
-                Object found = cache.get(Integer.valueOf(tKey));
+                int key = (pixel >> 3) & 0x1F1F1F;
+                Object found = cache.get(Integer.valueOf(key));
                 if (found == null) {
                     double[] labPixel = ImageUtils.colorToLab(pixel);
                     kotlin.ranges.IntProgressionIterator it = (kotlin.ranges.IntProgressionIterator) kotlin.collections.CollectionsKt.getIndices(labs).iterator();
-                    Object minItem = null;
+                    Object nearest = null;
                     if (!it.hasNext()) {
-                        minItem = null;
+                        nearest = null;
                     } else {
-                        minItem = it.next();
+                        nearest = it.next();
                         if (it.hasNext()) {
-                            double[] b = (double[]) labs.get(((Number) minItem).intValue());
-                            double minValue = ((labPixel[0] - b[0]) * (labPixel[0] - b[0])) + ((labPixel[1] - b[1]) * (labPixel[1] - b[1])) + ((labPixel[2] - b[2]) * (labPixel[2] - b[2]));
+                            double[] firstLab = (double[]) labs.get(((Number) nearest).intValue());
+                            double minDistance = ((labPixel[0] - firstLab[0]) * (labPixel[0] - firstLab[0])) + ((labPixel[1] - firstLab[1]) * (labPixel[1] - firstLab[1])) + ((labPixel[2] - firstLab[2]) * (labPixel[2] - firstLab[2]));
                             do {
                                 Object next = it.next();
-                                double[] labPixel2 = (double[]) labs.get(((Number) next).intValue());
-                                double d = ((labPixel[0] - labPixel2[0]) * (labPixel[0] - labPixel2[0])) + ((labPixel[1] - labPixel2[1]) * (labPixel[1] - labPixel2[1])) + ((labPixel[2] - labPixel2[2]) * (labPixel[2] - labPixel2[2]));
+                                double[] lab = (double[]) labs.get(((Number) next).intValue());
+                                double distance = ((labPixel[0] - lab[0]) * (labPixel[0] - lab[0])) + ((labPixel[1] - lab[1]) * (labPixel[1] - lab[1])) + ((labPixel[2] - lab[2]) * (labPixel[2] - lab[2]));
                                 // Only a strictly smaller distance replaces the best match, so
                                 // ties keep the earliest entry.
-                                if (Double.compare(minValue, d) > 0) {
-                                    minValue = d;
-                                    minItem = next;
+                                if (Double.compare(minDistance, distance) > 0) {
+                                    minDistance = distance;
+                                    nearest = next;
                                 }
                             } while (it.hasNext());
                         }
                     }
-                    Intrinsics.checkNotNull(minItem);
-                    int nearestIdx = ((Number) minItem).intValue();
+                    Intrinsics.checkNotNull(nearest);
+                    int position = ((Number) nearest).intValue();
                     // Converts a position in labs back to the palette index it came from.
-                    Object obj = Integer.valueOf(((Number) elements.get(nearestIdx)).intValue());
-                    cache.put(Integer.valueOf(tKey), obj);
-                    found = obj;
+                    Object paletteIndex = Integer.valueOf(((Number) keptIndices.get(position)).intValue());
+                    cache.put(Integer.valueOf(key), paletteIndex);
+                    found = paletteIndex;
                 }
-                int resVal = ((Number) found).intValue();
-                result[jdx] = resVal;
+                int index = ((Number) found).intValue();
+                result[p] = index;
             }
         }
         return result;
@@ -104,11 +104,11 @@ public final class Palette {
         int[] nearest = nearestIndexes(source);
         int[] inPixels = nearest;
         int[] outPixels = new int[inPixels.length];
-        for (int idx = 0; idx < outPixels.length; idx++) {
-            int i = inPixels[idx];
+        for (int p = 0; p < outPixels.length; p++) {
+            int index = inPixels[p];
             // Hidden and unmatched pixels become transparent; matched pixels take their colour
             // from after with alpha forced opaque.
-            outPixels[idx] = (i < 0 || hidden.contains(Integer.valueOf(i))) ? 0 : (((Number) this.after.get(inPixels[idx])).intValue() | -16777216);
+            outPixels[p] = (index < 0 || hidden.contains(Integer.valueOf(index))) ? 0 : (((Number) this.after.get(inPixels[p])).intValue() | -16777216);
         }
         return new ContourBlob(source.width, source.height, outPixels);
     }
@@ -145,21 +145,21 @@ public final class Palette {
     }
 
     /**
-     * Bits 2, 4 and 8 in i keep the existing after, removed and replace; before is always kept.
+     * Bits 2, 4 and 8 in mask keep the existing after, removed and replace; before is always kept.
      */
-    public static Palette copy(Palette palette, ArrayList after, LinkedHashSet removed, boolean replace, int i) {
-        Set removed2 = removed;
-        List after2 = after;
+    public static Palette copy(Palette palette, ArrayList after, LinkedHashSet removed, boolean replace, int mask) {
+        Set newRemoved = removed;
+        List newAfter = after;
         List before = palette.before;
-        if ((i & 2) != 0) {
-            after2 = palette.after;
+        if ((mask & 2) != 0) {
+            newAfter = palette.after;
         }
-        if ((i & 4) != 0) {
-            removed2 = palette.removed;
+        if ((mask & 4) != 0) {
+            newRemoved = palette.removed;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             replace = palette.replace;
         }
-        return new Palette(before, after2, removed2, replace);
+        return new Palette(before, newAfter, newRemoved, replace);
     }
 }

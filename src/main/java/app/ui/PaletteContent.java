@@ -45,7 +45,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.Function onAction = this.onActionOrOnPrint;
         Object action = this.actionLabelOrOnSave;
@@ -54,10 +54,10 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Skips the whole layout and lets the composer reuse the previous output when the
                 // low change bits equal 2 and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -121,14 +121,14 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                         Updaters.setCompositeKeyHash(rowKey, composer, rowKey, setCompoundKey);
                     }
                     Updaters.set(rowModifier, composer, setModifier);
-                    String strLocalize = Translations.tr("Später");
+                    String laterLabel = Translations.tr("Später");
                     long accentColor = ColorPalette.accent;
                     androidx.compose.ui.text.TextStyle laterStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 400, accentColor, 8), 3);
                     // Both buttons get weight 1 through RowScope.weight, so they share the row width
                     // equally.
                     androidx.compose.ui.Modifier laterClickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), false, null, Roles.role(0), this.onDismiss, 3);
                     float buttonPadding = 12;
-                    androidx.compose.material3.Material3Java.Text(strLocalize, androidx.compose.foundation.layout.LayoutJava.padding(laterClickable, 0.0F, buttonPadding, 1), laterStyle, 0, false, 0, 0, composer,
+                    androidx.compose.material3.Material3Java.Text(laterLabel, androidx.compose.foundation.layout.LayoutJava.padding(laterClickable, 0.0F, buttonPadding, 1), laterStyle, 0, false, 0, 0, composer,
                             0, 504);
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.LayoutJava.size(modifier, dividerThickness, 44), dividerColor), composer, 0);
                     androidx.compose.ui.text.TextStyle actionStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0F, 600, accentColor, 8), 3);
@@ -143,8 +143,8 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -192,13 +192,13 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                         Updaters.setCompositeKeyHash(headerKey, composer, headerKey, setCompoundKey);
                     }
                     Updaters.set(headerModifier, composer, setModifier);
-                    String strLocalize2 = Translations.tr("Farbkreis");
+                    String wheelTitle = Translations.tr("Farbkreis");
                     androidx.compose.ui.text.TextStyle headingStyle = UiComponents.createDefaultTextStyle(17.0F, 600, 0L, 12);
-                    androidx.compose.material3.Material3Java.Text(strLocalize2, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), headingStyle, 0, false, 0, 0, composer, 0, 504);
-                    String strLocalize3 = Translations.tr("Fertig");
+                    androidx.compose.material3.Material3Java.Text(wheelTitle, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), headingStyle, 0, false, 0, 0, composer, 0, 504);
+                    String doneLabel = Translations.tr("Fertig");
                     long accentColor = ColorPalette.accent;
                     androidx.compose.ui.text.TextStyle doneStyle = UiComponents.createDefaultTextStyle(17.0F, 600, accentColor, 8);
-                    androidx.compose.material3.Material3Java.Text(strLocalize3,
+                    androidx.compose.material3.Material3Java.Text(doneLabel,
                             androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(modifier, false, null, Roles.role(0), this.onDismiss, 3),
                             4), doneStyle, 0, false, 0, 0, composer, 0, 504);
                     composer.endNode();
@@ -217,9 +217,9 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     // Each startReplaceGroup(key) group opened for a remembered value is closed with endReplaceGroup()
                     // before layout continues.
                     composer.endReplaceGroup();
-                    String strLocalize4 = Translations.tr("Farbkreis der Palette");
+                    String wheelDescription = Translations.tr("Farbkreis der Palette");
                     float verticalPadding = 12;
-                    EditorScreenKt.BitmapImageView(imageBitmap, strLocalize4,
+                    EditorScreenKt.BitmapImageView(imageBitmap, wheelDescription,
                             CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(modifier,
                             0.0F, verticalPadding, 1), 240), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, composer, 0, 248);
                     List options = kotlin.collections.CollectionsKt.listOf(new String[]{Translations.tr("Nach Farbton"), Translations.tr("Nach Helligkeit")});
@@ -255,7 +255,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                         Updaters.setCompositeKeyHash(buttonsKey, composer, buttonsKey, setCompoundKey);
                     }
                     Updaters.set(buttonsRowModifier, composer, setModifier);
-                    String strLocalize5 = Translations.tr("In Fotos sichern");
+                    String saveLabel = Translations.tr("In Fotos sichern");
                     androidx.compose.ui.text.TextStyle saveStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0F, 600, accentColor, 8), 3);
                     androidx.compose.ui.Modifier saveWeighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                     float cornerRadius = 10;
@@ -274,10 +274,10 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onSaveClick = (kotlin.jvm.functions.Function0) rememberedSave;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.Material3Java.Text(strLocalize5,
+                    androidx.compose.material3.Material3Java.Text(saveLabel,
                             androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(saveBackground, false, null, saveRole, onSaveClick, 3), 0.0F,
                             verticalPadding, 1), saveStyle, 0, false, 0, 0, composer, 0, 504);
-                    String strLocalize6 = Translations.tr("Drucken \u2026");
+                    String printLabel = Translations.tr("Drucken \u2026");
                     androidx.compose.ui.text.TextStyle printStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0F, 600, accentColor, 8), 3);
                     androidx.compose.ui.Modifier printClipped = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                     androidx.compose.ui.Modifier printBackground = androidx.compose.foundation.FoundationJava.background(printClipped, androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
@@ -294,7 +294,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 onPrintClick = (kotlin.jvm.functions.Function0) rememberedPrint;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.Material3Java.Text(strLocalize6,
+                    androidx.compose.material3.Material3Java.Text(printLabel,
                             androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(printBackground, false, null, printRole, onPrintClick, 3), 0.0F,
                             verticalPadding, 1), printStyle, 0, false, 0, 0, composer, 0, 504);
                     // Closes the button row and then the sheet column.

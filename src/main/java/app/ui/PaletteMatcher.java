@@ -29,10 +29,10 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
     public final Bitmap sourceBitmap;
     public final Bitmap targetBitmap;
 
-    public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation continuation) {
+    public PaletteMatcher(Bitmap sourceBitmap, Bitmap targetBitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.sourceBitmap = bitmap;
-        this.targetBitmap = bitmap2;
+        this.sourceBitmap = sourceBitmap;
+        this.targetBitmap = targetBitmap;
     }
 
     @Override
@@ -64,24 +64,24 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
         }
         // A score of -1 means any correlation found beats the initial value.
         Shift coarse = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
-        kotlin.Pair current0 = (kotlin.Pair) levels.get(0);
-        int w = ((Number) current0.getFirst()).intValue();
-        int h2 = ((Number) current0.getSecond()).intValue();
-        GrayImage referenceGray = ImageUtils.downscaleToGray(target, w, h2);
+        kotlin.Pair coarsest = (kotlin.Pair) levels.get(0);
+        int coarseWidth = ((Number) coarsest.getFirst()).intValue();
+        int coarseHeight = ((Number) coarsest.getSecond()).intValue();
+        GrayImage referenceGray = ImageUtils.downscaleToGray(target, coarseWidth, coarseHeight);
         float coarseScaleStep = 0.05f;
-        GrayImage currentGray = ImageUtils.downscaleToGray(source, w, h2);
+        GrayImage currentGray = ImageUtils.downscaleToGray(source, coarseWidth, coarseHeight);
         // For a 48×36 level the radius is (int)(36 × 0.3) = 10, so dx and dy each take 21 values
         // from -10 to 10.
-        int searchRadius = (int) (Math.min(w, h2) * 0.3f);
+        int searchRadius = (int) (Math.min(coarseWidth, coarseHeight) * 0.3f);
         // The upper bounds 15.001 and 1.151 absorb float accumulation, so the final angle of 15
         // and scale of 1.15 are still tried.
         for (float angle = -15.0f; angle <= 15.001f; angle += 2.5f) {
             for (float scale = 0.85f; scale <= 1.151f; scale += coarseScaleStep) {
                 for (int dy = -searchRadius; dy <= searchRadius; dy++) {
                     for (int dx = -searchRadius; dx <= searchRadius; dx++) {
-                        float c = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
-                        if (c > coarse.score) {
-                            coarse = new Shift((float) dx, (float) dy, scale, angle, c);
+                        float score = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
+                        if (score > coarse.score) {
+                            coarse = new Shift((float) dx, (float) dy, scale, angle, score);
                         }
                     }
                 }
@@ -120,10 +120,10 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
                             for (int dx = -2; dx < 3; dx++) {
                                 float testDx = best.dx + dx;
                                 float testDy = best.dy + dy;
-                                float px = ImageUtils.normalizedCorrelation(coarseGray, fineGray, testDx,
+                                float score = ImageUtils.normalizedCorrelation(coarseGray, fineGray, testDx,
                                         testDy, testScale, testAngle, levelIndex == levels.size() - 1 ? 2 : 1);
-                                if (px > refineCenter.score) {
-                                    refineCenter = new Shift(testDx, testDy, testScale, testAngle, px);
+                                if (score > refineCenter.score) {
+                                    refineCenter = new Shift(testDx, testDy, testScale, testAngle, score);
                                 }
                             }
                         }

@@ -33,8 +33,8 @@ public final class PaletteTouchHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        long position = geometry.OffsetMath.unbox(obj);
+    public final Object invoke(Object tap) {
+        long position = geometry.OffsetMath.unbox(tap);
         float areaWidth = this.size;
         // Horizontal tap distance from the centre of the area, minus the current pan offset.
         float dx = (geometry.OffsetMath.x(position) - (areaWidth / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));

@@ -33,11 +33,11 @@ public final class PanelContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // If the low two bits equal 2 and composer.getSkipping() is true, the body is skipped and skipToGroupEnd() is
         // called instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             boolean hasFrame = (TimelapseEncoder) this.positionState.getValue() != null;
             ((Number) this.indexState.getValue()).intValue();
             TimelapseEncoder frameTime = (TimelapseEncoder) this.positionState.getValue();

@@ -26,65 +26,68 @@ public final class PanelsRestart implements Function2 {
     /**
      * Always sets variant 1, the palette panel; the trailing int is not used.
      */
-    public PanelsRestart(Palette palette, Set set, Function1 function1, Function0 function0, Modifier modifier, int i) {
+    public PanelsRestart(Palette document, Set layers, Function1 onLayersChange, Function0 onSave, Modifier modifier, int changed) {
         this.variant = 1;
-        this.item = palette;
-        this.extra = set;
-        this.onValue = function1;
-        this.onAction = function0;
+        this.item = document;
+        this.extra = layers;
+        this.onValue = onLayersChange;
+        this.onAction = onSave;
         this.last = modifier;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Each variant passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the numbers differ for each target composable.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 PanelsKt.ColorAdjustPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
                 return Unit.INSTANCE;
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Function0 function0 = this.onAction;
-                PanelsKt.LayerPicker((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer2, flags2);
+                PanelsKt.LayerPicker((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer, flags);
                 return Unit.INSTANCE;
-            default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function1 function1 = (Function1) this.last;
                 Function0 function02 = this.onAction;
-                PanelsKt.SessionList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer3, flags3);
+                PanelsKt.SessionList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer, flags);
                 return Unit.INSTANCE;
+            }
         }
     }
 
     /**
      * Always sets variant 2, the item list; here last holds a Function1, not a modifier.
      */
-    public PanelsRestart(List list, Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
+    public PanelsRestart(List sessions, Function1 loadThumbnail, Function1 onOpen, Function1 onDelete, Function0 onClose, int changed) {
         this.variant = 2;
-        this.item = list;
-        this.onValue = function1;
-        this.extra = function12;
-        this.last = function13;
-        this.onAction = function0;
+        this.item = sessions;
+        this.onValue = loadThumbnail;
+        this.extra = onOpen;
+        this.last = onDelete;
+        this.onAction = onClose;
     }
 
     /**
      * Always sets variant 0, the holder panel; extra holds the second Function0.
      */
-    public PanelsRestart(Holder holder, Function1 function1, Function0 function0, Function0 function02, Modifier modifier, int i) {
+    public PanelsRestart(Holder adjustment, Function1 onAdjust, Function0 onCancel, Function0 onApply, Modifier modifier, int changed) {
         this.variant = 0;
-        this.item = holder;
-        this.onValue = function1;
-        this.onAction = function0;
-        this.extra = function02;
+        this.item = adjustment;
+        this.onValue = onAdjust;
+        this.onAction = onCancel;
+        this.extra = onApply;
         this.last = modifier;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int kind;
-    public final ManagedActivityResultLauncher chatty;
+    public final ManagedActivityResultLauncher launcher;
 
     public PickerAction(ManagedActivityResultLauncher launcher, int kind) {
         // The name and signature strings identify the referenced function; kind 1 selects pickFile
@@ -21,7 +21,7 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
                         : "LiCidaApp$pickPhoto(Landroidx/activity/compose/ManagedActivityResultLauncher;)V",
                 0);
         this.kind = kind;
-        this.chatty = launcher;
+        this.launcher = launcher;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class PickerAction extends kotlin.jvm.internal.FunctionReferenceImp
         switch (this.kind) {
             case 0:
                 androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
-                this.chatty.launch(request);
+                this.launcher.launch(request);
                 return Unit.INSTANCE;
             default:
                 String[] mimeTypes = {"image/*"};
-                this.chatty.launch(mimeTypes);
+                this.launcher.launch(mimeTypes);
                 return Unit.INSTANCE;
         }
     }

@@ -30,18 +30,18 @@ public final class Placement {
     }
 
     public final int hashCode() {
-        int iA = HashUtil.mixFloat(this.rotation, Float.hashCode(this.scale) * 31, 31);
-        return Long.hashCode(this.offset) + iA;
+        int scaleAndRotationHash = HashUtil.mixFloat(this.rotation, Float.hashCode(this.scale) * 31, 31);
+        return Long.hashCode(this.offset) + scaleAndRotationHash;
     }
 
     public final String toString() {
-        String strK = OffsetMath.toString(this.offset);
+        String offsetText = OffsetMath.toString(this.offset);
         StringBuilder sb = new StringBuilder("Placement(scale=");
         sb.append(this.scale);
         sb.append(", rotation=");
         sb.append(this.rotation);
         sb.append(", offset=");
-        sb.append(strK);
+        sb.append(offsetText);
         sb.append(")");
         return sb.toString();
     }

@@ -18,62 +18,62 @@ public final class PreferenceUpdater implements Function1 {
     // Selects which setting is updated.
     public final int variant;
 
-    public PreferenceUpdater(Studio preferenceStore, MutableState mutableState, int i) {
-        this.variant = i;
+    public PreferenceUpdater(Studio preferenceStore, MutableState state, int variant) {
+        this.variant = variant;
         this.preferenceStore = preferenceStore;
-        this.state = mutableState;
+        this.state = state;
     }
 
-    public PreferenceUpdater(MutableState mutableState, Studio preferenceStore, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public PreferenceUpdater(MutableState state, Studio preferenceStore, int variant) {
+        this.variant = variant;
+        this.state = state;
         this.preferenceStore = preferenceStore;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                this.state.setValue(Boolean.valueOf(bool.booleanValue()));
-                this.preferenceStore.saveFill(bool.booleanValue());
+                Boolean fill = (Boolean) arg;
+                this.state.setValue(Boolean.valueOf(fill.booleanValue()));
+                this.preferenceStore.saveFill(fill.booleanValue());
                 return Unit.INSTANCE;
             case 1:
-                Boolean bool2 = (Boolean) obj;
-                this.state.setValue(Boolean.valueOf(bool2.booleanValue()));
-                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("ghost", bool2.booleanValue()).apply();
+                Boolean ghost = (Boolean) arg;
+                this.state.setValue(Boolean.valueOf(ghost.booleanValue()));
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("ghost", ghost.booleanValue()).apply();
                 return Unit.INSTANCE;
             case 2:
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                MutableState mutableState = this.state;
+                boolean horizontal = ((Boolean) arg).booleanValue();
+                MutableState viewState = this.state;
                 CameraViewState current;
                 boolean newFlipH;
                 boolean newFlipV;
                 int mask;
                 // Only the toggled flip is passed; the mask keeps the other one unchanged.
-                if (zBooleanValue) {
-                    current = (CameraViewState) mutableState.getValue();
-                    newFlipH = !((CameraViewState) mutableState.getValue()).flipH;
+                if (horizontal) {
+                    current = (CameraViewState) viewState.getValue();
+                    newFlipH = !((CameraViewState) viewState.getValue()).flipH;
                     newFlipV = false;
                     // The mask values 11 and 7 tell copy which fields to keep from
                     // current, so the flip passed as false is not applied.
                     mask = 11;
                 } else {
-                    current = (CameraViewState) mutableState.getValue();
-                    newFlipV = !((CameraViewState) mutableState.getValue()).flipV;
+                    current = (CameraViewState) viewState.getValue();
+                    newFlipV = !((CameraViewState) viewState.getValue()).flipV;
                     newFlipH = false;
                     mask = 7;
                 }
-                mutableState.setValue(CameraViewState.copy(current, 0.0f, 0L, newFlipH, newFlipV, mask));
-                this.preferenceStore.saveCameraView((CameraViewState) mutableState.getValue());
+                viewState.setValue(CameraViewState.copy(current, 0.0f, 0L, newFlipH, newFlipV, mask));
+                this.preferenceStore.saveCameraView((CameraViewState) viewState.getValue());
                 return Unit.INSTANCE;
             case 3:
-                Boolean bool3 = (Boolean) obj;
-                this.state.setValue(Boolean.valueOf(bool3.booleanValue()));
-                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("helperGhost", bool3.booleanValue()).apply();
+                Boolean helperGhost = (Boolean) arg;
+                this.state.setValue(Boolean.valueOf(helperGhost.booleanValue()));
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("helperGhost", helperGhost.booleanValue()).apply();
                 return Unit.INSTANCE;
             case 4:
-                if (!((Boolean) obj).booleanValue()) {
+                if (!((Boolean) arg).booleanValue()) {
                     // Only turning the option off has an effect: the state is cleared and the
                     // stored target is reset to 0.
                     this.state.setValue(null);
@@ -81,30 +81,30 @@ public final class PreferenceUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                int iIntValue = ((Integer) obj).intValue();
+                int position = ((Integer) arg).intValue();
                 FilterStack filterStack = (FilterStack) this.state.getValue();
                 // The position is clamped to 0..number of steps, so an out-of-range index cannot
                 // be stored.
-                FilterStack filterStackB = FilterStack.withPosition(filterStack, kotlin.ranges.RangesKt.coerceIn(iIntValue, 0, filterStack.steps.size()));
-                this.state.setValue(filterStackB);
-                this.preferenceStore.saveFilters(filterStackB);
+                FilterStack moved = FilterStack.withPosition(filterStack, kotlin.ranges.RangesKt.coerceIn(position, 0, filterStack.steps.size()));
+                this.state.setValue(moved);
+                this.preferenceStore.saveFilters(moved);
                 return Unit.INSTANCE;
             case 6:
-                EditStep editStep = (EditStep) obj;
+                EditStep editStep = (EditStep) arg;
                 Intrinsics.checkNotNullParameter(editStep, "step");
-                FilterStack filterStackA = ((FilterStack) this.state.getValue()).push(editStep);
-                this.state.setValue(filterStackA);
-                this.preferenceStore.saveFilters(filterStackA);
+                FilterStack pushed = ((FilterStack) this.state.getValue()).push(editStep);
+                this.state.setValue(pushed);
+                this.preferenceStore.saveFilters(pushed);
                 return Unit.INSTANCE;
             case 7:
-                int iIntValue2 = ((Integer) obj).intValue();
+                int levels = ((Integer) arg).intValue();
                 // Posterize uses the integer from the callback as its value.
-                FilterStack filterStack2 = ((FilterStack) this.state.getValue()).replace(new EditStep(ColourTab.Posterize, iIntValue2, ""));
-                this.state.setValue(filterStack2);
-                this.preferenceStore.saveFilters(filterStack2);
+                FilterStack replaced = ((FilterStack) this.state.getValue()).replace(new EditStep(ColourTab.Posterize, levels, ""));
+                this.state.setValue(replaced);
+                this.preferenceStore.saveFilters(replaced);
                 return Unit.INSTANCE;
             default:
-                TimelapseSettings timelapseSettings = (TimelapseSettings) obj;
+                TimelapseSettings timelapseSettings = (TimelapseSettings) arg;
                 Intrinsics.checkNotNullParameter(timelapseSettings, "it");
                 this.state.setValue(timelapseSettings);
                 this.preferenceStore.saveTimelapse(timelapseSettings);

@@ -39,10 +39,10 @@ public final class PrefsUpdateAction implements Function0 {
         FilterStack updated;
         switch (this.kind) {
             case 0:
-                Correction value = (Correction) this.state.getValue();
+                Correction correction = (Correction) this.state.getValue();
                 Studio preferenceStore = this.owner;
-                Intrinsics.checkNotNullParameter(value, "value");
-                ((SharedPreferences) preferenceStore.prefs).edit().putString("correction", value.serialize()).apply();
+                Intrinsics.checkNotNullParameter(correction, "value");
+                ((SharedPreferences) preferenceStore.prefs).edit().putString("correction", correction.serialize()).apply();
                 return Unit.INSTANCE;
             case 1:
                 MutableState filterState = this.state;
@@ -62,37 +62,37 @@ public final class PrefsUpdateAction implements Function0 {
                 EditorScreenKt.saveCorrectionSetting(this.owner, this.state, defaultCorrection);
                 return Unit.INSTANCE;
             case 3:
-                MutableState filterState2 = this.state;
-                FilterStack filterStack2 = (FilterStack) filterState2.getValue();
+                MutableState stackState = this.state;
+                FilterStack stack = (FilterStack) stackState.getValue();
                 // The index may reach filters.size(), one past the last filter, so a stack of 3
                 // filters allows indices 0 to 3.
-                if (filterStack2.index < filterStack2.steps.size()) {
-                    updated = FilterStack.withPosition(filterStack2, filterStack2.index + 1);
+                if (stack.index < stack.steps.size()) {
+                    updated = FilterStack.withPosition(stack, stack.index + 1);
                 } else {
-                    updated = filterStack2;
+                    updated = stack;
                 }
-                filterState2.setValue(updated);
+                stackState.setValue(updated);
                 this.owner.saveFilters(updated);
                 return Unit.INSTANCE;
             case 4:
-                float fieldState = EditorScreenKt.readFloatState(this.state);
-                ((SharedPreferences) this.owner.prefs).edit().putFloat("opacity", fieldState).apply();
+                float opacity = EditorScreenKt.readFloatState(this.state);
+                ((SharedPreferences) this.owner.prefs).edit().putFloat("opacity", opacity).apply();
                 return Unit.INSTANCE;
             case 5:
                 MutableState placementState = this.state;
                 Placement current = (Placement) placementState.getValue();
                 Intrinsics.checkNotNullParameter(current, "placement");
                 // Rotate by 90 degrees and wrap the angle into (-180, 180].
-                float f = (current.rotation + 90.0f) % 360.0f;
-                if (f > 180.0f) {
-                    f -= 360.0f;
+                float rotation = (current.rotation + 90.0f) % 360.0f;
+                if (rotation > 180.0f) {
+                    rotation -= 360.0f;
                 }
                 // Needed only when the remainder lands exactly on -180 or below, which becomes 180
                 // to keep the range half-open.
-                if (f <= -180.0f) {
-                    f += 360.0f;
+                if (rotation <= -180.0f) {
+                    rotation += 360.0f;
                 }
-                Placement placement = new Placement(current.scale, f, current.offset);
+                Placement placement = new Placement(current.scale, rotation, current.offset);
                 placementState.setValue(placement);
                 // Reads back from the state instead of reusing the local, so the saved value is
                 // whatever the state now holds.
@@ -107,8 +107,8 @@ public final class PrefsUpdateAction implements Function0 {
                 ((SharedPreferences) this.owner.prefs).edit().putBoolean("tourOffered", true).apply();
                 return Unit.INSTANCE;
             default:
-                float opacityState = EditorScreenKt.readOpacityState(this.state);
-                ((SharedPreferences) this.owner.prefs).edit().putFloat("drawOpacity", opacityState).apply();
+                float drawOpacity = EditorScreenKt.readOpacityState(this.state);
+                ((SharedPreferences) this.owner.prefs).edit().putFloat("drawOpacity", drawOpacity).apply();
                 return Unit.INSTANCE;
         }
     }

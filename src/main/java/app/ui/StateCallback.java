@@ -32,19 +32,19 @@ public final class StateCallback implements Function1 {
     public final int kind;
     public final MutableState target;
 
-    public StateCallback(int i, MutableState mutableState) {
-        this.kind = i;
-        this.target = mutableState;
+    public StateCallback(int kind, MutableState target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.target;
+        MutableState state = this.target;
         switch (this.kind) {
             case 0:
                 // Slider: track, filled part up to the thumb, thumb with shadow
-                DrawScope drawScope = (DrawScope) obj;
+                DrawScope drawScope = (DrawScope) arg;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float padding = (14 * drawScope.getDensity());
                 float height = SizeMath.height(DrawOps.size(drawScope));
@@ -53,7 +53,7 @@ public final class StateCallback implements Function1 {
                 // The thumb radius equals the side padding (14), so the thumb stays inside at both
                 // ends. Example: width 300 px and padding 14 px give a 272 px track.
                 float trackWidth = SizeMath.width(DrawOps.size(drawScope)) - padding - padding;
-                float thumbX = ((Number) mutableState.getValue()).floatValue() * trackWidth + padding;
+                float thumbX = ((Number) state.getValue()).floatValue() * trackWidth + padding;
                 float trackHeight = (4 * drawScope.getDensity());
                 long trackColor = ColorKt.Color(1719171200);
                 float radius = trackHeight / f2;
@@ -69,128 +69,128 @@ public final class StateCallback implements Function1 {
                 DrawOps.drawCircle(drawScope, accent, padding, CanvasOps.packFloats(thumbX, centerY), null);
                 return unit;
             case 1:
-                ((Function1) mutableState.getValue()).invoke(RangesKt.coerceIn(((Float) obj).floatValue(), 0.0f, 1.0f));
+                ((Function1) state.getValue()).invoke(RangesKt.coerceIn(((Float) arg).floatValue(), 0.0f, 1.0f));
                 // Returns true so the accessibility action reports itself handled.
                 return Boolean.TRUE;
             case 2:
-                mutableState.setValue(new RenameEntry((Integer) obj));
+                state.setValue(new RenameEntry((Integer) arg));
                 return unit;
             case 3:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                String normalized = TextUtils.normalize(str);
-                mutableState.setValue(normalized);
+                String name = (String) arg;
+                Intrinsics.checkNotNullParameter(name, "it");
+                String normalized = TextUtils.normalize(name);
+                state.setValue(normalized);
                 return unit;
             case 4:
                 // Keeps the low 32 bits of the packed size, which hold the height.
-                mutableState.setValue(Integer.valueOf((int) (IntSizeMath.unbox(obj) & 4294967295L)));
+                state.setValue(Integer.valueOf((int) (IntSizeMath.unbox(arg) & 4294967295L)));
                 return unit;
             case 5:
-                mutableState.setValue(Integer.valueOf((int) (IntSizeMath.unbox(obj) & 4294967295L)));
+                state.setValue(Integer.valueOf((int) (IntSizeMath.unbox(arg) & 4294967295L)));
                 return unit;
             case 6:
-                long j = IntSizeMath.unbox(obj);
-                mutableState.setValue(SizeMath.box(androidx.compose.ui.geometry.SizeKt.Size((int) (j >> 32), (int) (j & 4294967295L))));
+                long packedSize = IntSizeMath.unbox(arg);
+                state.setValue(SizeMath.box(androidx.compose.ui.geometry.SizeKt.Size((int) (packedSize >> 32), (int) (packedSize & 4294967295L))));
                 return unit;
             case 7:
-                Correction correction = (Correction) obj;
+                Correction correction = (Correction) arg;
                 Intrinsics.checkNotNullParameter(correction, "it");
-                mutableState.setValue(correction);
+                state.setValue(correction);
                 return unit;
             case 8:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                GraphicsLayerScope layer = (GraphicsLayerScope) arg;
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // A negative scale mirrors the preview on that axis while keeping the zoom.
-                graphicsLayerScope.setScaleX(((CameraViewState) mutableState.getValue()).zoom * (((CameraViewState) mutableState.getValue()).flipH ? -1.0f : 1.0f));
-                graphicsLayerScope.setScaleY(((CameraViewState) mutableState.getValue()).zoom * (((CameraViewState) mutableState.getValue()).flipV ? -1.0f : 1.0f));
-                graphicsLayerScope.setTranslationX(OffsetMath.x(((CameraViewState) mutableState.getValue()).offset));
-                graphicsLayerScope.setTranslationY(OffsetMath.y(((CameraViewState) mutableState.getValue()).offset));
+                layer.setScaleX(((CameraViewState) state.getValue()).zoom * (((CameraViewState) state.getValue()).flipH ? -1.0f : 1.0f));
+                layer.setScaleY(((CameraViewState) state.getValue()).zoom * (((CameraViewState) state.getValue()).flipV ? -1.0f : 1.0f));
+                layer.setTranslationX(OffsetMath.x(((CameraViewState) state.getValue()).offset));
+                layer.setTranslationY(OffsetMath.y(((CameraViewState) state.getValue()).offset));
                 return unit;
             case 9:
-                mutableState.setValue((Float) obj);
+                state.setValue((Float) arg);
                 return unit;
             case 10:
-                mutableState.setValue((Float) obj);
+                state.setValue((Float) arg);
                 return unit;
             case 11:
-                PreviewView cameraFrame = (PreviewView) obj;
-                Intrinsics.checkNotNullParameter(cameraFrame, "it");
-                mutableState.setValue(cameraFrame);
+                PreviewView previewView = (PreviewView) arg;
+                Intrinsics.checkNotNullParameter(previewView, "it");
+                state.setValue(previewView);
                 return unit;
             case 12:
-                Set set = (Set) obj;
+                Set set = (Set) arg;
                 Intrinsics.checkNotNullParameter(set, "it");
-                mutableState.setValue(set);
+                state.setValue(set);
                 return unit;
             case 13:
-                float floatValue = (Float) obj;
-                mutableState.setValue(ToolsState.copy((ToolsState) mutableState.getValue(), false, false, floatValue, false, 0.0f, false, false, 123));
+                float splitAt = (Float) arg;
+                state.setValue(ToolsState.copy((ToolsState) state.getValue(), false, false, splitAt, false, 0.0f, false, false, 123));
                 return unit;
             case 14:
-                ToolsState toolsState = (ToolsState) obj;
+                ToolsState toolsState = (ToolsState) arg;
                 Intrinsics.checkNotNullParameter(toolsState, "it");
-                mutableState.setValue(toolsState);
+                state.setValue(toolsState);
                 return unit;
             case 15:
-                Holder holder = (Holder) obj;
+                Holder holder = (Holder) arg;
                 Intrinsics.checkNotNullParameter(holder, "it");
-                mutableState.setValue(holder);
+                state.setValue(holder);
                 return unit;
             case 16:
-                Palette palette = (Palette) obj;
+                Palette palette = (Palette) arg;
                 Intrinsics.checkNotNullParameter(palette, "it");
-                mutableState.setValue(palette);
+                state.setValue(palette);
                 return unit;
             case 17:
-                mutableState.setValue((Float) obj);
+                state.setValue((Float) arg);
                 return unit;
             case 18:
-                mutableState.setValue((KeyAction) obj);
+                state.setValue((KeyAction) arg);
                 return unit;
             case 19:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                mutableState.setValue(str2);
+                String fileName = (String) arg;
+                Intrinsics.checkNotNullParameter(fileName, "it");
+                state.setValue(fileName);
                 return unit;
             case 20:
-                mutableState.setValue((Float) obj);
+                state.setValue((Float) arg);
                 return unit;
             case 21:
-                ToolsState toolsState2 = (ToolsState) obj;
-                Intrinsics.checkNotNullParameter(toolsState2, "it");
-                mutableState.setValue(toolsState2);
+                ToolsState tools = (ToolsState) arg;
+                Intrinsics.checkNotNullParameter(tools, "it");
+                state.setValue(tools);
                 return unit;
             case 22:
                 // The flag is true only when the selected index is 0.
-                mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, null, ((Integer) obj).intValue() == 0, 7));
+                state.setValue(Palette.copy((Palette) state.getValue(), null, null, ((Integer) arg).intValue() == 0, 7));
                 return unit;
             case 23:
-                mutableState.setValue((Boolean) obj);
+                state.setValue((Boolean) arg);
                 return unit;
             case 24:
-                mutableState.setValue((Integer) obj);
+                state.setValue((Integer) arg);
                 return unit;
             case 25:
-                mutableState.setValue(Boolean.valueOf(((Integer) obj).intValue() == 0));
+                state.setValue(Boolean.valueOf(((Integer) arg).intValue() == 0));
                 return unit;
             case 26:
-                mutableState.setValue(Float.valueOf((float) (int) (IntSizeMath.unbox(obj) >> 32)));
+                state.setValue(Float.valueOf((float) (int) (IntSizeMath.unbox(arg) >> 32)));
                 return unit;
             case 27:
                 // Registers the key handler while the effect is active
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                 // The new handler is also stored in a shared static field; the returned callback
                 // gets it back on dispose.
-                StateCallback keyHandler = ImageUtils.keyEventHandler = new StateCallback(28, mutableState);
+                StateCallback keyHandler = ImageUtils.keyEventHandler = new StateCallback(28, state);
                 return new androidx.compose.runtime.DisposableEffectResult() {
                     public void dispose() { if (ImageUtils.keyEventHandler == keyHandler) ImageUtils.keyEventHandler = null; }
                 };
             default:
-                KeyEvent keyEvent = (KeyEvent) obj;
+                KeyEvent keyEvent = (KeyEvent) arg;
                 Intrinsics.checkNotNullParameter(keyEvent, "it");
                 // Key events go to the current handler in the state, so replacing the state value
                 // changes handling without registering again.
-                return (Boolean) ((Function1) mutableState.getValue()).invoke(keyEvent);
+                return (Boolean) ((Function1) state.getValue()).invoke(keyEvent);
         }
     }
 }
