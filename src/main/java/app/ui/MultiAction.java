@@ -24,7 +24,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function0) this.second).invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((kotlin.jvm.functions.Function1) this.first).invoke((CameraOption) this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((androidx.compose.runtime.MutableState) this.first).setValue(Boolean.FALSE);

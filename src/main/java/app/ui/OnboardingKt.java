@@ -62,13 +62,11 @@ public abstract class OnboardingKt {
             androidx.compose.ui.Modifier background = UiComponents.withTapGesture(androidx.compose.foundation.FoundationJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)));
             androidx.compose.foundation.layout.WindowInsetsHolder insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(background, insets.getStatusBars());
-            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
             int screenKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier screenMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -336,12 +334,10 @@ public abstract class OnboardingKt {
                 androidx.compose.ui.Modifier pdfCardClipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.padding(modifier, horizontalPadding,
                         sectionTopPadding, horizontalPadding, 0.0F, 8), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                 androidx.compose.ui.Modifier pdfCardBackground = androidx.compose.foundation.FoundationJava.background(pdfCardClipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L));
-                androidx.compose.foundation.layout.Arrangement.Horizontal pdfArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy pdfCardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int pdfCardKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap pdfCardLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier pdfCardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pdfCardBackground);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 pdfNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -389,7 +385,6 @@ public abstract class OnboardingKt {
             float sidePadding = 12;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets.getStatusBars()),
                     sidePadding, 64, sidePadding, 0.0F, 8);
-            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // A 50 percent corner on all four sides gives pill-shaped ends at any height.
             androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner));
@@ -401,7 +396,6 @@ public abstract class OnboardingKt {
             int hashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -458,7 +452,6 @@ public abstract class OnboardingKt {
             int hashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -554,7 +547,6 @@ public abstract class OnboardingKt {
             int boxKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -635,7 +627,6 @@ public abstract class OnboardingKt {
             float cardPadding = 16;
             androidx.compose.ui.Modifier clippedCard = androidx.compose.ui.draw.ClipKt.clip(sizedCard, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cardPadding));
             androidx.compose.ui.Modifier cardBackground = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(clippedCard, androidx.compose.ui.graphics.ColorKt.Color(4281084974L)), cardPadding);
-            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int cardKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();

@@ -67,7 +67,6 @@ public final class OverlaySettingsPanel implements Function2 {
             int cropKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cropLocals = composer.getCurrentCompositionLocalMap();
             Modifier cropMaterialized = ComposedModifierKt.materializeModifier(composer, cropRowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

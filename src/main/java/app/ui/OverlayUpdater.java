@@ -95,8 +95,7 @@ public final class OverlayUpdater implements Function1 {
             case 4:
                 Palette palette = (Palette) arg;
                 Intrinsics.checkNotNullParameter(palette, "imported");
-                MutableState paletteState = this.firstState;
-                paletteState.setValue(palette);
+                this.firstState.setValue(palette);
                 // A newly imported palette resets the selected index to 0.
                 app.state.StateValues.writeInt(0, this.secondState);
                 return Unit.INSTANCE;

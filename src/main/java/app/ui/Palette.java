@@ -93,8 +93,7 @@ public final class Palette {
                     cache.put(Integer.valueOf(key), paletteIndex);
                     found = paletteIndex;
                 }
-                int index = ((Number) found).intValue();
-                result[p] = index;
+                result[p] = ((Number) found).intValue();
             }
         }
         return result;
@@ -102,13 +101,12 @@ public final class Palette {
 
     public final ContourBlob applyPalette(ContourBlob source, Set hidden) {
         int[] nearest = nearestIndexes(source);
-        int[] inPixels = nearest;
-        int[] outPixels = new int[inPixels.length];
+        int[] outPixels = new int[nearest.length];
         for (int p = 0; p < outPixels.length; p++) {
-            int index = inPixels[p];
+            int index = nearest[p];
             // Hidden and unmatched pixels become transparent; matched pixels take their colour
             // from after with alpha forced opaque.
-            outPixels[p] = (index < 0 || hidden.contains(Integer.valueOf(index))) ? 0 : (((Number) this.after.get(inPixels[p])).intValue() | -16777216);
+            outPixels[p] = (index < 0 || hidden.contains(Integer.valueOf(index))) ? 0 : (((Number) this.after.get(nearest[p])).intValue() | -16777216);
         }
         return new ContourBlob(source.width, source.height, outPixels);
     }

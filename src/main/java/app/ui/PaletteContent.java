@@ -64,12 +64,10 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier clipped = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.widthIn(modifier, 0.0F, 280, 1), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(14));
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(4062981166L));
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     int columnKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Each layout node follows the same order: start the node, create it while
                     // inserting or reuse it otherwise, then set the measure policy, locals,
@@ -101,7 +99,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.material3.Material3Java.Text((String) body, bodyModifier, bodyStyle, 0, false, 0, 0, composer, 0, 504);
                     // Hairline separators, 0.5 dp thick. The full-width one sits above the
                     // buttons; the 44 dp tall one sits between them.
-                    float dividerThickness = (float) 0.5;
+                    float dividerThickness = 0.5f;
                     androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.LayoutJava.height(fillMaxWidth, dividerThickness);
                     long dividerColor = ColorPalette.divider;
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.FoundationJava.background(dividerModifier, dividerColor), composer, 0);
@@ -152,12 +150,10 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier clipped = CanvasOps.withGraphicsLayer(fillMaxWidth, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(padding));
                     androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L)), padding);
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     int columnKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sheetModifier);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

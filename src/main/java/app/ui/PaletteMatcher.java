@@ -49,9 +49,8 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Bitmap original = this.sourceBitmap;
-        Bitmap bitmap = this.targetBitmap;
         Bitmap resized = CanvasOps.downscaleBitmap(original, 800);
-        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(bitmap, 800));
+        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.targetBitmap, 800));
         ContourBlob source = CanvasOps.toPixelBuffer(resized);
         Iterable tiers = kotlin.collections.CollectionsKt.listOf(new Integer[]{48, 96, 192});
         ArrayList levels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tiers, 10));

@@ -35,7 +35,6 @@ public final class PaletteScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        ((Integer) changedArg).getClass();
         // Bit 1 is set in flags before they are passed on. changedFlags is passed unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiComponents.symbolButton(this.studio, this.title, this.enabled, this.visible, this.alpha, this.modifier, this.onClick, composer, updatedFlags, this.changedFlags);

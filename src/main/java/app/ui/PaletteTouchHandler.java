@@ -35,9 +35,8 @@ public final class PaletteTouchHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object tap) {
         long position = geometry.OffsetMath.unbox(tap);
-        float areaWidth = this.size;
         // Horizontal tap distance from the centre of the area, minus the current pan offset.
-        float dx = (geometry.OffsetMath.x(position) - (areaWidth / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
+        float dx = (geometry.OffsetMath.x(position) - (this.size / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
         float zoom = ((Number) this.zoomState.getValue()).floatValue();
         ContourBlob blob = this.palette;
         // This undoes the zoom, moves the origin to the left edge of the grid and divides by the
@@ -46,8 +45,7 @@ public final class PaletteTouchHandler implements Function1 {
         float column = ((dx / zoom) + ((blob.width * this.scale) / 2)) / this.scale;
         // The vertical axis works the same way, but its centre is padding / 2.
         float dy = (((geometry.OffsetMath.y(position) - (this.padding / 2.0f)) - geometry.OffsetMath.y(geometry.OffsetMath.unbox(this.offsetState.getValue()))) / ((Number) this.zoomState.getValue()).floatValue()) + ((blob.height * this.scale) / 2.0f);
-        float cellScale = this.scale;
-        float row = dy / cellScale;
+        float row = dy / this.scale;
         Integer color = null;
         // Only taps inside the grid pick a colour. Column and row are truncated to ints, and the
         // bounds width and height (exclusive) keep the cell index in range.

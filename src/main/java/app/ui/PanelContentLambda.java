@@ -48,17 +48,9 @@ public final class PanelContentLambda implements Function2 {
             // The handler is rebuilt only when host or context changes, or when nothing is cached
             // yet.
             boolean changed = composer.changedInstance(this.host) | composer.changedInstance(this.context);
-            MutableState position = this.positionState;
-            kotlinx.coroutines.CoroutineScope host = this.host;
-            MutableState height = this.heightState;
-            Context context = this.context;
-            MutableState width = this.widthState;
-            MutableState offset = this.offsetState;
-            MutableState index = this.indexState;
-            MutableState visible = this.visibleState;
             Object cached = composer.rememberedValue();
             if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                cached = new RecordingStarter(host, context, position, height, width, offset, index, visible);
+                cached = new RecordingStarter(this.host, this.context, this.positionState, this.heightState, this.widthState, this.offsetState, this.indexState, this.visibleState);
                 composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;

@@ -40,7 +40,6 @@ public final class PanelsRestart implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 // Each variant passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the numbers differ for each target composable.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
@@ -49,19 +48,14 @@ public final class PanelsRestart implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
-                Function0 function0 = this.onAction;
-                PanelsKt.LayerPicker((Palette) this.item, (Set) this.extra, this.onValue, function0, (Modifier) this.last, composer, flags);
+                PanelsKt.LayerPicker((Palette) this.item, (Set) this.extra, this.onValue, this.onAction, (Modifier) this.last, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
-                Function1 function1 = (Function1) this.last;
-                Function0 function02 = this.onAction;
-                PanelsKt.SessionList((List) this.item, this.onValue, (Function1) this.extra, function1, function02, composer, flags);
+                PanelsKt.SessionList((List) this.item, this.onValue, (Function1) this.extra, (Function1) this.last, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }

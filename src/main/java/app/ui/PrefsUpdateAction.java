@@ -40,9 +40,8 @@ public final class PrefsUpdateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Correction correction = (Correction) this.state.getValue();
-                Studio preferenceStore = this.owner;
                 Intrinsics.checkNotNullParameter(correction, "value");
-                ((SharedPreferences) preferenceStore.prefs).edit().putString("correction", correction.serialize()).apply();
+                ((SharedPreferences) this.owner.prefs).edit().putString("correction", correction.serialize()).apply();
                 return Unit.INSTANCE;
             case 1:
                 MutableState filterState = this.state;
@@ -96,14 +95,12 @@ public final class PrefsUpdateAction implements Function0 {
                 placementState.setValue(placement);
                 // Reads back from the state instead of reusing the local, so the saved value is
                 // whatever the state now holds.
-                Placement placement2 = (Placement) placementState.getValue();
-                this.owner.savePlacement(placement2);
+                this.owner.savePlacement((Placement) placementState.getValue());
                 return Unit.INSTANCE;
             case 6:
                 // Hides the tour prompt in the UI while the stored flag records that it has been
                 // offered, so the two values are opposite on purpose.
-                Boolean offered = Boolean.FALSE;
-                this.state.setValue(offered);
+                this.state.setValue(Boolean.FALSE);
                 ((SharedPreferences) this.owner.prefs).edit().putBoolean("tourOffered", true).apply();
                 return Unit.INSTANCE;
             default:

@@ -32,15 +32,7 @@ public final class PreviewAction implements kotlin.jvm.functions.Function2 {
         // OR-ing in 1 marks the call as forced before the flags are updated, as recomposition
         // lambdas do.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String message = this.message;
-        boolean cancelable = this.cancelable;
-        kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
-        kotlin.jvm.functions.Function0 onCancel = this.onCancel;
-        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
-        androidx.compose.material3.ColorScheme colors = this.colors;
-        app.widgets.AnimatedChip.previewDialog(title, subtitle, message, cancelable, onConfirm, onCancel, onDismiss, colors, composer, updatedChanged);
+        app.widgets.AnimatedChip.previewDialog(this.title, this.subtitle, this.message, this.cancelable, this.onConfirm, this.onCancel, this.onDismiss, this.colors, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

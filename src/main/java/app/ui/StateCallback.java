@@ -16,7 +16,6 @@ import app.camera.overlay.CanvasOps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import unit.IntSizeMath;
 import strings.TextUtils;
@@ -48,24 +47,22 @@ public final class StateCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float padding = (14 * drawScope.getDensity());
                 float height = SizeMath.height(DrawOps.size(drawScope));
-                float f2 = 2;
-                float centerY = height / f2;
+                float centerY = height / 2;
                 // The thumb radius equals the side padding (14), so the thumb stays inside at both
                 // ends. Example: width 300 px and padding 14 px give a 272 px track.
                 float trackWidth = SizeMath.width(DrawOps.size(drawScope)) - padding - padding;
                 float thumbX = ((Number) state.getValue()).floatValue() * trackWidth + padding;
                 float trackHeight = (4 * drawScope.getDensity());
                 long trackColor = ColorKt.Color(1719171200);
-                float radius = trackHeight / f2;
+                float radius = trackHeight / 2;
                 float trackTop = centerY - radius;
                 DrawOps.drawRoundRect(drawScope, trackColor, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(trackWidth, trackHeight), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null);
                 long accent = ColorPalette.accent;
                 DrawOps.drawRoundRect(drawScope, accent, CanvasOps.packFloats(padding, trackTop), androidx.compose.ui.geometry.SizeKt.Size(thumbX - padding, trackHeight), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null);
                 long shadowColor = ColorKt.Color(855638016);
-                float f9 = 1;
                 // The shadow circle is 1 unit wider and 1 unit lower than the thumb drawn after
                 // it.
-                DrawOps.drawCircle(drawScope, shadowColor, (f9 * drawScope.getDensity()) + padding, CanvasOps.packFloats(thumbX, (f9 * drawScope.getDensity()) + centerY), null);
+                DrawOps.drawCircle(drawScope, shadowColor, (1 * drawScope.getDensity()) + padding, CanvasOps.packFloats(thumbX, (1 * drawScope.getDensity()) + centerY), null);
                 DrawOps.drawCircle(drawScope, accent, padding, CanvasOps.packFloats(thumbX, centerY), null);
                 return unit;
             case 1:
@@ -107,10 +104,10 @@ public final class StateCallback implements Function1 {
                 layer.setTranslationY(OffsetMath.y(((CameraViewState) state.getValue()).offset));
                 return unit;
             case 9:
-                state.setValue((Float) arg);
+                state.setValue(arg);
                 return unit;
             case 10:
-                state.setValue((Float) arg);
+                state.setValue(arg);
                 return unit;
             case 11:
                 PreviewView previewView = (PreviewView) arg;
@@ -142,10 +139,10 @@ public final class StateCallback implements Function1 {
                 state.setValue(palette);
                 return unit;
             case 17:
-                state.setValue((Float) arg);
+                state.setValue(arg);
                 return unit;
             case 18:
-                state.setValue((KeyAction) arg);
+                state.setValue(arg);
                 return unit;
             case 19:
                 String fileName = (String) arg;
@@ -153,7 +150,7 @@ public final class StateCallback implements Function1 {
                 state.setValue(fileName);
                 return unit;
             case 20:
-                state.setValue((Float) arg);
+                state.setValue(arg);
                 return unit;
             case 21:
                 ToolsState tools = (ToolsState) arg;
@@ -165,10 +162,10 @@ public final class StateCallback implements Function1 {
                 state.setValue(Palette.copy((Palette) state.getValue(), null, null, ((Integer) arg).intValue() == 0, 7));
                 return unit;
             case 23:
-                state.setValue((Boolean) arg);
+                state.setValue(arg);
                 return unit;
             case 24:
-                state.setValue((Integer) arg);
+                state.setValue(arg);
                 return unit;
             case 25:
                 state.setValue(Boolean.valueOf(((Integer) arg).intValue() == 0));
@@ -178,7 +175,7 @@ public final class StateCallback implements Function1 {
                 return unit;
             case 27:
                 // Registers the key handler while the effect is active
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(arg, "$this$DisposableEffect");
                 // The new handler is also stored in a shared static field; the returned callback
                 // gets it back on dispose.
                 StateCallback keyHandler = ImageUtils.keyEventHandler = new StateCallback(28, state);
