@@ -5,12 +5,12 @@ import kotlinx.coroutines.delay
 
 /** Blendet eine Meldung nach 1,8 Sekunden wieder aus. */
 internal suspend fun messageClearer(
-    runObserver: String,
-    cameraScreenInfo: MutableState<String?>
+    message: String,
+    messageState: MutableState<String?>
 ) {
     delay(1800)
     // Clears only if the text is still the same, so a message set meanwhile keeps its own time.
-    if (cameraScreenInfo.value == runObserver) {
-        cameraScreenInfo.value = null
+    if (messageState.value == message) {
+        messageState.value = null
     }
 }

@@ -17,22 +17,22 @@ public final class NotAction implements Function0 {
      * The value is fixed at construction, so repeated invocations send the same negated value
      * rather than alternating.
      */
-    public NotAction(int kind, Function1 callback, boolean isFit) {
+    public NotAction(int kind, Function1 callback, boolean value) {
         this.kind = kind;
         this.callback = callback;
-        this.value = isFit;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                boolean isFit = !value;
-                callback.invoke(Boolean.valueOf(isFit));
+                boolean negated = !value;
+                callback.invoke(Boolean.valueOf(negated));
                 return Unit.INSTANCE;
             default:
-                isFit = !value;
-                callback.invoke(Boolean.valueOf(isFit));
+                negated = !value;
+                callback.invoke(Boolean.valueOf(negated));
                 return Unit.INSTANCE;
         }
     }

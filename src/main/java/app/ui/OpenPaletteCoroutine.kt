@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Opens the palette editor for the template (LiCidaApp$openPalette): the template gets its edit
  * steps up to the [palette] (which the editor starts from), off the main thread; the result goes to
- * [pendingBitmap], whether the style panel was open is kept in [pendingResult] (closing the editor
+ * [pendingBitmap], whether the style panel was open is kept in [panelWasOpen] (closing the editor
  * reopens it), the panel closes and [editorOpen] turns on.
  */
 class OpenPaletteCoroutine(
@@ -20,7 +20,7 @@ class OpenPaletteCoroutine(
     private val filters: MutableState<FilterStack>,
     private val pendingBitmap: MutableState<Bitmap?>,
     private val panelOpen: MutableState<Boolean>,
-    private val pendingResult: MutableState<Any?>,
+    private val panelWasOpen: MutableState<Any?>,
     private val editorOpen: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -31,7 +31,7 @@ class OpenPaletteCoroutine(
             CanvasOps.toBitmap(Helpers.applyEdits(CanvasOps.toPixelBuffer(bitmap), steps))
         }
         pendingBitmap.value = result
-        pendingResult.value = panelOpen.value
+        panelWasOpen.value = panelOpen.value
         panelOpen.value = false
         editorOpen.value = true
     }

@@ -32,7 +32,7 @@ suspend fun openSession(
     editMode: MutableState<EditMode?>,
     viewTransform: MutableState<ViewTransform?>,
     loading: MutableState<Boolean?>,
-    sessionNow: MutableState<Bitmap?>,
+    sessionPicture: MutableState<Bitmap?>,
     placementSession: MutableState<Session?>,
 ) {
     val data = withContext(Dispatchers.IO) { (SessionImageLoader(context, sessionData, null) as suspend CoroutineScope.() -> Pair<Bitmap?, Bitmap?>)(this) }
@@ -68,7 +68,7 @@ suspend fun openSession(
     editMode.value = EditMode.Setup
     viewTransform.value = ViewTransform()
     loading.value = false
-    sessionNow.value = data.second
+    sessionPicture.value = data.second
     // The session is kept for placement only when a second image came back with it; otherwise this
     // state is cleared.
     placementSession.value = if (data.second != null) sessionData else null
@@ -93,11 +93,11 @@ class OpenSession(
     private val editMode: MutableState<EditMode?>,
     private val viewTransform: MutableState<ViewTransform?>,
     private val loading: MutableState<Boolean?>,
-    private val sessionNow: MutableState<Bitmap?>,
+    private val sessionPicture: MutableState<Bitmap?>,
     private val placementSession: MutableState<Session?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = openSession(
         sessionData, preferenceStore, context, scope, statusMessage, bitmap, placement, opacity, drawOpacity, cameraChoiceKey,
-        autoFill, savedCameraView, restoredEdits, correction, editMode, viewTransform, loading, sessionNow, placementSession
+        autoFill, savedCameraView, restoredEdits, correction, editMode, viewTransform, loading, sessionPicture, placementSession
     )
 }

@@ -16,35 +16,35 @@ import kotlin.jvm.functions.Function2;
 public final class OptionAction implements Function2 {
     public final int kind;
     public final Object target;
-    public final Object bitmapOrAction;
+    public final Object bitmapOrOnShare;
     public final boolean flag;
     public final Function0 onAction;
     public final Function1 onChange;
-    public final Object modeOrContent;
-    public final Object callback;
+    public final Object onCloseOrContent;
+    public final Object tourTargetsOrOnClose;
 
-    public OptionAction(Studio studio, Bitmap bitmap, boolean flag, Function0 onAction, Function1 onChange,
-                        Function0 onClose, androidx.compose.runtime.snapshots.SnapshotStateMap callback, int changed) {
+    public OptionAction(Studio studio, Bitmap bitmap, boolean cameraPermission, Function0 onRequestCamera, Function1 onDrawMode,
+                        Function0 onClose, androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets, int changed) {
         this.kind = 0;
         this.target = studio;
-        this.bitmapOrAction = bitmap;
-        this.flag = flag;
-        this.onAction = onAction;
-        this.onChange = onChange;
-        this.modeOrContent = onClose;
-        this.callback = callback;
+        this.bitmapOrOnShare = bitmap;
+        this.flag = cameraPermission;
+        this.onAction = onRequestCamera;
+        this.onChange = onDrawMode;
+        this.onCloseOrContent = onClose;
+        this.tourTargetsOrOnClose = tourTargets;
     }
 
-    public OptionAction(ToolsState tools, boolean flag, Function1 onChange, Function0 onAction,
-                        Function0 secondAction, Function0 thirdAction, Function2 content, int changed) {
+    public OptionAction(ToolsState tools, boolean torchSupported, Function1 onToolsChange, Function0 onSaveDrawing,
+                        Function0 onShareDrawing, Function0 onClose, Function2 content, int changed) {
         this.kind = 1;
         this.target = tools;
-        this.flag = flag;
-        this.onChange = onChange;
-        this.onAction = onAction;
-        this.bitmapOrAction = secondAction;
-        this.callback = thirdAction;
-        this.modeOrContent = content;
+        this.flag = torchSupported;
+        this.onChange = onToolsChange;
+        this.onAction = onSaveDrawing;
+        this.bitmapOrOnShare = onShareDrawing;
+        this.tourTargetsOrOnClose = onClose;
+        this.onCloseOrContent = content;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class OptionAction implements Function2 {
                 // form's arguments.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 Studio studio = (Studio)this.target;
-                Function0 onClose = (Function0)this.modeOrContent;
-                androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.callback;
-                LiCidaAppKt.LiCidaApp(studio, (Bitmap)this.bitmapOrAction, this.flag, this.onAction, this.onChange, onClose, tourTargets, composer, changedFlags, (onClose == null ? 32 : 0) | (tourTargets == null ? 64 : 0));
+                Function0 onClose = (Function0)this.onCloseOrContent;
+                androidx.compose.runtime.snapshots.SnapshotStateMap tourTargets = (androidx.compose.runtime.snapshots.SnapshotStateMap)this.tourTargetsOrOnClose;
+                LiCidaAppKt.LiCidaApp(studio, (Bitmap)this.bitmapOrOnShare, this.flag, this.onAction, this.onChange, onClose, tourTargets, composer, changedFlags, (onClose == null ? 32 : 0) | (tourTargets == null ? 64 : 0));
                 return Unit.INSTANCE;
             }
             default: {
@@ -66,8 +66,8 @@ public final class OptionAction implements Function2 {
                 // The fixed value 1769857 is passed as changed flags for the seven-argument chip
                 // call.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769857);
-                Function2 content = (Function2)this.modeOrContent;
-                CameraPanelsKt.DrawToolsPanel((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrAction, (Function0)this.callback, content, composer, changedFlags);
+                Function2 content = (Function2)this.onCloseOrContent;
+                CameraPanelsKt.DrawToolsPanel((ToolsState)this.target, this.flag, this.onChange, this.onAction, (Function0)this.bitmapOrOnShare, (Function0)this.tourTargetsOrOnClose, content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

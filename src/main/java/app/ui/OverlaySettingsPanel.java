@@ -33,20 +33,20 @@ import java.util.List;
  */
 public final class OverlaySettingsPanel implements Function2 {
     public final Function1 onFillChanged;
-    public final Function1 onResetOverlay;
-    public final Function0 interactionSource;
+    public final Function1 onShowOverlayChange;
+    public final Function0 onResetCamera;
     public final boolean fillFull;
     public final boolean showOverlay;
 
     public final boolean overlayAllowed;
 
-    public OverlaySettingsPanel(Function0 interactionSource, boolean fillFull, Function1 onFillChanged, boolean showOverlay, boolean overlayAllowed, Function1 onResetOverlay) {
-        this.interactionSource = interactionSource;
+    public OverlaySettingsPanel(Function0 onResetCamera, boolean fillFull, Function1 onFillChanged, boolean showOverlay, boolean overlayAllowed, Function1 onShowOverlayChange) {
+        this.onResetCamera = onResetCamera;
         this.fillFull = fillFull;
         this.onFillChanged = onFillChanged;
         this.showOverlay = showOverlay;
         this.overlayAllowed = overlayAllowed;
-        this.onResetOverlay = onResetOverlay;
+        this.onShowOverlayChange = onShowOverlayChange;
     }
 
     @Override
@@ -132,14 +132,14 @@ public final class OverlaySettingsPanel implements Function2 {
             TextStyle overlayTitleStyle = UiComponents.createDefaultTextStyle(17.0f, 400, overlayShown ? ColorPalette.foreground : ColorPalette.secondaryText, 8);
             Material3Java.Text(overlayTitle, RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), overlayTitleStyle, 0, false, 0, 0, composer, 0, 504);
             // The switch appears checked only when the overlay is both allowed and shown.
-            CanvasOps.ToggleRow(this.overlayAllowed && overlayShown, overlayShown, Translations.tr("Vorlage einblenden"), this.onResetOverlay, composer, 0, 0);
+            CanvasOps.ToggleRow(this.overlayAllowed && overlayShown, overlayShown, Translations.tr("Vorlage einblenden"), this.onShowOverlayChange, composer, 0, 0);
             composer.endNode();
             CanvasOps.Divider(composer, 0);
             // reset camera action
             String resetTitle = Translations.tr("Kamerabild zurücksetzen");
             TextStyle resetStyle = UiComponents.createDefaultTextStyle(17.0f, 400, ColorPalette.accent, 8);
-            // The whole-width reset text is clickable and uses the supplied interaction source.
-            Material3Java.Text(resetTitle, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(fillElement, false, null, Roles.role(0), this.interactionSource, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
+            // The whole-width reset text is clickable and calls the supplied onResetCamera.
+            Material3Java.Text(resetTitle, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(fillElement, false, null, Roles.role(0), this.onResetCamera, 3), horizontalPadding, 12), resetStyle, 0, false, 0, 0, composer, 0, 504);
         } else {
             composer.skipToGroupEnd();
         }

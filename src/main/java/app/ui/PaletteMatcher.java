@@ -62,7 +62,7 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
             levels.add(new kotlin.Pair(Integer.valueOf(tierWidth), Integer.valueOf(Math.max(1, (int) ((long) tierWidth * source.height / source.width)))));
         }
         // A score of -1 means any correlation found beats the initial value.
-        Shift coarse = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
+        Shift match = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
         kotlin.Pair coarsest = (kotlin.Pair) levels.get(0);
         int coarseWidth = ((Number) coarsest.getFirst()).intValue();
         int coarseHeight = ((Number) coarsest.getSecond()).intValue();
@@ -79,8 +79,8 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
                 for (int dy = -searchRadius; dy <= searchRadius; dy++) {
                     for (int dx = -searchRadius; dx <= searchRadius; dx++) {
                         float score = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
-                        if (score > coarse.score) {
-                            coarse = new Shift((float) dx, (float) dy, scale, angle, score);
+                        if (score > match.score) {
+                            match = new Shift((float) dx, (float) dy, scale, angle, score);
                         }
                     }
                 }
@@ -95,20 +95,20 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
             int levelHeight = ((Number) level.getSecond()).intValue();
             // Shifts found at the previous level are scaled to this one, for example 96 / 48 = 2.
             float scaleBetweenLevels = (float) levelWidth / ((Number) ((kotlin.Pair) levels.get(levelIndex - 1)).getFirst()).floatValue();
-            GrayImage coarseGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
-            GrayImage fineGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
-            Shift best = Shift.copy(coarse, coarse.dx * scaleBetweenLevels,
-                    coarse.dy * scaleBetweenLevels, 0.0f, 28);
+            GrayImage levelReferenceGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
+            GrayImage levelCurrentGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
+            Shift best = Shift.copy(match, match.dx * scaleBetweenLevels,
+                    match.dy * scaleBetweenLevels, 0.0f, 28);
             // The carried score came from a coarser level and is not comparable here, so the match
             // is scored again at this level before refining.
             best = Shift.copy(best, 0.0f, 0.0f,
-                    ImageUtils.normalizedCorrelation(coarseGray, fineGray, best.dx,
+                    ImageUtils.normalizedCorrelation(levelReferenceGray, levelCurrentGray, best.dx,
                             best.dy, best.scale, best.angle, 1), 15);
             int refinePass = 0;
             while (refinePass < 2) {
                 // Starting from best means a candidate replaces it only on a strictly higher
                 // score, so the score never drops across passes.
-                Shift refineCenter = best;
+                Shift passBest = best;
                 for (int da = -2; da < 3; da++) {
                     for (int ds = -2; ds < 3; ds++) {
                         // Angle and scale offsets use half the current step, at most ±1 step from
@@ -119,32 +119,32 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
                             for (int dx = -2; dx < 3; dx++) {
                                 float testDx = best.dx + dx;
                                 float testDy = best.dy + dy;
-                                float score = ImageUtils.normalizedCorrelation(coarseGray, fineGray, testDx,
+                                float score = ImageUtils.normalizedCorrelation(levelReferenceGray, levelCurrentGray, testDx,
                                         testDy, testScale, testAngle, levelIndex == levels.size() - 1 ? 2 : 1);
-                                if (score > refineCenter.score) {
-                                    refineCenter = new Shift(testDx, testDy, testScale, testAngle, score);
+                                if (score > passBest.score) {
+                                    passBest = new Shift(testDx, testDy, testScale, testAngle, score);
                                 }
                             }
                         }
                     }
                 }
                 refinePass++;
-                best = refineCenter;
+                best = passBest;
             }
             levelIndex++;
             angleStep /= 2;
             scaleStep /= 2;
-            coarse = best;
+            match = best;
         }
         Shift resizedMatch;
         // Matches scoring below 0.5 are rejected and the result is null.
-        if (coarse.score < 0.5f) {
+        if (match.score < 0.5f) {
             resizedMatch = null;
         } else {
             // Converts from the finest level back to the resized source width, for example 800 /
             // 192 ≈ 4.17.
             float toResized = source.width / ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.last(levels)).getFirst()).floatValue();
-            resizedMatch = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
+            resizedMatch = Shift.copy(match, match.dx * toResized, match.dy * toResized, 0.0f, 28);
         }
         if (resizedMatch != null) {
             // Then converts from the resized bitmap to the original pixel size.

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Zeigt Original oder Palettenvorschau mit Zoom/Verschieben; Antippen waehlt bzw. uebernimmt eine Farbe.
 public final class PalettePreviewContent implements Function3 {
-    public final ContourBlob palette;
-    public final Bitmap bitmap;
+    public final ContourBlob source;
+    public final Bitmap original;
     public final MutableState showOriginal;
     public final MutableState previewBitmap;
     public final MutableState zoomState;
@@ -25,9 +25,9 @@ public final class PalettePreviewContent implements Function3 {
     public final MutableState paletteState;
     public final MutableState selectedIndexState;
 
-    public PalettePreviewContent(ContourBlob palette, Bitmap bitmap, MutableState showOriginal, MutableState previewBitmap, MutableState zoomState, MutableState offsetState, MutableState paletteState, MutableState selectedIndexState) {
-        this.palette = palette;
-        this.bitmap = bitmap;
+    public PalettePreviewContent(ContourBlob source, Bitmap original, MutableState showOriginal, MutableState previewBitmap, MutableState zoomState, MutableState offsetState, MutableState paletteState, MutableState selectedIndexState) {
+        this.source = source;
+        this.original = original;
         this.showOriginal = showOriginal;
         this.previewBitmap = previewBitmap;
         this.zoomState = zoomState;
@@ -57,10 +57,10 @@ public final class PalettePreviewContent implements Function3 {
             float maxHeight = unit.Constraints.maxHeight(constraints);
             // This is the largest cell size that fits the whole grid in both directions. For
             // example, a 400x300 area with a 20x10 grid gives min(20, 30) = 20.
-            float fMin = Math.min(maxWidth / this.palette.width, maxHeight / this.palette.height);
+            float cellSize = Math.min(maxWidth / this.source.width, maxHeight / this.source.height);
             MutableState originalState = this.showOriginal;
             // Ohne fertige Vorschau bleibt das Quellbild sichtbar.
-            Bitmap shownBitmap = this.bitmap;
+            Bitmap shownBitmap = this.original;
             if (!StateValues.readBoolean(originalState)) {
                 Bitmap preview = (Bitmap) this.previewBitmap.getValue();
                 if (preview != null) {
@@ -82,18 +82,18 @@ public final class PalettePreviewContent implements Function3 {
             composer.endReplaceGroup();
             String description = ((Boolean) originalState.getValue()).booleanValue() ? Translations.tr("Original") : Translations.tr("Vorschau der Farbpalette");
 
-            androidx.compose.ui.layout.ContentScale alignment = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             composer.startReplaceGroup(-402290532);
-            Object rememberedSizeHandler = composer.rememberedValue();
+            Object rememberedLayerBlock = composer.rememberedValue();
             MutableState zoom = this.zoomState;
             MutableState offset = this.offsetState;
-            // The size and gesture handlers are created only once. They read zoom and offset
+            // The layer and gesture handlers are created only once. They read zoom and offset
             // through the states, so they need no keys.
-            if (rememberedSizeHandler == empty) {
-                rememberedSizeHandler = new OverlayUpdater(zoom, offset, 7);
-                composer.updateRememberedValue(rememberedSizeHandler);
+            if (rememberedLayerBlock == empty) {
+                rememberedLayerBlock = new OverlayUpdater(zoom, offset, 7);
+                composer.updateRememberedValue(rememberedLayerBlock);
             }
-            Function1 layerBlock = (Function1) rememberedSizeHandler;
+            Function1 layerBlock = (Function1) rememberedLayerBlock;
             composer.endReplaceGroup();
             Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), layerBlock);
             composer.startReplaceGroup(-402286758);
@@ -111,18 +111,18 @@ public final class PalettePreviewContent implements Function3 {
             Object[] keys = {(Boolean) originalState.getValue(), (Palette) this.paletteState.getValue(), Float.valueOf(((Number) zoom.getValue()).floatValue()), geometry.OffsetMath.box(geometry.OffsetMath.unbox(offset.getValue()))};
 
             composer.startReplaceGroup(-402280604);
-            // The tap handler keeps the area size, the palette and the cell scale as plain values,
-            // so it must be rebuilt when any of them changes.
-            boolean keysChanged = composer.changed(maxWidth) | composer.changedInstance(palette) | composer.changed(fMin) | composer.changed(maxHeight);
+            // The tap handler keeps the area size, the source image and the cell size as plain
+            // values, so it must be rebuilt when any of them changes.
+            boolean keysChanged = composer.changed(maxWidth) | composer.changedInstance(source) | composer.changed(cellSize) | composer.changed(maxHeight);
             Object rememberedTapHandler = composer.rememberedValue();
             if (keysChanged || rememberedTapHandler == empty) {
-                rememberedTapHandler = new PaletteTapGesture(maxWidth, this.palette, fMin, maxHeight, this.offsetState, this.zoomState, this.showOriginal, this.paletteState, this.selectedIndexState);
+                rememberedTapHandler = new PaletteTapGesture(maxWidth, this.source, cellSize, maxHeight, this.offsetState, this.zoomState, this.showOriginal, this.paletteState, this.selectedIndexState);
                 composer.updateRememberedValue(rememberedTapHandler);
             }
             Function2 tapBlock = (Function2) rememberedTapHandler;
             composer.endReplaceGroup();
 
-            EditorScreenKt.BitmapImageView(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), alignment, null, composer, 24576, 232);
+            EditorScreenKt.BitmapImageView(imageBitmap, description, gestureModifier.then(SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, keys, tapBlock)), contentScale, null, composer, 24576, 232);
             // The hint appears only in original mode, where a tap takes over a colour.
             if (((Boolean) originalState.getValue()).booleanValue()) {
                 String hint = Translations.tr("Tippe ins Original, um die Farbe zu übernehmen");

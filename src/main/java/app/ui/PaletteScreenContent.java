@@ -10,34 +10,34 @@ public final class PaletteScreenContent implements Function2 {
     /**
      * Keeps every argument of one symbolButton call so the same call can be made again.
      */
-    public PaletteScreenContent(Icon studio, String title, boolean enabled, boolean visible, float alpha, Modifier modifier, Function0 onClick, int flags, int changedFlags) {
-        this.studio = studio;
-        this.title = title;
+    public PaletteScreenContent(Icon symbol, String label, boolean enabled, boolean highlighted, float size, Modifier modifier, Function0 onClick, int changed, int defaults) {
+        this.symbol = symbol;
+        this.label = label;
         this.enabled = enabled;
-        this.visible = visible;
-        this.alpha = alpha;
+        this.highlighted = highlighted;
+        this.size = size;
         this.modifier = modifier;
         this.onClick = onClick;
-        this.flags = flags;
-        this.changedFlags = changedFlags;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     public final boolean enabled;
-    public final boolean visible;
-    public final float alpha;
+    public final boolean highlighted;
+    public final float size;
     public final Modifier modifier;
     public final Function0 onClick;
-    public final int flags;
-    public final int changedFlags;
-    public final Icon studio;
-    public final String title;
+    public final int changed;
+    public final int defaults;
+    public final Icon symbol;
+    public final String label;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // Bit 1 is set in flags before they are passed on. changedFlags is passed unchanged.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        UiComponents.symbolButton(this.studio, this.title, this.enabled, this.visible, this.alpha, this.modifier, this.onClick, composer, updatedFlags, this.changedFlags);
+        // Bit 1 is set in changed before it is passed on. defaults is passed unchanged.
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        UiComponents.symbolButton(this.symbol, this.label, this.enabled, this.highlighted, this.size, this.modifier, this.onClick, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

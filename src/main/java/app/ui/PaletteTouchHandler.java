@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function1;
 // Tippen in der Vorschau: im Uebernahme-Modus die getippte Farbe ins gewaehlte Feld setzen,
 // sonst das Feld mit der passenden Farbe waehlen.
 public final class PaletteTouchHandler implements Function1 {
-    public final float size;
-    public final ContourBlob palette;
+    public final float areaWidth;
+    public final ContourBlob image;
     public final float scale;
-    public final float padding;
+    public final float areaHeight;
     public final MutableState offsetState;
     public final MutableState zoomState;
-    public final MutableState loadingState;
+    public final MutableState showOriginalState;
     public final MutableState paletteState;
     public final MutableState selectedIndexState;
 
-    public PaletteTouchHandler(float size, ContourBlob palette, float scale, float padding, MutableState offsetState, MutableState zoomState, MutableState loadingState, MutableState paletteState, MutableState selectedIndexState) {
-        this.size = size;
-        this.palette = palette;
+    public PaletteTouchHandler(float areaWidth, ContourBlob image, float scale, float areaHeight, MutableState offsetState, MutableState zoomState, MutableState showOriginalState, MutableState paletteState, MutableState selectedIndexState) {
+        this.areaWidth = areaWidth;
+        this.image = image;
         this.scale = scale;
-        this.padding = padding;
+        this.areaHeight = areaHeight;
         this.offsetState = offsetState;
         this.zoomState = zoomState;
-        this.loadingState = loadingState;
+        this.showOriginalState = showOriginalState;
         this.paletteState = paletteState;
         this.selectedIndexState = selectedIndexState;
     }
@@ -36,25 +36,25 @@ public final class PaletteTouchHandler implements Function1 {
     public final Object invoke(Object tap) {
         long position = geometry.OffsetMath.unbox(tap);
         // Horizontal tap distance from the centre of the area, minus the current pan offset.
-        float dx = (geometry.OffsetMath.x(position) - (this.size / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
+        float dx = (geometry.OffsetMath.x(position) - (this.areaWidth / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
         float zoom = ((Number) this.zoomState.getValue()).floatValue();
-        ContourBlob blob = this.palette;
+        ContourBlob image = this.image;
         // This undoes the zoom, moves the origin to the left edge of the grid and divides by the
         // cell scale. For example, width 10, scale 20, zoom 1 and dx 0 give (0 + 100) / 20, which
         // is column 5.
-        float column = ((dx / zoom) + ((blob.width * this.scale) / 2)) / this.scale;
-        // The vertical axis works the same way, but its centre is padding / 2.
-        float dy = (((geometry.OffsetMath.y(position) - (this.padding / 2.0f)) - geometry.OffsetMath.y(geometry.OffsetMath.unbox(this.offsetState.getValue()))) / ((Number) this.zoomState.getValue()).floatValue()) + ((blob.height * this.scale) / 2.0f);
-        float row = dy / this.scale;
+        float column = ((dx / zoom) + ((image.width * this.scale) / 2)) / this.scale;
+        // The vertical axis works the same way, but its centre is areaHeight / 2.
+        float gridY = (((geometry.OffsetMath.y(position) - (this.areaHeight / 2.0f)) - geometry.OffsetMath.y(geometry.OffsetMath.unbox(this.offsetState.getValue()))) / ((Number) this.zoomState.getValue()).floatValue()) + ((image.height * this.scale) / 2.0f);
+        float row = gridY / this.scale;
         Integer color = null;
         // Only taps inside the grid pick a colour. Column and row are truncated to ints, and the
         // bounds width and height (exclusive) keep the cell index in range.
         if (0.0f <= column) {
-            int width = blob.width;
+            int width = image.width;
             if ((column < ((float) width)) && 0.0f <= row) {
-                int height = blob.height;
+                int height = image.height;
                 if (row < height) {
-                    color = blob.pixels[((int) row) * width + ((int) column)];
+                    color = image.pixels[((int) row) * width + ((int) column)];
                 }
             }
         }
@@ -63,13 +63,13 @@ public final class PaletteTouchHandler implements Function1 {
             int colorValue = color;
             // In pick mode, the colour at the selected index is replaced in a copied list. A
             // copied palette is stored, and then pick mode ends.
-            if (StateValues.readBoolean(this.loadingState)) {
+            if (StateValues.readBoolean(this.showOriginalState)) {
                 MutableState state = this.paletteState;
                 Palette current = (Palette) state.getValue();
                 ArrayList colors = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Palette) state.getValue()).after);
                 colors.set(StateValues.readInt(this.selectedIndexState), color);
                 state.setValue(Palette.copy(current, colors, null, false, 13));
-                this.loadingState.setValue(Boolean.FALSE);
+                this.showOriginalState.setValue(Boolean.FALSE);
             } else {
 
                 // Otherwise the palette looks up the index nearest to a 1x1 blob holding the

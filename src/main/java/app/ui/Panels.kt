@@ -100,17 +100,17 @@ fun ResultEditor(
     pending: Bitmap,
     document: Palette?,
     onImport: (Int, (Palette) -> Unit) -> Unit,
-    onShare: (Palette) -> Unit,
+    onWheel: (Palette) -> Unit,
     onDismiss: () -> Unit,
     onApply: (Palette) -> Unit,
 ) {
-    PaletteEditor(pending, document, onImport, onShare, onDismiss, onApply)
+    PaletteEditor(pending, document, onImport, onWheel, onDismiss, onApply)
 }
 
-/** The colour wheel of the document (ColourWheelDialog): saved to Photos ([onShare]) or printed ([onOpen]). */
+/** The colour wheel of the document (ColourWheelDialog): saved to Photos ([onSave]) or printed ([onPrint]). */
 @Composable
-fun ShareDialog(document: Palette, onShare: (Bitmap) -> Unit, onOpen: (Bitmap) -> Unit, onDismiss: () -> Unit) {
-    ColourWheelDialog(document, onShare, onOpen, onDismiss)
+fun ShareDialog(document: Palette, onSave: (Bitmap) -> Unit, onPrint: (Bitmap) -> Unit, onDismiss: () -> Unit) {
+    ColourWheelDialog(document, onSave, onPrint, onDismiss)
 }
 
 /** Saving the current drawing as a session: its photo, a description, retaking the photo. */

@@ -9,22 +9,22 @@ import app.editor.EditorScreenKt;
 
 // Reicht beim Pausieren ausstehende Aenderungen weiter.
 public final class PauseObserver implements LifecycleEventObserver {
-    public PauseObserver(MutableState stateHolder, CoroutineScope scope, MutableState sessionState) {
-        this.stateHolder = stateHolder;
+    public PauseObserver(MutableState recorder, CoroutineScope scope, MutableState message) {
+        this.recorder = recorder;
         this.scope = scope;
-        this.sessionState = sessionState;
+        this.message = message;
     }
 
-    public final MutableState stateHolder;
+    public final MutableState recorder;
     public final CoroutineScope scope;
-    public final MutableState sessionState;
+    public final MutableState message;
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Every other event is ignored. The pending update is posted each time the owner pauses,
         // which can be more than once.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            EditorScreenKt.postPendingUpdate(stateHolder, scope, sessionState);
+            EditorScreenKt.postPendingUpdate(recorder, scope, message);
         }
     }
 }

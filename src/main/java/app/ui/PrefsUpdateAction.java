@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefsUpdateAction implements Function0 {
     public final int kind;
-    public final Studio owner;
+    public final Studio preferenceStore;
     public final MutableState state;
 
-    public PrefsUpdateAction(Studio owner, MutableState state, int kind) {
+    public PrefsUpdateAction(Studio preferenceStore, MutableState state, int kind) {
         this.kind = kind;
-        this.owner = owner;
+        this.preferenceStore = preferenceStore;
         this.state = state;
     }
 
@@ -28,10 +28,10 @@ public final class PrefsUpdateAction implements Function0 {
      * Same fields as the other constructor with the parameters in a different order, so both
      * orders build identical actions.
      */
-    public PrefsUpdateAction(MutableState state, Studio owner, int kind) {
+    public PrefsUpdateAction(MutableState state, Studio preferenceStore, int kind) {
         this.kind = kind;
         this.state = state;
-        this.owner = owner;
+        this.preferenceStore = preferenceStore;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PrefsUpdateAction implements Function0 {
             case 0:
                 Correction correction = (Correction) this.state.getValue();
                 Intrinsics.checkNotNullParameter(correction, "value");
-                ((SharedPreferences) this.owner.prefs).edit().putString("correction", correction.serialize()).apply();
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putString("correction", correction.serialize()).apply();
                 return Unit.INSTANCE;
             case 1:
                 MutableState filterState = this.state;
@@ -54,11 +54,11 @@ public final class PrefsUpdateAction implements Function0 {
                     updated = filterStack;
                 }
                 filterState.setValue(updated);
-                this.owner.saveFilters(updated);
+                this.preferenceStore.saveFilters(updated);
                 return Unit.INSTANCE;
             case 2:
                 Correction defaultCorrection = new Correction(null, 31);
-                EditorScreenKt.saveCorrectionSetting(this.owner, this.state, defaultCorrection);
+                EditorScreenKt.saveCorrectionSetting(this.preferenceStore, this.state, defaultCorrection);
                 return Unit.INSTANCE;
             case 3:
                 MutableState stackState = this.state;
@@ -71,11 +71,11 @@ public final class PrefsUpdateAction implements Function0 {
                     updated = stack;
                 }
                 stackState.setValue(updated);
-                this.owner.saveFilters(updated);
+                this.preferenceStore.saveFilters(updated);
                 return Unit.INSTANCE;
             case 4:
                 float opacity = EditorScreenKt.readFloatState(this.state);
-                ((SharedPreferences) this.owner.prefs).edit().putFloat("opacity", opacity).apply();
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putFloat("opacity", opacity).apply();
                 return Unit.INSTANCE;
             case 5:
                 MutableState placementState = this.state;
@@ -95,17 +95,17 @@ public final class PrefsUpdateAction implements Function0 {
                 placementState.setValue(placement);
                 // Reads back from the state instead of reusing the local, so the saved value is
                 // whatever the state now holds.
-                this.owner.savePlacement((Placement) placementState.getValue());
+                this.preferenceStore.savePlacement((Placement) placementState.getValue());
                 return Unit.INSTANCE;
             case 6:
                 // Hides the tour prompt in the UI while the stored flag records that it has been
                 // offered, so the two values are opposite on purpose.
                 this.state.setValue(Boolean.FALSE);
-                ((SharedPreferences) this.owner.prefs).edit().putBoolean("tourOffered", true).apply();
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putBoolean("tourOffered", true).apply();
                 return Unit.INSTANCE;
             default:
                 float drawOpacity = EditorScreenKt.readOpacityState(this.state);
-                ((SharedPreferences) this.owner.prefs).edit().putFloat("drawOpacity", drawOpacity).apply();
+                ((SharedPreferences) this.preferenceStore.prefs).edit().putFloat("drawOpacity", drawOpacity).apply();
                 return Unit.INSTANCE;
         }
     }

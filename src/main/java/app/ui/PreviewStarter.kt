@@ -6,19 +6,19 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Pointer-input block that wires a single tap to PreviewTapHandler with the zoom, torch and
- * lifecycle states captured at construction.
+ * Pointer-input block that wires a single tap to PaletteTouchHandler with the offset, zoom,
+ * original-view, palette and selection states captured at construction.
  */
 class PreviewStarter(
-    private val zoomRatio: Float,
-    private val config: ContourBlob,
-    private val minZoomRatio: Float,
-    private val linearZoom: Float,
+    private val areaWidth: Float,
+    private val image: ContourBlob,
+    private val scale: Float,
+    private val areaHeight: Float,
+    private val offsetState: MutableState<Float>,
     private val zoomState: MutableState<Float>,
-    private val linearZoomState: MutableState<Float>,
-    private val torchState: MutableState<Boolean>,
-    private val previewState: MutableState<Boolean>,
-    private val lifecycleState: MutableState<Boolean>
+    private val showOriginalState: MutableState<Boolean>,
+    private val paletteState: MutableState<Boolean>,
+    private val selectedIndexState: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {
 
     /**
@@ -26,15 +26,15 @@ class PreviewStarter(
      */
     override suspend fun invoke(scope: PointerInputScope) {
         val onTap = PaletteTouchHandler(
-            zoomRatio,
-            config,
-            minZoomRatio,
-            linearZoom,
+            areaWidth,
+            image,
+            scale,
+            areaHeight,
+            offsetState,
             zoomState,
-            linearZoomState,
-            torchState,
-            previewState,
-            lifecycleState
+            showOriginalState,
+            paletteState,
+            selectedIndexState
         ) as (Offset) -> Unit
         scope.detectTapGestures(onTap = onTap)
     }
