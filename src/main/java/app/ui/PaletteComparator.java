@@ -32,8 +32,8 @@ public final class PaletteComparator implements Comparator {
                 // Newest created first.
                 return kotlin.comparisons.ComparisonsKt.compareValues(((Session) b).created, ((Session) a).created);
             case 4:
-                // Cases 4 to 6 read a component of kotlin.Pair boxed as Float. Case 4 uses J; cases 5
-                // and 6 use I.
+                // Cases 4 to 6 read a component of kotlin.Pair boxed as Float. Case 4 uses getSecond;
+                // cases 5 and 6 use getFirst.
                 return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) a).getSecond(), (Float) ((kotlin.Pair) b).getSecond());
             case 5:
                 return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) a).getFirst(), (Float) ((kotlin.Pair) b).getFirst());

@@ -54,7 +54,7 @@ public final class PanelContentLambda implements Function2 {
                 composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;
-            // Closes the group opened by W above, so these two calls must stay paired.
+            // Closes the group opened by startReplaceGroup above, so these two calls must stay paired.
             composer.endReplaceGroup();
             CameraPanelsKt.RecordButton(recording, elapsedMillis, onClick, composer, 0);
         } else {
