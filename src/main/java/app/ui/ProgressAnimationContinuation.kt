@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
- * While held, steps the scale by index-scaled amounts within 0.5 to 2.0, then calls onDone.
+ * While held, steps the scale by direction-scaled amounts within 0.5 to 2.0, then calls onDone.
  */
-internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) -> Unit, scaleState: MutableState<Float>, index: Int, onDone: () -> Unit) {
+internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) -> Unit, scaleState: MutableState<Float>, direction: Int, onDone: () -> Unit) {
     awaitFirstDown()
 
     val min = 0.5f
@@ -18,7 +18,7 @@ internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) 
     val animationStartTime = System.currentTimeMillis()
 
     // Small initial step
-    val initialKick = (currentProgress + (index * 0.002f)).coerceIn(min, max)
+    val initialKick = (currentProgress + (direction * 0.002f)).coerceIn(min, max)
     callback(initialKick)
 
     // Repeat every 60 ms until the pointer is released
@@ -35,8 +35,8 @@ internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) 
                 heldTime < 1500L -> 0.006f
                 else -> 0.015f
             }
-            // Held for two seconds with index -1, each tick subtracts 0.015, stopping at 0.5.
-            val newProgress = (currentProgress + (speed * index)).coerceIn(min, max)
+            // Held for two seconds with direction -1, each tick subtracts 0.015, stopping at 0.5.
+            val newProgress = (currentProgress + (speed * direction)).coerceIn(min, max)
             callback(newProgress)
         }
     }
