@@ -26,33 +26,31 @@ import java.util.Iterator;
  * </ol>
  */
 public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Bitmap $sourceBitmap;
-    public final Bitmap $targetBitmap;
+    public final Bitmap sourceBitmap;
+    public final Bitmap targetBitmap;
 
-    public PaletteMatcher(Bitmap bitmap, Bitmap bitmap2, kotlin.coroutines.Continuation continuation) {
+    public PaletteMatcher(Bitmap sourceBitmap, Bitmap targetBitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.$sourceBitmap = bitmap;
-        this.$targetBitmap = bitmap2;
+        this.sourceBitmap = sourceBitmap;
+        this.targetBitmap = targetBitmap;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new PaletteMatcher(this.$sourceBitmap, this.$targetBitmap, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new PaletteMatcher(this.sourceBitmap, this.targetBitmap, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((PaletteMatcher) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PaletteMatcher) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        Bitmap original = this.$sourceBitmap;
-        Bitmap bitmap = this.$targetBitmap;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        Bitmap original = this.sourceBitmap;
         Bitmap resized = CanvasOps.downscaleBitmap(original, 800);
-        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(bitmap, 800));
+        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.targetBitmap, 800));
         ContourBlob source = CanvasOps.toPixelBuffer(resized);
         Iterable tiers = kotlin.collections.CollectionsKt.listOf(new Integer[]{48, 96, 192});
         ArrayList levels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tiers, 10));
@@ -64,25 +62,25 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
             levels.add(new kotlin.Pair(Integer.valueOf(tierWidth), Integer.valueOf(Math.max(1, (int) ((long) tierWidth * source.height / source.width)))));
         }
         // A score of -1 means any correlation found beats the initial value.
-        Shift coarse = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
-        kotlin.Pair current0 = (kotlin.Pair) levels.get(0);
-        int w = ((Number) current0.getFirst()).intValue();
-        int h2 = ((Number) current0.getSecond()).intValue();
-        GrayImage referenceGray = ImageUtils.downscaleToGray(target, w, h2);
+        Shift match = new Shift(0.0f, 0.0f, 1.0f, 0.0f, -1.0f);
+        kotlin.Pair coarsest = (kotlin.Pair) levels.get(0);
+        int coarseWidth = ((Number) coarsest.getFirst()).intValue();
+        int coarseHeight = ((Number) coarsest.getSecond()).intValue();
+        GrayImage referenceGray = ImageUtils.downscaleToGray(target, coarseWidth, coarseHeight);
         float coarseScaleStep = 0.05f;
-        GrayImage currentGray = ImageUtils.downscaleToGray(source, w, h2);
+        GrayImage currentGray = ImageUtils.downscaleToGray(source, coarseWidth, coarseHeight);
         // For a 48×36 level the radius is (int)(36 × 0.3) = 10, so dx and dy each take 21 values
         // from -10 to 10.
-        int searchRadius = (int) (Math.min(w, h2) * 0.3f);
+        int searchRadius = (int) (Math.min(coarseWidth, coarseHeight) * 0.3f);
         // The upper bounds 15.001 and 1.151 absorb float accumulation, so the final angle of 15
         // and scale of 1.15 are still tried.
         for (float angle = -15.0f; angle <= 15.001f; angle += 2.5f) {
             for (float scale = 0.85f; scale <= 1.151f; scale += coarseScaleStep) {
                 for (int dy = -searchRadius; dy <= searchRadius; dy++) {
                     for (int dx = -searchRadius; dx <= searchRadius; dx++) {
-                        float c = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
-                        if (c > coarse.score) {
-                            coarse = new Shift((float) dx, (float) dy, scale, angle, c);
+                        float score = ImageUtils.normalizedCorrelation(referenceGray, currentGray, (float) dx, (float) dy, scale, angle, 2);
+                        if (score > match.score) {
+                            match = new Shift((float) dx, (float) dy, scale, angle, score);
                         }
                     }
                 }
@@ -97,20 +95,20 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
             int levelHeight = ((Number) level.getSecond()).intValue();
             // Shifts found at the previous level are scaled to this one, for example 96 / 48 = 2.
             float scaleBetweenLevels = (float) levelWidth / ((Number) ((kotlin.Pair) levels.get(levelIndex - 1)).getFirst()).floatValue();
-            GrayImage coarseGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
-            GrayImage fineGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
-            Shift best = Shift.copy(coarse, coarse.dx * scaleBetweenLevels,
-                    coarse.dy * scaleBetweenLevels, 0.0f, 28);
+            GrayImage levelReferenceGray = ImageUtils.downscaleToGray(target, levelWidth, levelHeight);
+            GrayImage levelCurrentGray = ImageUtils.downscaleToGray(source, levelWidth, levelHeight);
+            Shift best = Shift.copy(match, match.dx * scaleBetweenLevels,
+                    match.dy * scaleBetweenLevels, 0.0f, 28);
             // The carried score came from a coarser level and is not comparable here, so the match
             // is scored again at this level before refining.
             best = Shift.copy(best, 0.0f, 0.0f,
-                    ImageUtils.normalizedCorrelation(coarseGray, fineGray, best.dx,
+                    ImageUtils.normalizedCorrelation(levelReferenceGray, levelCurrentGray, best.dx,
                             best.dy, best.scale, best.angle, 1), 15);
             int refinePass = 0;
             while (refinePass < 2) {
                 // Starting from best means a candidate replaces it only on a strictly higher
                 // score, so the score never drops across passes.
-                Shift refineCenter = best;
+                Shift passBest = best;
                 for (int da = -2; da < 3; da++) {
                     for (int ds = -2; ds < 3; ds++) {
                         // Angle and scale offsets use half the current step, at most ±1 step from
@@ -121,37 +119,37 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
                             for (int dx = -2; dx < 3; dx++) {
                                 float testDx = best.dx + dx;
                                 float testDy = best.dy + dy;
-                                float px = ImageUtils.normalizedCorrelation(coarseGray, fineGray, testDx,
+                                float score = ImageUtils.normalizedCorrelation(levelReferenceGray, levelCurrentGray, testDx,
                                         testDy, testScale, testAngle, levelIndex == levels.size() - 1 ? 2 : 1);
-                                if (px > refineCenter.score) {
-                                    refineCenter = new Shift(testDx, testDy, testScale, testAngle, px);
+                                if (score > passBest.score) {
+                                    passBest = new Shift(testDx, testDy, testScale, testAngle, score);
                                 }
                             }
                         }
                     }
                 }
                 refinePass++;
-                best = refineCenter;
+                best = passBest;
             }
             levelIndex++;
             angleStep /= 2;
             scaleStep /= 2;
-            coarse = best;
+            match = best;
         }
-        Shift result;
+        Shift resizedMatch;
         // Matches scoring below 0.5 are rejected and the result is null.
-        if (coarse.score < 0.5f) {
-            result = null;
+        if (match.score < 0.5f) {
+            resizedMatch = null;
         } else {
             // Converts from the finest level back to the resized source width, for example 800 /
             // 192 ≈ 4.17.
             float toResized = source.width / ((Number) ((kotlin.Pair) kotlin.collections.CollectionsKt.last(levels)).getFirst()).floatValue();
-            result = Shift.copy(coarse, coarse.dx * toResized, coarse.dy * toResized, 0.0f, 28);
+            resizedMatch = Shift.copy(match, match.dx * toResized, match.dy * toResized, 0.0f, 28);
         }
-        if (result != null) {
+        if (resizedMatch != null) {
             // Then converts from the resized bitmap to the original pixel size.
             float scale = (float) original.getWidth() / resized.getWidth();
-            return Shift.copy(result, result.dx * scale, result.dy * scale, 0.0f, 28);
+            return Shift.copy(resizedMatch, resizedMatch.dx * scale, resizedMatch.dy * scale, 0.0f, 28);
         }
         return null;
     }
