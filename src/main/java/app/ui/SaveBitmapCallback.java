@@ -71,7 +71,7 @@ public final class SaveBitmapCallback implements Function1 {
                     EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, Translations.tr("Sichern hat nicht geklappt"));
                 } else {
                     // Flag 1 grants read access to the shared uri for the receiving app.
-                    Intent addFlags = new Intent("android.intent.action.SEND").setType("image/jpeg").putExtra("android.intent.extra.STREAM", saveBitmapForSharing).addFlags(1);
+                    Intent addFlags = new Intent("android.intent.action.SEND").setType("image/jpeg").putExtra("android.intent.extra.STREAM", saveBitmapForSharing).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                     context.startActivity(Intent.createChooser(addFlags, Translations.tr("Zeichnung teilen")));
                 }

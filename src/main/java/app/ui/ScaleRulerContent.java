@@ -134,7 +134,7 @@ public final class ScaleRulerContent implements Function3 {
                 Updaters.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Material3Java.Text("‹ ›", null, UiComponents.createDefaultTextStyle(15.0f, 700, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8), 0, false, 0, 0, composer, 6, 506);
+            Material3Java.Text("‹ ›", null, UiComponents.createDefaultTextStyle(15.0f, 700, ColorPalette.foreground, 8), 0, false, 0, 0, composer, 6, 506);
             // Closes the reusable node opened by startReusableNode.
             composer.endNode();
         }

@@ -54,7 +54,7 @@ public final class TimelapseEncoder {
         final ParcelFileDescriptor outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "rw");
         kotlin.jvm.internal.Intrinsics.checkNotNull(outputDescriptor);
         this.outputDescriptor = outputDescriptor;
-        MediaMuxer mediaMuxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), 0);
+        MediaMuxer mediaMuxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         muxer = mediaMuxer;
 
         // Chroma planes are quarter size (4:2:0); width and height are assumed even, e.g. 640x480
@@ -79,7 +79,7 @@ public final class TimelapseEncoder {
         MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
         encoder = codec;
         // Flag 1 configures the codec as an encoder.
-        codec.configure(format, null, null, 1);
+        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         codec.start();
         // The speed setting is stored as frameRate and divides elapsed time, not frames per
         // second.

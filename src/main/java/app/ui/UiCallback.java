@@ -129,7 +129,7 @@ public final class UiCallback implements Function1 {
                 // Without a context the choice stays in memory only and is not persisted; apply()
                 // writes asynchronously.
                 if (context != null) {
-                    sharedPrefs = context.getSharedPreferences("ui", 0);
+                    sharedPrefs = context.getSharedPreferences("ui", Context.MODE_PRIVATE);
                 }
 
                 if (sharedPrefs != null) {

@@ -87,7 +87,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The light style uses fully transparent colors.
-        SystemBarStyle lightStyle = SystemBarStyle.Companion.auto(0x00000000, 0x00000000);
+        SystemBarStyle lightStyle = SystemBarStyle.Companion.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT);
         SystemBarStyle darkStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         EdgeToEdge.enable(this, lightStyle, darkStyle);
 
