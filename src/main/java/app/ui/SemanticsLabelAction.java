@@ -51,8 +51,6 @@ public final class SemanticsLabelAction implements Function1 {
             case 4:
                 SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
-                // Reads the delegated property array only as a side effect of touching
-                // SemanticsSetters; the value itself is not used.
                 // Sets the key with Unit as its value, so only the key's presence carries meaning.
                 semantics3.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;

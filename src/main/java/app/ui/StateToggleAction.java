@@ -24,13 +24,10 @@ public final class StateToggleAction implements Function0 {
         MutableState state = this.state;
         switch (this.kind) {
             case 0:
-                // Reads fontWeights only for its side effect; the state holds a Function0 that is
-                // run here.
-                androidx.compose.ui.text.font.FontFamily fontWeights = UiComponents.fontWeights;
+                // The state holds a Function0 that is run here.
                 ((Function0) state.getValue()).invoke();
                 return unit;
             case 1:
-                androidx.compose.ui.text.font.FontFamily fontWeights2 = UiComponents.fontWeights;
                 ((Function0) state.getValue()).invoke();
                 return unit;
             case 2:

@@ -109,7 +109,6 @@ public final class ThreeValueCallback implements Function1 {
                 return unit;
             case 1:
                 Offset offset = (Offset) obj;
-                androidx.compose.ui.text.font.FontFamily fontWeightList = UiComponents.fontWeights;
                 // The tap position becomes a fraction of the element width, taken from the high 32
                 // bits of the packed size. Example: a tap at x=150 on a width of 300 gives 0.5. A
                 // zero width yields infinity or NaN before the clamp.

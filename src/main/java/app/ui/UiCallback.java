@@ -1,7 +1,6 @@
 package app.ui;
 
 import appcontext.AppContextHolder;
-import app.lang.Languages;
 import app.i18n.Translations;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -43,7 +42,6 @@ public final class UiCallback implements Function1 {
     public UiCallback(ArrayList languages, MutableState language) {
         // Mode 5 selects the language branch, which is reached through the default case.
         this.mode = 5;
-        Languages holder = Languages.INSTANCE;
         this.value = languages;
         this.other1 = language;
     }
@@ -123,7 +121,6 @@ public final class UiCallback implements Function1 {
                 selectedLanguage.setValue(item);
                 String item2 = (String) languages.get(index);
 
-                Languages holder = Languages.INSTANCE;
                 Context context = AppContextHolder.appContext;
                 SharedPreferences sharedPrefs = null;
                 // Without a context the choice stays in memory only and is not persisted; apply()
