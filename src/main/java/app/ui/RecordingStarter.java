@@ -42,14 +42,12 @@ public final class RecordingStarter implements kotlin.jvm.functions.Function0 {
             app.editor.EditorScreenKt.postPendingUpdate(mutableState, this.$scope, this.$messageState);
             return kotlin.Unit.INSTANCE;
         }
-        androidx.compose.runtime.MutableState mutableState2 = this.$sizeState;
-        int px = (int) geometry.SizeMath.width(app.editor.EditorScreenKt.readLongState(mutableState2));
+        int px = (int) geometry.SizeMath.width(app.editor.EditorScreenKt.readLongState(this.$sizeState));
         // Both sides are clamped to at least 2 so the min/max ratios below never divide by zero.
         if (px < 2) {
             px = 2;
         }
-        androidx.compose.runtime.MutableState mutableState3 = this.$sizeState;
-        int dp = (int) geometry.SizeMath.height(geometry.SizeMath.unbox(mutableState3.getValue()));
+        int dp = (int) geometry.SizeMath.height(geometry.SizeMath.unbox(this.$sizeState.getValue()));
         if (dp < 2) {
             dp = 2;
         }

@@ -40,8 +40,7 @@ public final class SaveBitmapCallback implements Function1 {
                 Pair[] namedArgumentArr = new Pair[1];
                 // The timestamp is in whole seconds, so two saves within the same second get the
                 // same file name.
-                Long l = System.currentTimeMillis() / 1000;
-                namedArgumentArr[0] = new Pair("currentTimeMillis", l);
+                namedArgumentArr[0] = new Pair("currentTimeMillis", System.currentTimeMillis() / 1000);
                 String fileName = Translations.tr("LiCida-Farbkreis-{currentTimeMillis}", namedArgumentArr);
                 // The result is shown as a short hint message, whether the save succeeded or
                 // failed.
@@ -51,8 +50,7 @@ public final class SaveBitmapCallback implements Function1 {
                 Bitmap bitmap2 = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(bitmap2, "picture");
                 Pair[] namedArgumentArr2 = new Pair[1];
-                Long l2 = System.currentTimeMillis() / 1000;
-                namedArgumentArr2[0] = new Pair("currentTimeMillis", l2);
+                namedArgumentArr2[0] = new Pair("currentTimeMillis", System.currentTimeMillis() / 1000);
                 String fileName2 = Translations.tr("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr2);
                 EditorScreenKt.updateStringState(this.$scope, this.$quickHint$delegate, CanvasOps.trySaveToGallery(this.$context, bitmap2, fileName2) ? Translations.tr("In Fotos gesichert") : Translations.tr("Sichern hat nicht geklappt"));
                 return Unit.INSTANCE;
@@ -60,8 +58,7 @@ public final class SaveBitmapCallback implements Function1 {
                 Bitmap bitmap3 = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(bitmap3, "picture");
                 Pair[] namedArgumentArr3 = new Pair[1];
-                Long l3 = System.currentTimeMillis() / 1000;
-                namedArgumentArr3[0] = new Pair("currentTimeMillis", l3);
+                namedArgumentArr3[0] = new Pair("currentTimeMillis", System.currentTimeMillis() / 1000);
                 String fileName3 = Translations.tr("LiCida-Zeichnung-{currentTimeMillis}", namedArgumentArr3);
                 Context context = this.$context;
                 Uri saveBitmapForSharing = CanvasOps.saveToGallery(context, bitmap3, fileName3);

@@ -34,15 +34,12 @@ public final class SaveSessionJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Session session = this.$session;
-        Bitmap bitmap = this.$bitmap;
-        return new SaveSessionJob(this.$context, session, bitmap, continuation);
+        return new SaveSessionJob(this.$context, this.$session, this.$bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveSessionJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSessionJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

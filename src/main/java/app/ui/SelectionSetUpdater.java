@@ -31,8 +31,7 @@ public final class SelectionSetUpdater implements Function1 {
         // When toggled the id is removed, otherwise it is added; an id already present is not
         // duplicated.
         Set plus = this.toggled ? SetsKt.minus(this.ids, this.id) : SetsKt.plus(this.ids, Integer.valueOf(this.id));
-        Function1 function1 = this.action;
-        function1.invoke(plus);
+        this.action.invoke(plus);
         return Unit.INSTANCE;
     }
 }

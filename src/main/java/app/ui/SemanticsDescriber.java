@@ -22,23 +22,23 @@ public final class SemanticsDescriber implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Zeitraffer beenden") : Translations.tr("Zeitraffer aufnehmen"));
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Alle Farben aus") : Translations.tr("Alle Farben ein"));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, Translations.tr("Pipette: Farbe aus dem Original nehmen"));
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
                 return Unit.INSTANCE;

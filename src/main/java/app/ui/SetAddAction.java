@@ -29,17 +29,15 @@ public final class SetAddAction implements Function0 {
     public final Object invoke() {
         MutableState mutableState = this.setState;
         Palette palette = (Palette) mutableState.getValue();
-        boolean z = this.isAdd;
         int i = this.value;
         LinkedHashSet set;
-        if (z) {
+        if (this.isAdd) {
             set = (LinkedHashSet) SetsKt.minus(((Palette) mutableState.getValue()).removed, i);
         } else {
             Set removed = ((Palette) mutableState.getValue()).removed;
-            Integer integer = i;
             set = new LinkedHashSet<>(MapsKt.mapCapacity(removed.size() + 1));
             set.addAll((Collection) removed);
-            set.add(integer);
+            set.add(i);
         }
         // Mask 11 keeps every field except removed, which gets the new set.
         mutableState.setValue(Palette.copy(palette, null, set, false, 11));

@@ -61,7 +61,6 @@ public final class SettingsState {
         } else if (!(object instanceof SettingsState)) {
             return false;
         } else {
-            object = (SettingsState)object;
             if (this.help != ((SettingsState)object).help) {
                 return false;
             } else if (this.fill != ((SettingsState)object).fill) {

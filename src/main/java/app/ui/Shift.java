@@ -36,7 +36,6 @@ public final class Shift {
         } else if (!(object instanceof Shift)) {
             return false;
         } else {
-            object = (Shift)object;
             if (Float.compare(this.dx, ((Shift)object).dx) != 0) {
                 return false;
             } else if (Float.compare(this.dy, ((Shift)object).dy) != 0) {

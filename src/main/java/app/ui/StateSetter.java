@@ -17,9 +17,8 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.action;
         MutableState mutableState = this.state;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

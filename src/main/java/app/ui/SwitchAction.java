@@ -16,9 +16,8 @@ public final class SwitchAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 app.camera.overlay.CanvasOps.Divider(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

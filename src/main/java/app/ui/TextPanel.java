@@ -30,12 +30,9 @@ public final class TextPanel implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // OR-ing in 1 forces the recompose bit while keeping the caller's other changed flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        String str = this.title;
-        String str2 = this.subtitle;
-        SetupBarKt.ConfirmDialog(str, str2, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);
+        SetupBarKt.ConfirmDialog(this.title, this.subtitle, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

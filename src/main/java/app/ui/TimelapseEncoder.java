@@ -54,8 +54,7 @@ public final class TimelapseEncoder {
         final ParcelFileDescriptor outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "rw");
         kotlin.jvm.internal.Intrinsics.checkNotNull(outputDescriptor);
         this.outputDescriptor = outputDescriptor;
-        MediaMuxer mediaMuxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        muxer = mediaMuxer;
+        muxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 
         // Chroma planes are quarter size (4:2:0); width and height are assumed even, e.g. 640x480
         // gives 307200 luma and 76800 per chroma plane.

@@ -49,13 +49,10 @@ public final class ToolbarContent implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Fixed changed mask; the argument order must match ControlPanel's parameters, since all
         // handlers share a type and swaps compile.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(102435841);
-        Function0 function0 = this.onH;
-        Function0 function02 = this.onI;
-        EditorScreenKt.ControlPanel(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, function0, function02, composer, updateChangedFlags, 0);
+        EditorScreenKt.ControlPanel(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -58,12 +58,11 @@ public abstract class UiComponents {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.LayoutJava.size(modifier, 78);
-            float spacing = 4;
             long colorA = ColorPalette.foreground;
 
             long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA);
             androidx.compose.foundation.shape.RoundedCornerShape alignment = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.border(paddedModifier, spacing, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
+            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.border(paddedModifier, 4, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
 
             composer.startReplaceGroup(-1354323309);
 

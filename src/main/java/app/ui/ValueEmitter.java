@@ -26,8 +26,7 @@ public final class ValueEmitter implements Function0 {
                 this.callback.invoke(holder);
                 return Unit.INSTANCE;
             default:
-                Integer numValueOf = 0;
-                this.callback.invoke(numValueOf);
+                this.callback.invoke(0);
                 return Unit.INSTANCE;
         }
     }

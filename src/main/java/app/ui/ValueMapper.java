@@ -22,9 +22,8 @@ public final class ValueMapper implements Function1 {
                 Integer index = (Integer) obj;
                 // the first option is selected by index 0
                 boolean isFirst = index.intValue() == 0;
-                Function1 function1 = this.callback;
                 Boolean selected = Boolean.valueOf(isFirst);
-                function1.invoke(selected);
+                this.callback.invoke(selected);
                 return Unit.INSTANCE;
             default:
                 Float fraction = (Float) obj;

@@ -21,8 +21,7 @@ public final class ValueSetterAction implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         long j = OffsetMath.unbox(obj);
-        Integer valueOf = Integer.valueOf(this.value);
-        this.target.setValue(valueOf);
+        this.target.setValue(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,13 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        CameraController cameraController = this.source;
-        MutableState mutableState = this.state;
-        return new ValueUpdateCoroutine(cameraController, mutableState, continuation);
+        return new ValueUpdateCoroutine(this.source, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body at once and always returns Unit; the body has no suspension points.
-        ValueUpdateCoroutine valueUpdateCoroutine = (ValueUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ValueUpdateCoroutine valueUpdateCoroutine = (ValueUpdateCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         valueUpdateCoroutine.invokeSuspend(unit);
         return unit;
