@@ -49,8 +49,8 @@ public final class RenameDialogContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skips the content when nothing changed.
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -136,32 +136,32 @@ public final class RenameDialogContent implements Function2 {
                 composer.startReplaceGroup(-369962265);
                 // The semantics lambda has no inputs, so it is created once and then read back
                 // from the composer on every later pass.
-                Object obj1 = composer.rememberedValue();
-                if (obj1 == empty) {
-                    obj1 = new SemanticsLabelAction(2);
-                    composer.updateRememberedValue(obj1);
+                Object rememberedSemantics = composer.rememberedValue();
+                if (rememberedSemantics == empty) {
+                    rememberedSemantics = new SemanticsLabelAction(2);
+                    composer.updateRememberedValue(rememberedSemantics);
                 }
 
-                Function1 function1 = (Function1) obj1;
+                Function1 fieldSemantics = (Function1) rememberedSemantics;
                 composer.endReplaceGroup();
 
-                androidx.compose.ui.Modifier semanticField = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fieldModifier, false, function1);
+                androidx.compose.ui.Modifier semanticField = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fieldModifier, false, fieldSemantics);
                 composer.startReplaceGroup(-369972144);
 
                 boolean stateChanged = composer.changed(nameState);
 
-                Object obj2 = composer.rememberedValue();
+                Object rememberedOnValueChange = composer.rememberedValue();
                 // The setter captures nameState, so it is rebuilt when that state object changes
                 // as well as on the first pass.
-                if (stateChanged || obj2 == empty) {
-                    obj2 = new StateCallback(3, nameState);
-                    composer.updateRememberedValue(obj2);
+                if (stateChanged || rememberedOnValueChange == empty) {
+                    rememberedOnValueChange = new StateCallback(3, nameState);
+                    composer.updateRememberedValue(rememberedOnValueChange);
                 }
 
-                Function1 function12 = (Function1) obj2;
+                Function1 onValueChange = (Function1) rememberedOnValueChange;
                 composer.endReplaceGroup();
 
-                androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(name, function12, semanticField, true, false, fieldStyle,
+                androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(name, onValueChange, semanticField, true, false, fieldStyle,
                         null, null,
                         true, 0, 0, null, null, null, brush,
                         null, composer, 100663296, 0, 48840);
@@ -180,7 +180,7 @@ public final class RenameDialogContent implements Function2 {
             // Button row
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
 
-            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
 
@@ -196,8 +196,8 @@ public final class RenameDialogContent implements Function2 {
             Updaters.set(rowPolicy, composer, setMeasurePolicy);
             Updaters.set(rowLocals, composer, setLocals);
 
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                Updaters.setCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Updaters.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
             Updaters.set(rowModifier, composer, setModifier);
@@ -231,18 +231,18 @@ public final class RenameDialogContent implements Function2 {
             dirty |= composer.changed(nameState);
             dirty |= composer.changed(this.content);
             dirty |= composer.changed(onDismiss);
-            Object obj3 = composer.rememberedValue();
-            if (dirty || obj3 == empty) {
-                obj3 = new ActionSwitch(item,
+            Object rememberedConfirm = composer.rememberedValue();
+            if (dirty || rememberedConfirm == empty) {
+                rememberedConfirm = new ActionSwitch(item,
                         this.onNameChange, this.onConfirm,
                         this.content,
                         onDismiss, nameState);
-                composer.updateRememberedValue(obj3);
+                composer.updateRememberedValue(rememberedConfirm);
             }
 
-            Function0 function02 = (Function0) obj3;
+            Function0 onConfirmClick = (Function0) rememberedConfirm;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier confirmClickable = androidx.compose.foundation.FoundationJava.clickable(confirmWeight, false, null, confirmRole, function02, 3);
+            androidx.compose.ui.Modifier confirmClickable = androidx.compose.foundation.FoundationJava.clickable(confirmWeight, false, null, confirmRole, onConfirmClick, 3);
             androidx.compose.ui.Modifier confirmModifier = androidx.compose.foundation.layout.LayoutJava.padding(confirmClickable, 0.0F, buttonPadding, 1);
             androidx.compose.material3.Material3Java.Text(this.buttonLabel, confirmModifier, confirmStyle, 0, false, 0, 0, composer, 0, 504);
             // The first call closes the row and the second closes the outer box, in reverse order
