@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * onUpdate; the existing list is left as it was.
  */
 public final class ReplaceLineAction implements Function1 {
-    public final Function1 $onUpdate;
-    public final SettingsState $settings;
-    public final int $targetIndex;
+    public final Function1 onUpdate;
+    public final SettingsState settings;
+    public final int targetIndex;
 
-    public ReplaceLineAction(int i, SettingsState settingsState, Function1 onUpdate) {
-        this.$onUpdate = onUpdate;
-        this.$settings = settingsState;
-        this.$targetIndex = i;
+    public ReplaceLineAction(int targetIndex, SettingsState settings, Function1 onUpdate) {
+        this.onUpdate = onUpdate;
+        this.settings = settings;
+        this.targetIndex = targetIndex;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class ReplaceLineAction implements Function1 {
         int index;
         String text = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        Function1 onUpdate = this.$onUpdate;
-        SettingsState settingsState = this.$settings;
-        Iterable settingsSlotNames = settingsState.slotNames;
+        Function1 onUpdate = this.onUpdate;
+        SettingsState settingsState = this.settings;
+        Iterable oldSlotNames = settingsState.slotNames;
         // The new list always has as many names as the old one.
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(settingsSlotNames, 10));
+        ArrayList slotNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(oldSlotNames, 10));
         index = 0;
-        for (Object item : settingsSlotNames) {
-            int i = index + 1;
+        for (Object item : oldSlotNames) {
+            int nextIndex = index + 1;
             // Only reached if the counter wrapped past Integer.MAX_VALUE.
             if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
@@ -39,14 +39,14 @@ public final class ReplaceLineAction implements Function1 {
             }
             String name = (String) item;
             // Only the edited slot takes the new, trimmed text
-            if (index == this.$targetIndex) {
+            if (index == this.targetIndex) {
                 name = kotlin.text.StringsKt.trim((CharSequence) text).toString();
             }
-            arrayList.add(name);
-            index = i;
+            slotNames.add(name);
+            index = nextIndex;
         }
-        // If $targetIndex matches no slot, no name changes, but onUpdate still runs with a copy.
-        SettingsState updated = SettingsState.copy(settingsState, null, false, null, null, arrayList, null, false, 111);
+        // If targetIndex matches no slot, no name changes, but onUpdate still runs with a copy.
+        SettingsState updated = SettingsState.copy(settingsState, null, false, null, null, slotNames, null, false, 111);
         onUpdate.invoke(updated);
         return kotlin.Unit.INSTANCE;
     }
