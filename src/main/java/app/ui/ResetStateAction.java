@@ -10,17 +10,17 @@ import app.editor.EditorScreenKt;
 public final class ResetStateAction implements Function0<Object> {
 
     /**
-     * action picks the branch in invoke. The value types of the three states differ from branch to
-     * branch, so the states given must fit the chosen action.
+     * kind picks the branch in invoke. The value types of the three states differ from branch to
+     * branch, so the states given must fit the chosen kind.
      */
-    public ResetStateAction(MutableState sessionState, MutableState flagState, MutableState resultState, int action) {
-        this.action = action;
+    public ResetStateAction(MutableState sessionState, MutableState flagState, MutableState resultState, int kind) {
+        this.kind = kind;
         this.sessionState = sessionState;
         this.flagState = flagState;
         this.resultState = resultState;
     }
 
-    public final int action;
+    public final int kind;
     public final MutableState sessionState;
     public final MutableState flagState;
     public final MutableState resultState;
@@ -29,7 +29,7 @@ public final class ResetStateAction implements Function0<Object> {
     public final Object invoke() {
         // Cases 0 and 5 do the same thing: they clear sessionState and copy flagState into
         // resultState.
-        switch (action) {
+        switch (kind) {
             case 0:
                 this.sessionState.setValue(false);
                 this.resultState.setValue(Boolean.valueOf(((Boolean) this.flagState.getValue()).booleanValue()));
@@ -78,7 +78,7 @@ public final class ResetStateAction implements Function0<Object> {
                 MutableState labels = this.resultState;
                 labels.setValue(EditorScreenKt.buildPlaceLabels(labels));
                 return Unit.INSTANCE;
-            // Any action outside 0 to 7 ends up here.
+            // Any kind outside 0 to 7 ends up here.
             default:
                 this.sessionState.setValue(new Holder(15));
                 this.flagState.setValue(Boolean.TRUE);
