@@ -14,16 +14,16 @@ public final class ResizeAction implements Function1 {
     public final Object target;
     public final int param;
 
-    public ResizeAction(Palette frame, int index) {
+    public ResizeAction(Palette palette, int index) {
         this.kind = 1;
         this.param = index;
-        this.target = frame;
+        this.target = palette;
     }
 
-    public ResizeAction(String str, int step) {
+    public ResizeAction(String value, int step) {
         this.kind = 0;
         this.param = step;
-        this.target = str;
+        this.target = value;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class ResizeAction implements Function1 {
             case 0:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                String str = (String) this.target;
+                String value = (String) this.target;
                 int step = this.param;
                 // a negative step describes a decrease, otherwise an increase
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, step < 0 ? Translations.tr("{value} verringern", new kotlin.Pair("value", str)) : Translations.tr("{value} vergrößern", new kotlin.Pair("value", str)));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsScope, step < 0 ? Translations.tr("{value} verringern", new kotlin.Pair("value", value)) : Translations.tr("{value} vergrößern", new kotlin.Pair("value", value)));
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 is treated as canvas drawing, so target must be a Palette and
             // param a valid index into its after list, whose entries are Numbers.
             default:
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                Palette frame = (Palette) this.target;
+                Palette palette = (Palette) this.target;
                 // The stored color is an int converted here on every draw.
-                drawing.DrawOps.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(((Number) frame.after.get(this.param)).intValue()));
+                drawing.DrawOps.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(((Number) palette.after.get(this.param)).intValue()));
                 return kotlin.Unit.INSTANCE;
         }
     }
