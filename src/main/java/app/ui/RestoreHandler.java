@@ -16,48 +16,48 @@ public final class RestoreHandler extends kotlin.jvm.internal.FunctionReferenceI
      * them to a new OpenSession. The argument order must match the OpenSession constructor used in
      * invoke.
      */
-    public RestoreHandler(CoroutineScope coroutineScope, Studio studio, Context context, MutableState selectedState, MutableState zoomState, MutableState imageState, MutableState sessionState, MutableState pickedColorState, MutableState recordState, MutableState loadingState, MutableState errorState, MutableState sampleState, MutableState sessionCountState, MutableState toolState, MutableState exportState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState) {
+    public RestoreHandler(CoroutineScope scope, Studio studio, Context context, MutableState statusMessage, MutableState bitmap, MutableState placement, MutableState opacity, MutableState drawOpacity, MutableState cameraChoiceKey, MutableState autoFill, MutableState savedCameraView, MutableState restoredEdits, MutableState correction, MutableState editMode, MutableState viewTransform, MutableState loading, MutableState sessionNow, MutableState placementSession) {
         // Arity 1 and the signature string describe the referenced restore function. If the
         // parameters of restore change, this string must change with them.
         super(1, app.ui.LiCidaAppKt.class, "restore", "LiCidaApp$restore(Lkotlinx/coroutines/CoroutineScope;Lio/github/exampledev/licida/Studio;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lio/github/exampledev/licida/Session;)V", 0);
-        this.cropState = coroutineScope;
-        this.paletteState = studio;
-        this.colorState = context;
-        this.selectedState = selectedState;
-        this.zoomState = zoomState;
-        this.imageState = imageState;
-        this.sessionState = sessionState;
-        this.pickedColorState = pickedColorState;
-        this.recordState = recordState;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
-        this.sampleState = sampleState;
-        this.sessionCountState = sessionCountState;
-        this.toolState = toolState;
-        this.exportState = exportState;
-        this.thirteenthState = thirteenthState;
-        this.fourteenthState = fourteenthState;
-        this.fifteenthState = fifteenthState;
+        this.scope = scope;
+        this.studio = studio;
+        this.context = context;
+        this.statusMessage = statusMessage;
+        this.bitmap = bitmap;
+        this.placement = placement;
+        this.opacity = opacity;
+        this.drawOpacity = drawOpacity;
+        this.cameraChoiceKey = cameraChoiceKey;
+        this.autoFill = autoFill;
+        this.savedCameraView = savedCameraView;
+        this.restoredEdits = restoredEdits;
+        this.correction = correction;
+        this.editMode = editMode;
+        this.viewTransform = viewTransform;
+        this.loading = loading;
+        this.sessionNow = sessionNow;
+        this.placementSession = placementSession;
     }
 
-    public final CoroutineScope cropState;
-    public final Studio paletteState;
-    public final Context colorState;
-    public final MutableState selectedState;
-    public final MutableState zoomState;
-    public final MutableState imageState;
-    public final MutableState sessionState;
-    public final MutableState pickedColorState;
-    public final MutableState recordState;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final MutableState sampleState;
-    public final MutableState sessionCountState;
-    public final MutableState toolState;
-    public final MutableState exportState;
-    public final MutableState thirteenthState;
-    public final MutableState fourteenthState;
-    public final MutableState fifteenthState;
+    public final CoroutineScope scope;
+    public final Studio studio;
+    public final Context context;
+    public final MutableState statusMessage;
+    public final MutableState bitmap;
+    public final MutableState placement;
+    public final MutableState opacity;
+    public final MutableState drawOpacity;
+    public final MutableState cameraChoiceKey;
+    public final MutableState autoFill;
+    public final MutableState savedCameraView;
+    public final MutableState restoredEdits;
+    public final MutableState correction;
+    public final MutableState editMode;
+    public final MutableState viewTransform;
+    public final MutableState loading;
+    public final MutableState sessionNow;
+    public final MutableState placementSession;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -65,10 +65,9 @@ public final class RestoreHandler extends kotlin.jvm.internal.FunctionReferenceI
         // A null session is rejected here, before anything is handed on, so no work starts for it.
         Intrinsics.checkNotNullParameter(session, "p0");
 
-        // cropState holds the scope, paletteState the studio and colorState the context, whatever
-        // their names say. invoke returns Unit right after passing the new OpenSession to
+        // invoke returns Unit right after passing the new OpenSession to
         // BuildersKt.launch, so callers must not expect the states to be updated when it returns.
-        kotlinx.coroutines.BuildersKt.launch(cropState, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSession(session, paletteState, colorState, cropState, selectedState, zoomState, imageState, sessionState, pickedColorState, recordState, loadingState, errorState, sampleState, sessionCountState, toolState, exportState, thirteenthState, fourteenthState, fifteenthState));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenSession(session, studio, context, scope, statusMessage, bitmap, placement, opacity, drawOpacity, cameraChoiceKey, autoFill, savedCameraView, restoredEdits, correction, editMode, viewTransform, loading, sessionNow, placementSession));
         return Unit.INSTANCE;
     }
 }
