@@ -21,15 +21,15 @@ public final class SaveBitmapAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState placementState;
     public final androidx.compose.runtime.MutableState sizeState;
 
-    public SaveBitmapAction(Context context2, androidx.compose.runtime.MutableState bitmapState2, androidx.compose.runtime.MutableState fallbackBitmapState2, androidx.compose.runtime.MutableState placementState2, androidx.compose.runtime.MutableState sizeState2, kotlinx.coroutines.CoroutineScope scope2, androidx.compose.runtime.MutableState messageState2, int i) {
-        this.kind = i;
-        this.context = context2;
-        this.bitmapState = bitmapState2;
-        this.fallbackBitmapState = fallbackBitmapState2;
-        this.placementState = placementState2;
-        this.sizeState = sizeState2;
-        this.scope = scope2;
-        this.messageState = messageState2;
+    public SaveBitmapAction(Context context, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState fallbackBitmapState, androidx.compose.runtime.MutableState placementState, androidx.compose.runtime.MutableState sizeState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState messageState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.bitmapState = bitmapState;
+        this.fallbackBitmapState = fallbackBitmapState;
+        this.placementState = placementState;
+        this.sizeState = sizeState;
+        this.scope = scope;
+        this.messageState = messageState;
     }
 
     @Override
