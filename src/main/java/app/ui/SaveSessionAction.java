@@ -21,20 +21,20 @@ public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferen
     public final MutableState placementState;
     public final MutableState opacityState;
     public final MutableState drawOpacityState;
-    public final MutableState labelState;
-    public final MutableState flagState;
+    public final MutableState cameraKeyState;
+    public final MutableState fillState;
     public final MutableState cameraViewState;
     public final MutableState filterStackState;
     public final MutableState correctionState;
-    public final MutableState savingState;
+    public final MutableState dialogOpenState;
     public final Context context;
-    public final MutableState sessionStore;
+    public final MutableState messageState;
 
     public SaveSessionAction(CoroutineScope scope, MutableState bitmapState, MutableState nameState,
                              MutableState placementState, MutableState opacityState, MutableState drawOpacityState,
-                             MutableState labelState, MutableState flagState, MutableState cameraViewState,
-                             MutableState filterStackState, MutableState correctionState, MutableState savingState,
-                             Context context, MutableState sessionStore) {
+                             MutableState cameraKeyState, MutableState fillState, MutableState cameraViewState,
+                             MutableState filterStackState, MutableState correctionState, MutableState dialogOpenState,
+                             Context context, MutableState messageState) {
         super(0, app.ui.LiCidaAppKt.class, "saveSession",
                 "LiCidaApp$saveSession" +
                         "(Lkotlinx/coroutines/CoroutineScope;" +
@@ -58,14 +58,14 @@ public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferen
         this.placementState = placementState;
         this.opacityState = opacityState;
         this.drawOpacityState = drawOpacityState;
-        this.labelState = labelState;
-        this.flagState = flagState;
+        this.cameraKeyState = cameraKeyState;
+        this.fillState = fillState;
         this.cameraViewState = cameraViewState;
         this.filterStackState = filterStackState;
         this.correctionState = correctionState;
-        this.savingState = savingState;
+        this.dialogOpenState = dialogOpenState;
         this.context = context;
-        this.sessionStore = sessionStore;
+        this.messageState = messageState;
     }
 
     @Override
@@ -83,23 +83,23 @@ public final class SaveSessionAction extends kotlin.jvm.internal.FunctionReferen
             Placement resolvedPlacement = (Placement) placementState.getValue();
             float resolvedOpacity = EditorScreenKt.readFloatState(opacityState);
             float resolvedDrawOpacity = EditorScreenKt.readOpacityState(drawOpacityState);
-            String label = (String) labelState.getValue();
-            boolean showBorder = (Boolean) flagState.getValue();
+            String cameraKey = (String) cameraKeyState.getValue();
+            boolean fill = (Boolean) fillState.getValue();
             CameraViewState cameraView = (CameraViewState) cameraViewState.getValue();
             FilterStack activeFilters = (FilterStack) filterStackState.getValue();
             Correction resolvedCorrection = (Correction) correctionState.getValue();
             Session session = new Session(id, name, createdAtMillis,
                     resolvedPlacement, resolvedOpacity, resolvedDrawOpacity,
-                    label, showBorder, cameraView, activeFilters,
+                    cameraKey, fill, cameraView, activeFilters,
                     resolvedCorrection);
             // The flag is cleared before the background save starts, so the UI does not wait for
             // it to complete.
-            savingState.setValue(false);
+            dialogOpenState.setValue(false);
             // Writing happens asynchronously in the given scope; the bitmap is passed separately
             // from the session data.
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new SessionSaveTask(
-                            context, session, source, scope, sessionStore
+                            context, session, source, scope, messageState
                     ));
         }
         return Unit.INSTANCE;
