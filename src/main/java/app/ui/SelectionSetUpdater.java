@@ -18,20 +18,20 @@ public final class SelectionSetUpdater implements Function1 {
     public final Set ids;
     public final int id;
 
-    public SelectionSetUpdater(Function1 function1, boolean z, Set set, int i) {
-        this.action = function1;
-        this.toggled = z;
-        this.ids = set;
-        this.id = i;
+    public SelectionSetUpdater(Function1 action, boolean toggled, Set ids, int id) {
+        this.action = action;
+        this.toggled = toggled;
+        this.ids = ids;
+        this.id = id;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        long j = OffsetMath.unbox(obj);
+        long tapOffset = OffsetMath.unbox(obj);
         // When toggled the id is removed, otherwise it is added; an id already present is not
         // duplicated.
-        Set plus = this.toggled ? SetsKt.minus(this.ids, this.id) : SetsKt.plus(this.ids, Integer.valueOf(this.id));
-        this.action.invoke(plus);
+        Set updated = this.toggled ? SetsKt.minus(this.ids, this.id) : SetsKt.plus(this.ids, Integer.valueOf(this.id));
+        this.action.invoke(updated);
         return Unit.INSTANCE;
     }
 }
