@@ -6,41 +6,41 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Semantics builders: ids 0 and 1 set only the flag, ids 2 and 3 pick a description from the flag,
- * and other ids set a fixed eyedropper description plus the flag.
+ * Semantics builders: kinds 0 and 1 set only the flag, kinds 2 and 3 pick a description from the
+ * flag, and other kinds set a fixed eyedropper description plus the flag.
  */
 public final class SemanticsDescriber implements Function1 {
-    public final int $r8$classId;
-    public final boolean $timelapseOn$inlined;
+    public final int kind;
+    public final boolean flag;
 
-    public SemanticsDescriber(int i, boolean z) {
-        this.$r8$classId = i;
-        this.$timelapseOn$inlined = z;
+    public SemanticsDescriber(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "$this$semantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.flag);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "$this$semantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.flag);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(obj, "$this$semantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Zeitraffer beenden") : Translations.tr("Zeitraffer aufnehmen"));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.flag ? Translations.tr("Zeitraffer beenden") : Translations.tr("Zeitraffer aufnehmen"));
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(obj, "$this$semantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined ? Translations.tr("Alle Farben aus") : Translations.tr("Alle Farben ein"));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.flag ? Translations.tr("Alle Farben aus") : Translations.tr("Alle Farben ein"));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(obj, "$this$semantics");
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, Translations.tr("Pipette: Farbe aus dem Original nehmen"));
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.$timelapseOn$inlined);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.flag);
                 return Unit.INSTANCE;
         }
     }
