@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 public final class SemanticsLabelAction implements Function1 {
     public final int kind;
 
-    public SemanticsLabelAction(int i) {
-        this.kind = i;
+    public SemanticsLabelAction(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function1
@@ -62,10 +62,10 @@ public final class SemanticsLabelAction implements Function1 {
             case 6:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                int i = graphics.GraphicsLayers.compositingStrategy(graphicsLayer);
+                int strategy = graphics.GraphicsLayers.compositingStrategy(graphicsLayer);
                 // Skips the write when the strategy is already 1, so an unchanged layer does not
                 // get its dirty bit raised.
-                if (i != 1) {
+                if (strategy != 1) {
                     // The dirty bit has to be set together with the field change, otherwise the
                     // layer would not pick up the new compositing strategy.
                     graphics.GraphicsLayers.offscreen(graphicsLayer);
