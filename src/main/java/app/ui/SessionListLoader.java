@@ -25,89 +25,89 @@ import java.util.Properties;
  * directory; each subfolder with a readable "sitzung.properties" becomes one Session.
  */
 public final class SessionListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
     public SessionListLoader(Context context, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SessionListLoader(this.$context, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SessionListLoader(this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SessionListLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SessionListLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
-            Intrinsics.checkNotNullParameter(this.$context, "context");
+            kotlin.ResultKt.throwOnFailure(result);
+            Intrinsics.checkNotNullParameter(this.context, "context");
             // listFiles returns null when the folder is missing or unreadable; that case is turned
             // into an empty array so the result is an empty list.
-            File[] fileArrListFiles = new File(this.$context.getFilesDir(), "sitzungen").listFiles();
-            if (fileArrListFiles == null) {
-                fileArrListFiles = new File[0];
+            File[] sessionDirs = new File(this.context.getFilesDir(), "sitzungen").listFiles();
+            if (sessionDirs == null) {
+                sessionDirs = new File[0];
             }
-            ArrayList arrayList = new ArrayList();
-            for (File file : fileArrListFiles) {
-                File file2 = new File(file, "sitzung.properties");
-                Session sessionD = null;
+            ArrayList sessions = new ArrayList();
+            for (File sessionDir : sessionDirs) {
+                File propertiesFile = new File(sessionDir, "sitzung.properties");
+                Session session = null;
                 // Folders without a properties file are skipped silently, not reported as errors.
-                if (file2.exists()) {
-                    String name = file.getName();
+                if (propertiesFile.exists()) {
+                    String name = sessionDir.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     Properties properties = new Properties();
                     // The stream is closed on both paths: the finally helper runs on failure, the
                     // close below on success.
-                    FileInputStream fileInputStream = new FileInputStream(file2);
+                    FileInputStream fileInputStream = new FileInputStream(propertiesFile);
                     try {
                         properties.load(fileInputStream);
-                    } catch (Throwable th) {
+                    } catch (Throwable e) {
                         try {
-                            throw th;
+                            throw e;
                         } finally {
-                            kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, e);
                         }
                     }
                     fileInputStream.close();
                     // A session whose properties cannot be parsed is left out of the list.
-                    Object result;
+                    Object parsed;
                     try {
-                        ArrayList arrayListM = PropertyReader.readNumbers(properties, "platz");
-                        ArrayList arrayListM2 = PropertyReader.readNumbers(properties, "deckkraft");
-                        String property = properties.getProperty("kameraansicht");
-                        Intrinsics.checkNotNullExpressionValue(property, "getProperty(...)");
+                        ArrayList placementNumbers = PropertyReader.readNumbers(properties, "platz");
+                        ArrayList opacities = PropertyReader.readNumbers(properties, "deckkraft");
+                        String cameraViewText = properties.getProperty("kameraansicht");
+                        Intrinsics.checkNotNullExpressionValue(cameraViewText, "getProperty(...)");
                         // The camera view string is split on ";" into at least five fields: zoom,
                         // offset x, offset y, horizontal flip, vertical flip.
-                        List cameraView = StringsKt.split(property, new String[]{";"}, false, 0);
-                        String property2 = properties.getProperty("beschreibung", "");
-                        Intrinsics.checkNotNullExpressionValue(property2, "getProperty(...)");
-                        String property3 = properties.getProperty("erstellt");
-                        Intrinsics.checkNotNullExpressionValue(property3, "getProperty(...)");
+                        List cameraView = StringsKt.split(cameraViewText, new String[]{";"}, false, 0);
+                        String description = properties.getProperty("beschreibung", "");
+                        Intrinsics.checkNotNullExpressionValue(description, "getProperty(...)");
+                        String created = properties.getProperty("erstellt");
+                        Intrinsics.checkNotNullExpressionValue(created, "getProperty(...)");
                         // Missing keys, too few numbers or unparsable values throw here, and the
                         // catch below turns that into a null session.
-                        result = new Session(name, property2, Long.parseLong(property3), new Placement(((Number) arrayListM.get(0)).floatValue(), ((Number) arrayListM.get(1)).floatValue(), CanvasOps.packFloats(((Number) arrayListM.get(2)).floatValue(), ((Number) arrayListM.get(3)).floatValue())), ((Number) arrayListM2.get(0)).floatValue(), ((Number) arrayListM2.get(1)).floatValue(), properties.getProperty("kamera"), Intrinsics.areEqual(properties.getProperty("fuellen"), "true"), new CameraViewState(Float.parseFloat((String) cameraView.get(0)), CanvasOps.packFloats(Float.parseFloat((String) cameraView.get(1)), Float.parseFloat((String) cameraView.get(2))), Intrinsics.areEqual(cameraView.get(3), "true"), Intrinsics.areEqual(cameraView.get(4), "true")), FilterStack.parse(properties.getProperty("filter")), Correction.parse(properties.getProperty("korrektur")));
-                    } catch (Throwable th) {
-                        result = kotlin.ResultKt.createFailure(th);
+                        parsed = new Session(name, description, Long.parseLong(created), new Placement(((Number) placementNumbers.get(0)).floatValue(), ((Number) placementNumbers.get(1)).floatValue(), CanvasOps.packFloats(((Number) placementNumbers.get(2)).floatValue(), ((Number) placementNumbers.get(3)).floatValue())), ((Number) opacities.get(0)).floatValue(), ((Number) opacities.get(1)).floatValue(), properties.getProperty("kamera"), Intrinsics.areEqual(properties.getProperty("fuellen"), "true"), new CameraViewState(Float.parseFloat((String) cameraView.get(0)), CanvasOps.packFloats(Float.parseFloat((String) cameraView.get(1)), Float.parseFloat((String) cameraView.get(2))), Intrinsics.areEqual(cameraView.get(3), "true"), Intrinsics.areEqual(cameraView.get(4), "true")), FilterStack.parse(properties.getProperty("filter")), Correction.parse(properties.getProperty("korrektur")));
+                    } catch (Throwable e) {
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
                     // A wrapped failure is replaced by null so the cast below never sees it.
-                    if (result instanceof Failure) {
-                        result = null;
+                    if (parsed instanceof Failure) {
+                        parsed = null;
                     }
-                    sessionD = (Session) result;
+                    session = (Session) parsed;
                 }
-                if (sessionD != null) {
-                    arrayList.add(sessionD);
+                if (session != null) {
+                    sessions.add(session);
                 }
             }
             // The sessions are returned as a new list sorted by the comparator; an empty folder
             // gives an empty list.
-            return CollectionsKt.sortedWith(arrayList, new PaletteComparator(3));
+            return CollectionsKt.sortedWith(sessions, new PaletteComparator(3));
         } catch (Throwable throwable) {
             // Checked exceptions from opening or reading a file escape unchanged and fail the
             // whole load, not just one session.
