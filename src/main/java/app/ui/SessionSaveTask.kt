@@ -12,18 +12,18 @@ import kotlinx.coroutines.withContext
 /** Sichert die Sitzung samt Bild im Hintergrund und meldet das Ergebnis. */
 private suspend fun sessionSaveTask(
     context: Context,
-    CloudPolicy: Session,
-    cachedOutputFile: Bitmap,
+    session: Session,
+    bitmap: Bitmap,
     scope: CoroutineScope,
-    cameraScreenInfo: MutableState<String?>
+    message: MutableState<String?>
 ) {
     // Saving runs on the IO dispatcher; its Boolean result chooses which message is shown.
     val ok = withContext(Dispatchers.IO) {
-        (SaveSessionJob(context, CloudPolicy, cachedOutputFile, null) as suspend CoroutineScope.() -> Boolean)(this)
+        (SaveSessionJob(context, session, bitmap, null) as suspend CoroutineScope.() -> Boolean)(this)
     }
     updateStringState(
         scope,
-        cameraScreenInfo,
+        message,
         Translations.tr(if (ok) "Sitzung gesichert" else "Sitzung ließ sich nicht sichern")
     )
 }
@@ -31,10 +31,10 @@ private suspend fun sessionSaveTask(
 /** The launch block that Java starts for a save: runs [sessionSaveTask] with the captured values. */
 class SessionSaveTask(
     private val context: Context,
-    private val CloudPolicy: Session,
-    private val cachedOutputFile: Bitmap,
+    private val session: Session,
+    private val bitmap: Bitmap,
     private val scope: CoroutineScope,
-    private val cameraScreenInfo: MutableState<String?>
+    private val message: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(launched: CoroutineScope) = sessionSaveTask(context, CloudPolicy, cachedOutputFile, scope, cameraScreenInfo)
+    override suspend fun invoke(launched: CoroutineScope) = sessionSaveTask(context, session, bitmap, scope, message)
 }
