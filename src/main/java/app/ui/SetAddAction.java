@@ -17,30 +17,30 @@ import java.util.Set;
 public final class SetAddAction implements Function0 {
     public final boolean isAdd;
     public final int value;
-    public final MutableState setState;
+    public final MutableState paletteState;
 
-    public SetAddAction(boolean isAdd, int value, MutableState setState) {
+    public SetAddAction(boolean isAdd, int value, MutableState paletteState) {
         this.isAdd = isAdd;
         this.value = value;
-        this.setState = setState;
+        this.paletteState = paletteState;
     }
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.setState;
-        Palette palette = (Palette) mutableState.getValue();
-        int i = this.value;
+        MutableState paletteState = this.paletteState;
+        Palette palette = (Palette) paletteState.getValue();
+        int value = this.value;
         LinkedHashSet set;
         if (this.isAdd) {
-            set = (LinkedHashSet) SetsKt.minus(((Palette) mutableState.getValue()).removed, i);
+            set = (LinkedHashSet) SetsKt.minus(((Palette) paletteState.getValue()).removed, value);
         } else {
-            Set removed = ((Palette) mutableState.getValue()).removed;
+            Set removed = ((Palette) paletteState.getValue()).removed;
             set = new LinkedHashSet<>(MapsKt.mapCapacity(removed.size() + 1));
             set.addAll((Collection) removed);
-            set.add(i);
+            set.add(value);
         }
         // Mask 11 keeps every field except removed, which gets the new set.
-        mutableState.setValue(Palette.copy(palette, null, set, false, 11));
+        paletteState.setValue(Palette.copy(palette, null, set, false, 11));
         return Unit.INSTANCE;
     }
 }
