@@ -26,15 +26,15 @@ public final class SettingsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.activity.result.PickVisualMediaRequest callback = CanvasOps.createDefaultConfig();
-                ((ManagedActivityResultLauncher) this.payload).launch(callback);
+                androidx.activity.result.PickVisualMediaRequest request = CanvasOps.createDefaultConfig();
+                ((ManagedActivityResultLauncher) this.payload).launch(request);
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.payload;
                 // A package URI naming this app, so the system settings screen opens on this app's
                 // details page.
-                Uri fromParts = Uri.fromParts("package", context.getPackageName(), null);
-                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts));
+                Uri packageUri = Uri.fromParts("package", context.getPackageName(), null);
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri));
                 return Unit.INSTANCE;
         }
     }
