@@ -8,18 +8,18 @@ import kotlinx.coroutines.delay
 /** Zählt den Zeichnen-Hinweis einmal hoch und gibt nach sechs Sekunden den nächsten Schritt frei. */
 suspend fun showDrawHint(
     visible: Boolean,
-    setter: Studio,
-    advance: MutableState<Boolean>,
-    showFifth: MutableState<Boolean>,
+    studio: Studio,
+    counted: MutableState<Boolean>,
+    hintOver: MutableState<Boolean>,
 ) {
     if (!visible) return
-    // The hint count is raised only on the first visible call, while advance is still false, so
+    // The hint count is raised only on the first visible call, while counted is still false, so
     // repeated calls count once.
-    if (!advance.value) {
-        advance.value = true
-        setter.prefs.edit { putInt("hint_" + "zeichnen", setter.getHintCount("zeichnen") + 1) }
+    if (!counted.value) {
+        counted.value = true
+        studio.prefs.edit { putInt("hint_" + "zeichnen", studio.getHintCount("zeichnen") + 1) }
     }
     // The next step is unlocked after six seconds even if the count was already raised.
     delay(6_000)
-    showFifth.value = true
+    hintOver.value = true
 }
