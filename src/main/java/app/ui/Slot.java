@@ -15,14 +15,14 @@ public final class Slot {
     }
 
     /** Copies slot; bit 1 of mask takes its name, bit 2 takes its steps. */
-    public static Slot copy(Slot slot, String name, List list, int mask) {
+    public static Slot copy(Slot slot, String name, List steps, int mask) {
         if ((mask & 1) != 0) {
             name = slot.name;
         }
         if ((mask & 2) != 0) {
-            list = slot.steps;
+            steps = slot.steps;
         }
-        return new Slot(name, list);
+        return new Slot(name, steps);
     }
 
     @Override
