@@ -7,18 +7,18 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Drag end and cancel both update readyState, differing only in the code passed; drags report
- * through errorState.
+ * Drag end and cancel both update onClickState, differing only in the code passed; drags report
+ * through onChangeState.
  */
 class StateCollector(
-    private val readyState: MutableState<Boolean>,
-    private val errorState: MutableState<Boolean>
+    private val onClickState: MutableState<Boolean>,
+    private val onChangeState: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        val onEnd = StateToggleAction(0, readyState) as () -> Unit
-        val onCancel = StateToggleAction(1, readyState) as () -> Unit
-        val onDrag = ActionDispatcher(scope, errorState, 0) as (PointerInputChange, Offset) -> Unit
+        val onEnd = StateToggleAction(0, onClickState) as () -> Unit
+        val onCancel = StateToggleAction(1, onClickState) as () -> Unit
+        val onDrag = ActionDispatcher(scope, onChangeState, 0) as (PointerInputChange, Offset) -> Unit
         scope.detectDragGestures(onDragEnd = onEnd, onDragCancel = onCancel, onDrag = onDrag)
     }
 }
