@@ -5,10 +5,10 @@ public final class StateRunnable implements Runnable {
     public final Object target;
     public final boolean flag;
 
-    public StateRunnable(int i, Object obj, boolean z) {
-        this.kind = i;
-        this.target = obj;
-        this.flag = z;
+    public StateRunnable(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override
@@ -17,9 +17,9 @@ public final class StateRunnable implements Runnable {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                Boolean valueOf = Boolean.valueOf(this.flag);
-                UiCallback uiCallback = (UiCallback) this.target;
-                uiCallback.invoke(valueOf);
+                Boolean value = Boolean.valueOf(this.flag);
+                UiCallback callback = (UiCallback) this.target;
+                callback.invoke(value);
                 break;
             case 1:
                 androidx.camera.core.impl.CameraInternal camera = (androidx.camera.core.impl.CameraInternal) this.target;
