@@ -4,35 +4,35 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Sets state to a fixed value chosen by action; unknown actions clear it like action 2.
+ * Sets state to a fixed value chosen by kind; unknown kinds clear it like kind 2.
  */
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
-    public final int action;
+    public final int kind;
     public final MutableState state;
 
-    public StateSetter(int i, MutableState mutableState) {
-        this.action = i;
-        this.state = mutableState;
+    public StateSetter(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MutableState mutableState = this.state;
-        switch (this.action) {
+        MutableState state = this.state;
+        switch (this.kind) {
             case 0:
-                mutableState.setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                mutableState.setValue(new ViewTransform());
+                state.setValue(new ViewTransform());
                 return Unit.INSTANCE;
             case 2:
-                mutableState.setValue(null);
+                state.setValue(null);
                 return Unit.INSTANCE;
             case 3:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                mutableState.setValue(null);
+                state.setValue(null);
                 return Unit.INSTANCE;
         }
     }
