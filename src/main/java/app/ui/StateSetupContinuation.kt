@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.core.Studio
 
-internal suspend fun PointerInputScope.stateSetup(presenter: Studio, loadingFlag: MutableState<Boolean>, itemsState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
-    // Every gesture raises the loading flag, saves the page, then sets doneFlag.
-    awaitEachGesture { flagUpdate(presenter, loadingFlag, itemsState, doneFlag) }
+internal suspend fun PointerInputScope.awaitTemplateGestures(studio: Studio, busy: MutableState<Boolean>, placement: MutableState<Placement>, done: MutableState<Boolean>) {
+    // Every gesture raises the loading flag, saves the page, then sets done.
+    awaitEachGesture { flagUpdate(studio, busy, placement, done) }
 }

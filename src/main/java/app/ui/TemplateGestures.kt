@@ -15,6 +15,6 @@ class TemplateGestures(
     private val done: MutableState<Boolean>,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.stateSetup(settings, busy, placement, done)
+        scope.awaitTemplateGestures(settings, busy, placement, done)
     }
 }
