@@ -13,9 +13,9 @@ public final class StateToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public StateToggleAction(int i, MutableState mutableState) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateToggleAction(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // Function0
