@@ -8,18 +8,18 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final Object third;
     public final Object first;
 
-    public StateUpdateAction(Object first2, Object second2, Object third2, int i) {
-        this.kind = i;
-        this.first = first2;
-        this.second = second2;
-        this.third = third2;
+    public StateUpdateAction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
-    public StateUpdateAction(kotlin.jvm.functions.Function1 callback, Object first2, Object third2, int i) {
-        this.kind = i;
+    public StateUpdateAction(kotlin.jvm.functions.Function1 callback, Object first, Object third, int kind) {
+        this.kind = kind;
         this.second = callback;
-        this.first = first2;
-        this.third = third2;
+        this.first = first;
+        this.third = third;
     }
 
     @Override
