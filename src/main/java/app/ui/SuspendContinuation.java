@@ -15,8 +15,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells hasCamera that this is a resumption and not a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.controller.hasCamera(null, this);
