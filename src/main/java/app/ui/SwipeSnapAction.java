@@ -8,37 +8,37 @@ import kotlin.jvm.functions.Function0;
  * if past half the panel width, or back to closed.
  */
 public final class SwipeSnapAction implements Function0 {
-    public final Function0 $onToggle;
-    public final float $panelWidthPx;
-    public final androidx.compose.runtime.MutableFloatState $revealOffset$delegate;
-    public final androidx.compose.runtime.MutableState $snapped$delegate;
+    public final Function0 onToggle;
+    public final float panelWidthPx;
+    public final androidx.compose.runtime.MutableFloatState revealOffset;
+    public final androidx.compose.runtime.MutableState snapped;
 
-    public SwipeSnapAction(Function0 function0, float f, androidx.compose.runtime.MutableFloatState drawerState, androidx.compose.runtime.MutableState mutableState) {
-        this.$onToggle = function0;
-        this.$panelWidthPx = f;
-        this.$revealOffset$delegate = drawerState;
-        this.$snapped$delegate = mutableState;
+    public SwipeSnapAction(Function0 onToggle, float panelWidthPx, androidx.compose.runtime.MutableFloatState revealOffset, androidx.compose.runtime.MutableState snapped) {
+        this.onToggle = onToggle;
+        this.panelWidthPx = panelWidthPx;
+        this.revealOffset = revealOffset;
+        this.snapped = snapped;
     }
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.MutableFloatState drawerState = this.$revealOffset$delegate;
+        androidx.compose.runtime.MutableFloatState revealOffset = this.revealOffset;
         // The offset is negated, so a reveal to the left counts as positive.
-        float offset = -drawerState.getFloatValue();
-        float floatValue = ((Number) this.$snapped$delegate.getValue()).floatValue() * 0.6f;
-        float f2 = 0.0f;
-        if (offset > floatValue) {
-            this.$onToggle.invoke();
+        float offset = -revealOffset.getFloatValue();
+        float toggleThreshold = ((Number) this.snapped.getValue()).floatValue() * 0.6f;
+        float targetOffset = 0.0f;
+        if (offset > toggleThreshold) {
+            this.onToggle.invoke();
         } else {
-            float offset2 = -drawerState.getFloatValue();
-            float f = this.$panelWidthPx;
-            if (offset2 > f / 2) {
-                f2 = -f;
+            float currentOffset = -revealOffset.getFloatValue();
+            float panelWidth = this.panelWidthPx;
+            if (currentOffset > panelWidth / 2) {
+                targetOffset = -panelWidth;
             }
         }
         // Passes the target offset: 0 for closed or after a toggle, minus the panel width for
         // open.
-        drawerState.setFloatValue(f2);
+        revealOffset.setFloatValue(targetOffset);
         return Unit.INSTANCE;
     }
 }
