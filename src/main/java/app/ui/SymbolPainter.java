@@ -42,19 +42,19 @@ public final class SymbolPainter implements Function1 {
         switch (icon.ordinal()) {
             case 0:
                 CanvasOps.drawStrokedRect(drawScope, color, scale, stroke, 5.0f, 6.0f, 16.0f, 13.0f, 2.5f);
-                Path path1 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path1, scale, 3.0f, 16.0f);
-                CanvasOps.pathLineTo(path1, scale, 3.0f, 6.5f);
-                CanvasOps.pathQuadTo(path1, scale, 3.0f, 4.0f, 5.5f, 4.0f);
-                CanvasOps.pathLineTo(path1, scale, 17.0f, 4.0f);
-                drawing.DrawOps.drawPath(drawScope, path1, color, stroke);
-                Path path2 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path2, scale, 6.5f, 17.0f);
-                CanvasOps.pathLineTo(path2, scale, 10.5f, 12.5f);
-                CanvasOps.pathLineTo(path2, scale, 13.5f, 15.5f);
-                CanvasOps.pathLineTo(path2, scale, 15.5f, 13.5f);
-                CanvasOps.pathLineTo(path2, scale, 19.5f, 17.0f);
-                drawing.DrawOps.drawPath(drawScope, path2, color, stroke);
+                Path photoBack = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(photoBack, scale, 3.0f, 16.0f);
+                CanvasOps.pathLineTo(photoBack, scale, 3.0f, 6.5f);
+                CanvasOps.pathQuadTo(photoBack, scale, 3.0f, 4.0f, 5.5f, 4.0f);
+                CanvasOps.pathLineTo(photoBack, scale, 17.0f, 4.0f);
+                drawing.DrawOps.drawPath(drawScope, photoBack, color, stroke);
+                Path photoMountains = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(photoMountains, scale, 6.5f, 17.0f);
+                CanvasOps.pathLineTo(photoMountains, scale, 10.5f, 12.5f);
+                CanvasOps.pathLineTo(photoMountains, scale, 13.5f, 15.5f);
+                CanvasOps.pathLineTo(photoMountains, scale, 15.5f, 13.5f);
+                CanvasOps.pathLineTo(photoMountains, scale, 19.5f, 17.0f);
+                drawing.DrawOps.drawPath(drawScope, photoMountains, color, stroke);
                 // A stroke of null with 120 gives a filled dot, while a stroke with 104 gives an
                 // outlined circle; the same pair is used throughout.
                 drawing.DrawOps.drawCircle(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 16.5f, 9.5f), null);
@@ -70,24 +70,24 @@ public final class SymbolPainter implements Function1 {
                 break;
             case 3:
                 CanvasOps.drawStrokedRect(drawScope, color, scale, stroke, 4.0f, 10.0f, 11.0f, 10.0f, 2.0f);
-                Path path3 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path3, scale, 10.0f, 6.5f);
-                CanvasOps.pathQuadTo(path3, scale, 17.0f, 4.0f, 19.5f, 11.5f);
-                drawing.DrawOps.drawPath(drawScope, path3, color, stroke);
-                Path path4 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path4, scale, 17.2f, 10.2f);
-                CanvasOps.pathLineTo(path4, scale, 19.6f, 12.0f);
-                CanvasOps.pathLineTo(path4, scale, 21.2f, 9.4f);
-                drawing.DrawOps.drawPath(drawScope, path4, color, stroke);
+                Path rotateArc = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(rotateArc, scale, 10.0f, 6.5f);
+                CanvasOps.pathQuadTo(rotateArc, scale, 17.0f, 4.0f, 19.5f, 11.5f);
+                drawing.DrawOps.drawPath(drawScope, rotateArc, color, stroke);
+                Path rotateArrowhead = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(rotateArrowhead, scale, 17.2f, 10.2f);
+                CanvasOps.pathLineTo(rotateArrowhead, scale, 19.6f, 12.0f);
+                CanvasOps.pathLineTo(rotateArrowhead, scale, 21.2f, 9.4f);
+                drawing.DrawOps.drawPath(drawScope, rotateArrowhead, color, stroke);
                 break;
             case 4:
-                Path path5 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path5, scale, 12.0f, 3.5f);
-                CanvasOps.pathLineTo(path5, scale, 12.0f, 14.0f);
-                CanvasOps.pathMoveTo(path5, scale, 8.0f, 10.5f);
-                CanvasOps.pathLineTo(path5, scale, 12.0f, 14.5f);
-                CanvasOps.pathLineTo(path5, scale, 16.0f, 10.5f);
-                drawing.DrawOps.drawPath(drawScope, path5, color, stroke);
+                Path saveArrow = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(saveArrow, scale, 12.0f, 3.5f);
+                CanvasOps.pathLineTo(saveArrow, scale, 12.0f, 14.0f);
+                CanvasOps.pathMoveTo(saveArrow, scale, 8.0f, 10.5f);
+                CanvasOps.pathLineTo(saveArrow, scale, 12.0f, 14.5f);
+                CanvasOps.pathLineTo(saveArrow, scale, 16.0f, 10.5f);
+                drawing.DrawOps.drawPath(drawScope, saveArrow, color, stroke);
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 2));
                 break;
             case 5:
@@ -102,15 +102,15 @@ public final class SymbolPainter implements Function1 {
                 try {
                     drawing.DrawOps.rotate(drawContext.getTransform(), 45.0f, pivot);
                     CanvasOps.drawStrokedRect(drawScope, color, scale, stroke, 9.6f, 2.5f, 4.8f, 14.0f, 1.0f);
-                    Path path6 = AndroidPath_androidKt.Path();
-                    CanvasOps.pathMoveTo(path6, scale, 9.6f, 16.5f);
-                    CanvasOps.pathLineTo(path6, scale, 12.0f, 21.5f);
-                    CanvasOps.pathLineTo(path6, scale, 14.4f, 16.5f);
-                    drawing.DrawOps.drawPath(drawScope, path6, color, stroke);
-                    Path path7 = AndroidPath_androidKt.Path();
-                    CanvasOps.pathMoveTo(path7, scale, 9.6f, 5.5f);
-                    CanvasOps.pathLineTo(path7, scale, 14.4f, 5.5f);
-                    drawing.DrawOps.drawPath(drawScope, path7, color, stroke);
+                    Path pencilTip = AndroidPath_androidKt.Path();
+                    CanvasOps.pathMoveTo(pencilTip, scale, 9.6f, 16.5f);
+                    CanvasOps.pathLineTo(pencilTip, scale, 12.0f, 21.5f);
+                    CanvasOps.pathLineTo(pencilTip, scale, 14.4f, 16.5f);
+                    drawing.DrawOps.drawPath(drawScope, pencilTip, color, stroke);
+                    Path pencilBand = AndroidPath_androidKt.Path();
+                    CanvasOps.pathMoveTo(pencilBand, scale, 9.6f, 5.5f);
+                    CanvasOps.pathLineTo(pencilBand, scale, 14.4f, 5.5f);
+                    drawing.DrawOps.drawPath(drawScope, pencilBand, color, stroke);
                 } finally {
                     // Restores the canvas and then the saved size; otherwise the transform would
                     // leak into later drawing in this scope.
@@ -119,37 +119,37 @@ public final class SymbolPainter implements Function1 {
                 }
                 break;
             case 6:
-                Path path8 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path8, scale, 15.0f, 4.5f);
-                CanvasOps.pathLineTo(path8, scale, 7.5f, 12.0f);
-                CanvasOps.pathLineTo(path8, scale, 15.0f, 19.5f);
-                drawing.DrawOps.drawPath(drawScope, path8, color, stroke);
+                Path chevron = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(chevron, scale, 15.0f, 4.5f);
+                CanvasOps.pathLineTo(chevron, scale, 7.5f, 12.0f);
+                CanvasOps.pathLineTo(chevron, scale, 15.0f, 19.5f);
+                drawing.DrawOps.drawPath(drawScope, chevron, color, stroke);
                 break;
             case 7:
-                Path path9 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path9, scale, 3.5f, 8.5f);
-                CanvasOps.pathLineTo(path9, scale, 3.5f, 5.5f);
-                CanvasOps.pathQuadTo(path9, scale, 3.5f, 3.5f, 5.5f, 3.5f);
-                CanvasOps.pathLineTo(path9, scale, 8.5f, 3.5f);
-                drawing.DrawOps.drawPath(drawScope, path9, color, stroke);
-                Path path10 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path10, scale, 15.5f, 3.5f);
-                CanvasOps.pathLineTo(path10, scale, 18.5f, 3.5f);
-                CanvasOps.pathQuadTo(path10, scale, 20.5f, 3.5f, 20.5f, 5.5f);
-                CanvasOps.pathLineTo(path10, scale, 20.5f, 8.5f);
-                drawing.DrawOps.drawPath(drawScope, path10, color, stroke);
-                Path path11 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path11, scale, 20.5f, 15.5f);
-                CanvasOps.pathLineTo(path11, scale, 20.5f, 18.5f);
-                CanvasOps.pathQuadTo(path11, scale, 20.5f, 20.5f, 18.5f, 20.5f);
-                CanvasOps.pathLineTo(path11, scale, 15.5f, 20.5f);
-                drawing.DrawOps.drawPath(drawScope, path11, color, stroke);
-                Path path12 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path12, scale, 8.5f, 20.5f);
-                CanvasOps.pathLineTo(path12, scale, 5.5f, 20.5f);
-                CanvasOps.pathQuadTo(path12, scale, 3.5f, 20.5f, 3.5f, 18.5f);
-                CanvasOps.pathLineTo(path12, scale, 3.5f, 15.5f);
-                drawing.DrawOps.drawPath(drawScope, path12, color, stroke);
+                Path focusTopLeft = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(focusTopLeft, scale, 3.5f, 8.5f);
+                CanvasOps.pathLineTo(focusTopLeft, scale, 3.5f, 5.5f);
+                CanvasOps.pathQuadTo(focusTopLeft, scale, 3.5f, 3.5f, 5.5f, 3.5f);
+                CanvasOps.pathLineTo(focusTopLeft, scale, 8.5f, 3.5f);
+                drawing.DrawOps.drawPath(drawScope, focusTopLeft, color, stroke);
+                Path focusTopRight = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(focusTopRight, scale, 15.5f, 3.5f);
+                CanvasOps.pathLineTo(focusTopRight, scale, 18.5f, 3.5f);
+                CanvasOps.pathQuadTo(focusTopRight, scale, 20.5f, 3.5f, 20.5f, 5.5f);
+                CanvasOps.pathLineTo(focusTopRight, scale, 20.5f, 8.5f);
+                drawing.DrawOps.drawPath(drawScope, focusTopRight, color, stroke);
+                Path focusBottomRight = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(focusBottomRight, scale, 20.5f, 15.5f);
+                CanvasOps.pathLineTo(focusBottomRight, scale, 20.5f, 18.5f);
+                CanvasOps.pathQuadTo(focusBottomRight, scale, 20.5f, 20.5f, 18.5f, 20.5f);
+                CanvasOps.pathLineTo(focusBottomRight, scale, 15.5f, 20.5f);
+                drawing.DrawOps.drawPath(drawScope, focusBottomRight, color, stroke);
+                Path focusBottomLeft = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(focusBottomLeft, scale, 8.5f, 20.5f);
+                CanvasOps.pathLineTo(focusBottomLeft, scale, 5.5f, 20.5f);
+                CanvasOps.pathQuadTo(focusBottomLeft, scale, 3.5f, 20.5f, 3.5f, 18.5f);
+                CanvasOps.pathLineTo(focusBottomLeft, scale, 3.5f, 15.5f);
+                drawing.DrawOps.drawPath(drawScope, focusBottomLeft, color, stroke);
                 drawing.DrawOps.drawCircle(drawScope, color, scale * 1.4f, CanvasOps.packOffset(scale, 12.0f, 12.0f), null);
                 break;
             case 8:
@@ -165,24 +165,24 @@ public final class SymbolPainter implements Function1 {
                 }
                 break;
             case 9:
-                Path path13 = AndroidPath_androidKt.Path();
+                Path handLeftArrow = AndroidPath_androidKt.Path();
                 // Each S call starts a new subpath, so this one path holds three separate segments
                 // that all meet at (4.5, 8.5).
-                CanvasOps.pathMoveTo(path13, scale, 8.0f, 15.0f);
-                CanvasOps.pathLineTo(path13, scale, 4.5f, 8.5f);
-                CanvasOps.pathMoveTo(path13, scale, 4.5f, 8.5f);
-                CanvasOps.pathLineTo(path13, scale, 4.5f, 12.0f);
-                CanvasOps.pathMoveTo(path13, scale, 4.5f, 8.5f);
-                CanvasOps.pathLineTo(path13, scale, 8.0f, 8.5f);
-                drawing.DrawOps.drawPath(drawScope, path13, color, stroke);
-                Path path14 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path14, scale, 16.0f, 9.0f);
-                CanvasOps.pathLineTo(path14, scale, 19.5f, 15.5f);
-                CanvasOps.pathMoveTo(path14, scale, 19.5f, 15.5f);
-                CanvasOps.pathLineTo(path14, scale, 19.5f, 12.0f);
-                CanvasOps.pathMoveTo(path14, scale, 19.5f, 15.5f);
-                CanvasOps.pathLineTo(path14, scale, 16.0f, 15.5f);
-                drawing.DrawOps.drawPath(drawScope, path14, color, stroke);
+                CanvasOps.pathMoveTo(handLeftArrow, scale, 8.0f, 15.0f);
+                CanvasOps.pathLineTo(handLeftArrow, scale, 4.5f, 8.5f);
+                CanvasOps.pathMoveTo(handLeftArrow, scale, 4.5f, 8.5f);
+                CanvasOps.pathLineTo(handLeftArrow, scale, 4.5f, 12.0f);
+                CanvasOps.pathMoveTo(handLeftArrow, scale, 4.5f, 8.5f);
+                CanvasOps.pathLineTo(handLeftArrow, scale, 8.0f, 8.5f);
+                drawing.DrawOps.drawPath(drawScope, handLeftArrow, color, stroke);
+                Path handRightArrow = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(handRightArrow, scale, 16.0f, 9.0f);
+                CanvasOps.pathLineTo(handRightArrow, scale, 19.5f, 15.5f);
+                CanvasOps.pathMoveTo(handRightArrow, scale, 19.5f, 15.5f);
+                CanvasOps.pathLineTo(handRightArrow, scale, 19.5f, 12.0f);
+                CanvasOps.pathMoveTo(handRightArrow, scale, 19.5f, 15.5f);
+                CanvasOps.pathLineTo(handRightArrow, scale, 16.0f, 15.5f);
+                drawing.DrawOps.drawPath(drawScope, handRightArrow, color, stroke);
                 long firstCenter = CanvasOps.packOffset(scale, 10.5f, 13.5f);
                 float ringRadius = 2.2f * scale;
                 drawing.DrawOps.drawCircle(drawScope, color, ringRadius, firstCenter, stroke);
@@ -204,11 +204,11 @@ public final class SymbolPainter implements Function1 {
                 }
                 break;
             case 11:
-                Path path15 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path15, scale, 5.0f, 12.5f);
-                CanvasOps.pathLineTo(path15, scale, 10.0f, 17.5f);
-                CanvasOps.pathLineTo(path15, scale, 19.0f, 6.5f);
-                drawing.DrawOps.drawPath(drawScope, path15, color, stroke);
+                Path checkmark = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(checkmark, scale, 5.0f, 12.5f);
+                CanvasOps.pathLineTo(checkmark, scale, 10.0f, 17.5f);
+                CanvasOps.pathLineTo(checkmark, scale, 19.0f, 6.5f);
+                drawing.DrawOps.drawPath(drawScope, checkmark, color, stroke);
                 break;
             case 12:
                 long topCenter = CanvasOps.packOffset(scale, 12.0f, 8.6f);
@@ -218,79 +218,79 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawCircle(drawScope, color, circleRadius, CanvasOps.packOffset(scale, 15.4f, 14.6f), stroke);
                 break;
             case 13:
-                Path path16 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path16, scale, 8.5f, 5.0f);
-                CanvasOps.pathLineTo(path16, scale, 4.5f, 9.0f);
-                CanvasOps.pathLineTo(path16, scale, 8.5f, 13.0f);
-                drawing.DrawOps.drawPath(drawScope, path16, color, stroke);
-                Path path17 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path17, scale, 4.8f, 9.0f);
-                CanvasOps.pathLineTo(path17, scale, 14.5f, 9.0f);
-                CanvasOps.pathQuadTo(path17, scale, 20.0f, 9.0f, 20.0f, 14.5f);
-                CanvasOps.pathQuadTo(path17, scale, 20.0f, 20.0f, 14.5f, 20.0f);
-                CanvasOps.pathLineTo(path17, scale, 10.0f, 20.0f);
-                drawing.DrawOps.drawPath(drawScope, path17, color, stroke);
+                Path undoHead = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(undoHead, scale, 8.5f, 5.0f);
+                CanvasOps.pathLineTo(undoHead, scale, 4.5f, 9.0f);
+                CanvasOps.pathLineTo(undoHead, scale, 8.5f, 13.0f);
+                drawing.DrawOps.drawPath(drawScope, undoHead, color, stroke);
+                Path undoCurve = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(undoCurve, scale, 4.8f, 9.0f);
+                CanvasOps.pathLineTo(undoCurve, scale, 14.5f, 9.0f);
+                CanvasOps.pathQuadTo(undoCurve, scale, 20.0f, 9.0f, 20.0f, 14.5f);
+                CanvasOps.pathQuadTo(undoCurve, scale, 20.0f, 20.0f, 14.5f, 20.0f);
+                CanvasOps.pathLineTo(undoCurve, scale, 10.0f, 20.0f);
+                drawing.DrawOps.drawPath(drawScope, undoCurve, color, stroke);
                 break;
             case 14:
-                Path path18 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path18, scale, 15.5f, 5.0f);
-                CanvasOps.pathLineTo(path18, scale, 19.5f, 9.0f);
-                CanvasOps.pathLineTo(path18, scale, 15.5f, 13.0f);
-                drawing.DrawOps.drawPath(drawScope, path18, color, stroke);
-                Path path19 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path19, scale, 19.2f, 9.0f);
-                CanvasOps.pathLineTo(path19, scale, 9.5f, 9.0f);
-                CanvasOps.pathQuadTo(path19, scale, 4.0f, 9.0f, 4.0f, 14.5f);
-                CanvasOps.pathQuadTo(path19, scale, 4.0f, 20.0f, 9.5f, 20.0f);
-                CanvasOps.pathLineTo(path19, scale, 14.0f, 20.0f);
-                drawing.DrawOps.drawPath(drawScope, path19, color, stroke);
+                Path redoHead = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(redoHead, scale, 15.5f, 5.0f);
+                CanvasOps.pathLineTo(redoHead, scale, 19.5f, 9.0f);
+                CanvasOps.pathLineTo(redoHead, scale, 15.5f, 13.0f);
+                drawing.DrawOps.drawPath(drawScope, redoHead, color, stroke);
+                Path redoCurve = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(redoCurve, scale, 19.2f, 9.0f);
+                CanvasOps.pathLineTo(redoCurve, scale, 9.5f, 9.0f);
+                CanvasOps.pathQuadTo(redoCurve, scale, 4.0f, 9.0f, 4.0f, 14.5f);
+                CanvasOps.pathQuadTo(redoCurve, scale, 4.0f, 20.0f, 9.5f, 20.0f);
+                CanvasOps.pathLineTo(redoCurve, scale, 14.0f, 20.0f);
+                drawing.DrawOps.drawPath(drawScope, redoCurve, color, stroke);
                 break;
             case 15:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 3));
-                Path path20 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path20, scale, 2.4f, 9.8f);
-                CanvasOps.pathLineTo(path20, scale, 4.2f, 12.4f);
-                CanvasOps.pathLineTo(path20, scale, 6.6f, 10.0f);
-                drawing.DrawOps.drawPath(drawScope, path20, color, stroke);
-                Path path21 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path21, scale, 12.0f, 7.5f);
-                CanvasOps.pathLineTo(path21, scale, 12.0f, 12.4f);
-                CanvasOps.pathLineTo(path21, scale, 15.2f, 14.4f);
-                drawing.DrawOps.drawPath(drawScope, path21, color, stroke);
+                Path historyArrowhead = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(historyArrowhead, scale, 2.4f, 9.8f);
+                CanvasOps.pathLineTo(historyArrowhead, scale, 4.2f, 12.4f);
+                CanvasOps.pathLineTo(historyArrowhead, scale, 6.6f, 10.0f);
+                drawing.DrawOps.drawPath(drawScope, historyArrowhead, color, stroke);
+                Path historyHands = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(historyHands, scale, 12.0f, 7.5f);
+                CanvasOps.pathLineTo(historyHands, scale, 12.0f, 12.4f);
+                CanvasOps.pathLineTo(historyHands, scale, 15.2f, 14.4f);
+                drawing.DrawOps.drawPath(drawScope, historyHands, color, stroke);
                 break;
             case 16:
-                Path path22 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path22, scale, 14.2f, 5.6f);
-                CanvasOps.pathQuadTo(path22, scale, 16.6f, 3.2f, 18.9f, 5.1f);
-                CanvasOps.pathQuadTo(path22, scale, 20.8f, 7.4f, 18.4f, 9.8f);
-                drawing.DrawOps.drawPath(drawScope, path22, color, stroke);
-                Path path23 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path23, scale, 12.6f, 7.2f);
-                CanvasOps.pathLineTo(path23, scale, 16.8f, 11.4f);
-                drawing.DrawOps.drawPath(drawScope, path23, color, stroke);
-                Path path24 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path24, scale, 15.2f, 9.8f);
-                CanvasOps.pathLineTo(path24, scale, 7.2f, 17.8f);
-                CanvasOps.pathQuadTo(path24, scale, 5.6f, 19.4f, 4.4f, 19.6f);
-                CanvasOps.pathQuadTo(path24, scale, 4.6f, 18.4f, 6.2f, 16.8f);
-                CanvasOps.pathLineTo(path24, scale, 14.2f, 8.8f);
-                drawing.DrawOps.drawPath(drawScope, path24, color, stroke);
+                Path pipetteBulb = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(pipetteBulb, scale, 14.2f, 5.6f);
+                CanvasOps.pathQuadTo(pipetteBulb, scale, 16.6f, 3.2f, 18.9f, 5.1f);
+                CanvasOps.pathQuadTo(pipetteBulb, scale, 20.8f, 7.4f, 18.4f, 9.8f);
+                drawing.DrawOps.drawPath(drawScope, pipetteBulb, color, stroke);
+                Path pipetteCollar = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(pipetteCollar, scale, 12.6f, 7.2f);
+                CanvasOps.pathLineTo(pipetteCollar, scale, 16.8f, 11.4f);
+                drawing.DrawOps.drawPath(drawScope, pipetteCollar, color, stroke);
+                Path pipetteTube = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(pipetteTube, scale, 15.2f, 9.8f);
+                CanvasOps.pathLineTo(pipetteTube, scale, 7.2f, 17.8f);
+                CanvasOps.pathQuadTo(pipetteTube, scale, 5.6f, 19.4f, 4.4f, 19.6f);
+                CanvasOps.pathQuadTo(pipetteTube, scale, 4.6f, 18.4f, 6.2f, 16.8f);
+                CanvasOps.pathLineTo(pipetteTube, scale, 14.2f, 8.8f);
+                drawing.DrawOps.drawPath(drawScope, pipetteTube, color, stroke);
                 break;
             case 17:
                 CanvasOps.drawStrokedRect(drawScope, color, scale, stroke, 7.0f, 3.5f, 13.5f, 13.5f, 2.5f);
-                Path path25 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path25, scale, 13.75f, 6.5f);
-                CanvasOps.pathLineTo(path25, scale, 13.75f, 13.0f);
-                CanvasOps.pathMoveTo(path25, scale, 10.8f, 10.2f);
-                CanvasOps.pathLineTo(path25, scale, 13.75f, 13.2f);
-                CanvasOps.pathLineTo(path25, scale, 16.7f, 10.2f);
-                drawing.DrawOps.drawPath(drawScope, path25, color, stroke);
-                Path path26 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path26, scale, 4.0f, 7.5f);
-                CanvasOps.pathLineTo(path26, scale, 4.0f, 18.0f);
-                CanvasOps.pathQuadTo(path26, scale, 4.0f, 20.5f, 6.5f, 20.5f);
-                CanvasOps.pathLineTo(path26, scale, 17.0f, 20.5f);
-                drawing.DrawOps.drawPath(drawScope, path26, color, stroke);
+                Path importArrow = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(importArrow, scale, 13.75f, 6.5f);
+                CanvasOps.pathLineTo(importArrow, scale, 13.75f, 13.0f);
+                CanvasOps.pathMoveTo(importArrow, scale, 10.8f, 10.2f);
+                CanvasOps.pathLineTo(importArrow, scale, 13.75f, 13.2f);
+                CanvasOps.pathLineTo(importArrow, scale, 16.7f, 10.2f);
+                drawing.DrawOps.drawPath(drawScope, importArrow, color, stroke);
+                Path importBack = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(importBack, scale, 4.0f, 7.5f);
+                CanvasOps.pathLineTo(importBack, scale, 4.0f, 18.0f);
+                CanvasOps.pathQuadTo(importBack, scale, 4.0f, 20.5f, 6.5f, 20.5f);
+                CanvasOps.pathLineTo(importBack, scale, 17.0f, 20.5f);
+                drawing.DrawOps.drawPath(drawScope, importBack, color, stroke);
                 break;
             case 18:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 4));
@@ -301,28 +301,28 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawCircle(drawScope, color, dotRadius, CanvasOps.packOffset(scale, 8.5f, 14.5f), null);
                 break;
             case 19:
-                Path path27 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path27, scale, 5.0f, 15.0f);
-                CanvasOps.pathLineTo(path27, scale, 12.0f, 8.0f);
-                CanvasOps.pathLineTo(path27, scale, 19.0f, 15.0f);
-                drawing.DrawOps.drawPath(drawScope, path27, color, stroke);
+                Path moreShape = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(moreShape, scale, 5.0f, 15.0f);
+                CanvasOps.pathLineTo(moreShape, scale, 12.0f, 8.0f);
+                CanvasOps.pathLineTo(moreShape, scale, 19.0f, 15.0f);
+                drawing.DrawOps.drawPath(drawScope, moreShape, color, stroke);
                 break;
             case 20:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 6));
-                Path path28 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path28, scale, 8.0f, 7.0f);
-                CanvasOps.pathLineTo(path28, scale, 16.0f, 7.0f);
-                drawing.DrawOps.drawPath(drawScope, path28, color, stroke);
+                Path flashlightShape = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(flashlightShape, scale, 8.0f, 7.0f);
+                CanvasOps.pathLineTo(flashlightShape, scale, 16.0f, 7.0f);
+                drawing.DrawOps.drawPath(drawScope, flashlightShape, color, stroke);
                 drawing.DrawOps.drawCircle(drawScope, color, scale * 1.1f, CanvasOps.packOffset(scale, 12.0f, 14.0f), null);
                 break;
             case 21:
-                Path path29 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path29, scale, 12.0f, 14.5f);
-                CanvasOps.pathLineTo(path29, scale, 12.0f, 3.5f);
-                CanvasOps.pathMoveTo(path29, scale, 8.0f, 7.5f);
-                CanvasOps.pathLineTo(path29, scale, 12.0f, 3.5f);
-                CanvasOps.pathLineTo(path29, scale, 16.0f, 7.5f);
-                drawing.DrawOps.drawPath(drawScope, path29, color, stroke);
+                Path shareArrow = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(shareArrow, scale, 12.0f, 14.5f);
+                CanvasOps.pathLineTo(shareArrow, scale, 12.0f, 3.5f);
+                CanvasOps.pathMoveTo(shareArrow, scale, 8.0f, 7.5f);
+                CanvasOps.pathLineTo(shareArrow, scale, 12.0f, 3.5f);
+                CanvasOps.pathLineTo(shareArrow, scale, 16.0f, 7.5f);
+                drawing.DrawOps.drawPath(drawScope, shareArrow, color, stroke);
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 7));
                 break;
             case 22:
@@ -334,13 +334,13 @@ public final class SymbolPainter implements Function1 {
                 }
                 break;
             case 23:
-                Path path30 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path30, scale, 12.0f, 3.5f);
-                CanvasOps.pathLineTo(path30, scale, 12.0f, 13.0f);
-                CanvasOps.pathMoveTo(path30, scale, 8.5f, 9.5f);
-                CanvasOps.pathLineTo(path30, scale, 12.0f, 13.0f);
-                CanvasOps.pathLineTo(path30, scale, 15.5f, 9.5f);
-                drawing.DrawOps.drawPath(drawScope, path30, color, stroke);
+                Path sessionsShape = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(sessionsShape, scale, 12.0f, 3.5f);
+                CanvasOps.pathLineTo(sessionsShape, scale, 12.0f, 13.0f);
+                CanvasOps.pathMoveTo(sessionsShape, scale, 8.5f, 9.5f);
+                CanvasOps.pathLineTo(sessionsShape, scale, 12.0f, 13.0f);
+                CanvasOps.pathLineTo(sessionsShape, scale, 15.5f, 9.5f);
+                drawing.DrawOps.drawPath(drawScope, sessionsShape, color, stroke);
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 8));
                 break;
             case 24:
@@ -357,28 +357,28 @@ public final class SymbolPainter implements Function1 {
                 drawing.DrawOps.drawCircle(drawScope, color, 2.6f * scale, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
                 break;
             case 25:
-                Path path31 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path31, scale, 4.0f, 10.0f);
-                CanvasOps.pathLineTo(path31, scale, 4.0f, 4.0f);
-                CanvasOps.pathLineTo(path31, scale, 10.0f, 4.0f);
-                CanvasOps.pathMoveTo(path31, scale, 4.0f, 4.0f);
-                CanvasOps.pathLineTo(path31, scale, 10.5f, 10.5f);
-                drawing.DrawOps.drawPath(drawScope, path31, color, stroke);
-                Path path32 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path32, scale, 20.0f, 14.0f);
-                CanvasOps.pathLineTo(path32, scale, 20.0f, 20.0f);
-                CanvasOps.pathLineTo(path32, scale, 14.0f, 20.0f);
-                CanvasOps.pathMoveTo(path32, scale, 20.0f, 20.0f);
-                CanvasOps.pathLineTo(path32, scale, 13.5f, 13.5f);
-                drawing.DrawOps.drawPath(drawScope, path32, color, stroke);
+                Path maximizeTopLeft = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(maximizeTopLeft, scale, 4.0f, 10.0f);
+                CanvasOps.pathLineTo(maximizeTopLeft, scale, 4.0f, 4.0f);
+                CanvasOps.pathLineTo(maximizeTopLeft, scale, 10.0f, 4.0f);
+                CanvasOps.pathMoveTo(maximizeTopLeft, scale, 4.0f, 4.0f);
+                CanvasOps.pathLineTo(maximizeTopLeft, scale, 10.5f, 10.5f);
+                drawing.DrawOps.drawPath(drawScope, maximizeTopLeft, color, stroke);
+                Path maximizeBottomRight = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(maximizeBottomRight, scale, 20.0f, 14.0f);
+                CanvasOps.pathLineTo(maximizeBottomRight, scale, 20.0f, 20.0f);
+                CanvasOps.pathLineTo(maximizeBottomRight, scale, 14.0f, 20.0f);
+                CanvasOps.pathMoveTo(maximizeBottomRight, scale, 20.0f, 20.0f);
+                CanvasOps.pathLineTo(maximizeBottomRight, scale, 13.5f, 13.5f);
+                drawing.DrawOps.drawPath(drawScope, maximizeBottomRight, color, stroke);
                 break;
             case 26:
                 CanvasOps.drawWithPathBuilder(drawScope, color, stroke, new IconStroke(scale, 9));
-                Path path33 = AndroidPath_androidKt.Path();
-                CanvasOps.pathMoveTo(path33, scale, 4.6f, 4.6f);
-                CanvasOps.pathLineTo(path33, scale, 5.0f, 9.4f);
-                CanvasOps.pathLineTo(path33, scale, 9.6f, 8.6f);
-                drawing.DrawOps.drawPath(drawScope, path33, color, stroke);
+                Path resetShape = AndroidPath_androidKt.Path();
+                CanvasOps.pathMoveTo(resetShape, scale, 4.6f, 4.6f);
+                CanvasOps.pathLineTo(resetShape, scale, 5.0f, 9.4f);
+                CanvasOps.pathLineTo(resetShape, scale, 9.6f, 8.6f);
+                drawing.DrawOps.drawPath(drawScope, resetShape, color, stroke);
                 break;
             case 27:
                 drawing.DrawOps.drawCircle(drawScope, color, scale * 9.5f, CanvasOps.packOffset(scale, 12.0f, 12.0f), stroke);
