@@ -21,14 +21,14 @@ private suspend fun targetImageSearch(
     currentFrame: MutableState<PreviewView?>,
     homography: MutableState<FloatArray?>,
     cameraStatus: MutableState<String?>,
-    session: MutableState<Any?>,
+    correction: MutableState<Any?>,
     cameraState: MutableState<CameraViewState?>,
     pendingCorrection: MutableState<FloatArray?>,
     valueChanged: MutableState<Boolean>
 ) {
     // Counts 3, 2, 1, one second apart, so the search starts about three seconds after the call.
-    for (sekunden in 3 downTo 1) {
-        autoMessage.value = Translations.tr("Arm aus dem Bild … {second}", "second" to sekunden)
+    for (secondsLeft in 3 downTo 1) {
+        autoMessage.value = Translations.tr("Arm aus dem Bild … {second}", "second" to secondsLeft)
         delay(1000)
     }
     autoMessage.value = Translations.tr("Suche das Zielbild …")
@@ -40,15 +40,15 @@ private suspend fun targetImageSearch(
     }
     autoMessage.value = null
     if (quad == null) {
-        val meldung = Translations.tr("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
-        cameraStatus.value = meldung
+        val notFoundHint = Translations.tr("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
+        cameraStatus.value = notFoundHint
         delay(2600)
         // Clears the hint only if nothing replaced it during the 2.6-second wait, so a newer
         // status stays visible.
-        if (cameraStatus.value == meldung) cameraStatus.value = null
+        if (cameraStatus.value == notFoundHint) cameraStatus.value = null
         return
     }
-    saveCorrectionSetting(prefs, session, Correction(quad.first, 15))
+    saveCorrectionSetting(prefs, correction, Correction(quad.first, 15))
     // The new correction is stored before the camera view state is replaced and saved; the found
     // values are then handed on as pending.
     cameraState.value = CameraViewState(15, false)
@@ -65,12 +65,12 @@ class TargetImageSearch(
     private val currentFrame: MutableState<PreviewView?>,
     private val homography: MutableState<FloatArray?>,
     private val cameraStatus: MutableState<String?>,
-    private val session: MutableState<Any?>,
+    private val correction: MutableState<Any?>,
     private val cameraState: MutableState<CameraViewState?>,
     private val pendingCorrection: MutableState<FloatArray?>,
     private val valueChanged: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = targetImageSearch(
-        camera, prefs, autoMessage, currentFrame, homography, cameraStatus, session, cameraState, pendingCorrection, valueChanged
+        camera, prefs, autoMessage, currentFrame, homography, cameraStatus, correction, cameraState, pendingCorrection, valueChanged
     )
 }
