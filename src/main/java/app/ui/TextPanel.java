@@ -12,27 +12,27 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class TextPanel implements Function2 {
     public final String title;
-    public final String subtitle;
-    public final String hint;
-    public final Function0 onPrimary;
-    public final Function0 onSecondary;
+    public final String message;
+    public final String confirmLabel;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final int changedFlags;
 
-    public TextPanel(String str, String str2, String str3, Function0 function0, Function0 function02, int i) {
-        this.title = str;
-        this.subtitle = str2;
-        this.hint = str3;
-        this.onPrimary = function0;
-        this.onSecondary = function02;
-        this.changedFlags = i;
+    public TextPanel(String title, String message, String confirmLabel, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
+        this.title = title;
+        this.message = message;
+        this.confirmLabel = confirmLabel;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // OR-ing in 1 forces the recompose bit while keeping the caller's other changed flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SetupBarKt.ConfirmDialog(this.title, this.subtitle, this.hint, this.onPrimary, this.onSecondary, composer, updateChangedFlags);
+        SetupBarKt.ConfirmDialog(this.title, this.message, this.confirmLabel, this.onConfirm, this.onDismiss, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
