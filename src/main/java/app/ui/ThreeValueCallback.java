@@ -56,36 +56,36 @@ public final class ThreeValueCallback implements Function1 {
     }
 
     /**
-     * Generic constructor: obj2 goes to third and obj3 to second, the reverse of the argument
-     * order, so callers must pass them accordingly.
+     * Generic constructor: the second argument goes to third and the third to second, the reverse of
+     * the argument order, so callers must pass them accordingly.
      */
-    public ThreeValueCallback(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.third = obj2;
-        this.second = obj3;
+    public ThreeValueCallback(Object first, Object third, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
     }
 
     /**
      * Kind 2 handles an image pick, with third holding the pending result callback, first the
      * context and second the value passed to processBlob.
      */
-    public ThreeValueCallback(MutableState state, Context context, MutableState state2) {
+    public ThreeValueCallback(MutableState importTarget, Context context, MutableState importCount) {
         this.kind = 2;
-        this.third = state;
+        this.third = importTarget;
         this.first = context;
-        this.second = state2;
+        this.second = importCount;
     }
 
     /**
      * Kind 6 lists palette items, with third holding the palette state; second and first are
      * handed to each item's content.
      */
-    public ThreeValueCallback(MutableState state, MutableState state2, MutableState state3) {
+    public ThreeValueCallback(MutableState paletteState, MutableState selectedState, MutableState sheetOpenState) {
         this.kind = 6;
-        this.third = state;
-        this.second = state2;
-        this.first = state3;
+        this.third = paletteState;
+        this.second = selectedState;
+        this.first = sheetOpenState;
     }
 
     @Override
@@ -95,17 +95,17 @@ public final class ThreeValueCallback implements Function1 {
             case 0:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                String str = (String) this.first;
-                SemanticsPropertiesKt.setContentDescription(semantics, str);
+                String description = (String) this.first;
+                SemanticsPropertiesKt.setContentDescription(semantics, description);
                 // Progress runs from 0 to 1, so the state value is expected to be a fraction in
                 // that range.
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(((Number) ((MutableState) this.third).getValue()).floatValue(), RangesKt.rangeTo(0.0f, 1.0f), 0);
-                SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
-                semantics.set(semanticsPropertyKey, rangeInfo);
-                MutableState state4 = (MutableState) this.second;
+                SemanticsPropertyKey progressKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+                semantics.set(progressKey, rangeInfo);
+                MutableState onChangeState = (MutableState) this.second;
                 // The accessibility click is routed through StateCallback kind 1, which clamps any
                 // value to 0..1 before calling the stored function.
-                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction((String) null, new StateCallback(1, state4)));
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction((String) null, new StateCallback(1, onChangeState)));
                 return unit;
             case 1:
                 Offset offset = (Offset) obj;
@@ -113,137 +113,137 @@ public final class ThreeValueCallback implements Function1 {
                 // bits of the packed size. Example: a tap at x=150 on a width of 300 gives 0.5. A
                 // zero width yields infinity or NaN before the clamp.
                 float x = RangesKt.coerceIn(OffsetMath.x(OffsetMath.unbox(offset)) / ((int) (pointer.PointerMath.size((androidx.compose.ui.input.pointer.PointerInputScope) this.first) >> 32)), 0.0f, 1.0f);
-                MutableState state5 = (MutableState) this.second;
+                MutableState selectionState = (MutableState) this.second;
                 ((Function1) ((MutableState) this.third).getValue()).invoke(x);
-                ((Function0) state5.getValue()).invoke();
+                ((Function0) selectionState.getValue()).invoke();
                 return unit;
             case 2:
                 Uri uri = (Uri) obj;
-                MutableState state6 = (MutableState) this.third;
-                Function1 function1 = (Function1) state6.getValue();
+                MutableState importTargetState = (MutableState) this.third;
+                Function1 pendingCallback = (Function1) importTargetState.getValue();
                 // With no pending callback the pick is ignored and the state is left alone.
-                if (function1 != null) {
+                if (pendingCallback != null) {
                     if (uri != null) {
                         Context context = (Context) this.first;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        Object obj2;
+                        Object decoded;
                         try {
-                            obj2 = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new HeaderDecodedListener(2));
-                        } catch (Throwable th) {
-                            obj2 = kotlin.ResultKt.createFailure(th);
+                            decoded = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new HeaderDecodedListener(2));
+                        } catch (Throwable e) {
+                            decoded = kotlin.ResultKt.createFailure(e);
                         }
                         // A decode failure counts the same as no image, so the callback is simply
                         // not called.
-                        if (obj2 instanceof Failure) {
-                            obj2 = null;
+                        if (decoded instanceof Failure) {
+                            decoded = null;
                         }
-                        Bitmap bitmap = (Bitmap) obj2;
+                        Bitmap bitmap = (Bitmap) decoded;
                         if (bitmap != null) {
                             Bitmap.Config config = bitmap.getConfig();
-                            Bitmap.Config config2 = Bitmap.Config.ARGB_8888;
+                            Bitmap.Config argb = Bitmap.Config.ARGB_8888;
                             // getPixels needs ARGB_8888 to give packed colour ints in a known
                             // layout, so other configs are copied first.
-                            Bitmap copy = config == config2 ? bitmap : bitmap.copy(config2, false);
+                            Bitmap copy = config == argb ? bitmap : bitmap.copy(argb, false);
                             int width = copy.getWidth();
                             int height = copy.getHeight();
                             // width * height ints; a 4000 x 3000 image needs 12 million ints,
                             // about 48 MB.
-                            int[] iArr = new int[width * height];
-                            ContourBlob contourBlob = new ContourBlob(width, height, iArr);
-                            copy.getPixels(iArr, 0, copy.getWidth(), 0, 0, copy.getWidth(), copy.getHeight());
-                            function1.invoke(PaletteExtractor.extract(contourBlob, ((Number) ((MutableState) this.second).getValue()).intValue()));
+                            int[] pixels = new int[width * height];
+                            ContourBlob blob = new ContourBlob(width, height, pixels);
+                            copy.getPixels(pixels, 0, copy.getWidth(), 0, 0, copy.getWidth(), copy.getHeight());
+                            pendingCallback.invoke(PaletteExtractor.extract(blob, ((Number) ((MutableState) this.second).getValue()).intValue()));
                         }
                     }
                     // The pending callback is cleared even when the uri is null or decoding fails,
                     // so each pick is handled once.
-                    state6.setValue(null);
+                    importTargetState.setValue(null);
                 }
                 return unit;
             case 3:
-                Uri uri2 = (Uri) obj;
-                if (uri2 == null) {
+                Uri pickedUri = (Uri) obj;
+                if (pickedUri == null) {
                     return unit;
                 }
-                Context context2 = (Context) this.first;
-                Intrinsics.checkNotNullParameter(context2, "context");
+                Context context = (Context) this.first;
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Keep a copy of the picked image and remember its aspect ratio
                 Object result;
                 try {
-                    Bitmap decodeBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context2.getContentResolver(), uri2), new HeaderDecodedListener(3));
-                    Intrinsics.checkNotNullExpressionValue(decodeBitmap, "decodeBitmap(...)");
+                    Bitmap pickedBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), pickedUri), new HeaderDecodedListener(3));
+                    Intrinsics.checkNotNullExpressionValue(pickedBitmap, "decodeBitmap(...)");
                     // The file is overwritten on every pick. JPEG quality is 92 out of 100.
-                    FileOutputStream fileOutputStream = new FileOutputStream(new File(context2.getFilesDir(), "ziel.jpg"));
+                    FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "ziel.jpg"));
                     try {
-                        decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 92, fileOutputStream);
-                    } catch (Throwable th2) {
+                        pickedBitmap.compress(Bitmap.CompressFormat.JPEG, 92, out);
+                    } catch (Throwable e) {
                         try {
-                            throw th2;
-                        } catch (Throwable th3) {
+                            throw e;
+                        } catch (Throwable rethrown) {
                             // Close failures are added as suppressed to the original error, which
                             // is then rethrown and turned into a Failure below.
-                            ImageUtils.closeWithSuppressed(fileOutputStream, th2);
-                            throw th3;
+                            ImageUtils.closeWithSuppressed(out, e);
+                            throw rethrown;
                         }
                     }
-                    fileOutputStream.close();
-                    result = decodeBitmap;
-                } catch (Throwable th4) {
-                    result = kotlin.ResultKt.createFailure(th4);
+                    out.close();
+                    result = pickedBitmap;
+                } catch (Throwable e) {
+                    result = kotlin.ResultKt.createFailure(e);
                 }
-                Bitmap bitmap2 = (Bitmap) (result instanceof Failure ? null : result);
-                if (bitmap2 != null) {
+                Bitmap targetBitmap = (Bitmap) (result instanceof Failure ? null : result);
+                if (targetBitmap != null) {
                     // Width over height, e.g. 1200 x 1600 gives 0.75. It is saved under
                     // "ownTarget", and a null stored value is written as 0.
-                    Float valueOf = Float.valueOf((float) bitmap2.getWidth() / bitmap2.getHeight());
-                    MutableState state2 = (MutableState) this.third;
-                    state2.setValue(valueOf);
-                    Float stored = (Float) state2.getValue();
+                    Float aspectRatio = Float.valueOf((float) targetBitmap.getWidth() / targetBitmap.getHeight());
+                    MutableState aspectState = (MutableState) this.third;
+                    aspectState.setValue(aspectRatio);
+                    Float stored = (Float) aspectState.getValue();
                     ((SharedPreferences) ((Studio) this.second).prefs).edit().putFloat("ownTarget", stored != null ? stored.floatValue() : 0.0f).apply();
                 }
                 return unit;
             case 4:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                State state7 = (MutableState) this.third;
-                float currentScale = ((Placement) state7.getValue()).scale;
+                State placementState = (MutableState) this.third;
+                float currentScale = ((Placement) placementState.getValue()).scale;
                 Placement placement = (Placement) this.first;
                 // Scale and rotation are relative to the reference placement in first.
-                float f = currentScale / placement.scale;
-                float rotation = ((Placement) state7.getValue()).rotation - placement.rotation;
+                float scale = currentScale / placement.scale;
+                float rotation = ((Placement) placementState.getValue()).rotation - placement.rotation;
                 double radians = Math.toRadians(rotation);
-                long j = placement.offset;
-                float x2 = OffsetMath.x(j);
-                float y = OffsetMath.y(j);
-                graphicsLayerScope.setScaleX(f);
-                graphicsLayerScope.setScaleY(f);
+                long referenceOffset = placement.offset;
+                float referenceX = OffsetMath.x(referenceOffset);
+                float referenceY = OffsetMath.y(referenceOffset);
+                graphicsLayerScope.setScaleX(scale);
+                graphicsLayerScope.setScaleY(scale);
                 graphicsLayerScope.setRotationZ(rotation);
-                float x3 = OffsetMath.x(((Placement) state7.getValue()).offset);
-                double dx = x2;
+                float currentX = OffsetMath.x(((Placement) placementState.getValue()).offset);
+                double dx = referenceX;
                 double cosX = Math.cos(radians) * dx;
-                double dy = y;
+                double dy = referenceY;
                 // The translation pulls the reference offset, rotated and scaled, back from the
-                // current offset. The sin and cos terms are a 2D rotation of (x2, y).
-                graphicsLayerScope.setTranslationX(x3 - (float) (cosX - Math.sin(radians) * dy) * f);
-                float y2 = OffsetMath.y(((Placement) state7.getValue()).offset);
+                // current offset. The sin and cos terms are a 2D rotation of (referenceX, referenceY).
+                graphicsLayerScope.setTranslationX(currentX - (float) (cosX - Math.sin(radians) * dy) * scale);
+                float currentY = OffsetMath.y(((Placement) placementState.getValue()).offset);
                 double sinX = Math.sin(radians) * dx;
-                graphicsLayerScope.setTranslationY(y2 - f * (float) (Math.cos(radians) * dy + sinX));
+                graphicsLayerScope.setTranslationY(currentY - scale * (float) (Math.cos(radians) * dy + sinX));
                 graphicsLayerScope.setAlpha(((Number) ((MutableState) this.second).getValue()).floatValue());
                 return unit;
             case 5:
-                float f2 = (Float) obj;
-                List list = (List) this.second;
+                float fraction = (Float) obj;
+                List speeds = (List) this.second;
                 // Maps a 0..1 fraction onto an index into the list, e.g. 0.5 with 5 entries gives
                 // index 2. An empty list gives index -1 and get throws.
-                int intValue = ((Number) list.get(ImageUtils.roundFloatToInt(f2 * (list.size() - 1)))).intValue();
-                TimelapseSettings settings = TimelapseSettings.copy((TimelapseSettings) this.third, intValue, 0, 0, false, false, 30);
+                int speed = ((Number) speeds.get(ImageUtils.roundFloatToInt(fraction * (speeds.size() - 1)))).intValue();
+                TimelapseSettings settings = TimelapseSettings.copy((TimelapseSettings) this.third, speed, 0, 0, false, false, 30);
                 ((Function1) this.first).invoke(settings);
                 return unit;
             default:
                 LazyListScope lazyRowScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
-                MutableState state3 = (MutableState) this.third;
-                List list2 = ((Palette) state3.getValue()).before;
-                lazyRowScope.items(list2.size(), new ItemKeyFunction(28, list2), index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(list2, state3, (MutableState) this.second, (MutableState) this.first)));
+                MutableState paletteState = (MutableState) this.third;
+                List colours = ((Palette) paletteState.getValue()).before;
+                lazyRowScope.items(colours.size(), new ItemKeyFunction(28, colours), index -> null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ToggleItemContent(colours, paletteState, (MutableState) this.second, (MutableState) this.first)));
                 return unit;
         }
     }
