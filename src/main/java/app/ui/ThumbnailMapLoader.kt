@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ThumbnailMapLoader(
     private val bitmapState: MutableState<Bitmap?>,
     private val enabledState: MutableState<Boolean>,
-    private val settingsState: MutableState<FilterStack>,
+    private val filterStackState: MutableState<FilterStack>,
     private val resultState: MutableState<Map<String, Any>>
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -19,7 +19,7 @@ class ThumbnailMapLoader(
         val bitmap = bitmapState.value ?: return
         if (!enabledState.value) return
         // Only the first filter's type is used; an empty stack passes a null type.
-        val layer = settingsState.value.currentFilters().firstOrNull()
+        val layer = filterStackState.value.currentFilters().firstOrNull()
         val filterType = layer?.filter
         val statsMap = withContext(Dispatchers.Default, BitmapCacheLoader(bitmap, filterType, null) as suspend CoroutineScope.() -> Map<String, Any>)
         resultState.value = statsMap
