@@ -27,7 +27,7 @@ public final class TimelapseEncoder {
     public final Handler workerHandler;
     public final int width;
     public final int height;
-    public final int frameRate;
+    public final int speed;
 
     public final Bitmap frameBitmap;
     public final int[] pixels;
@@ -80,9 +80,8 @@ public final class TimelapseEncoder {
         // Flag 1 configures the codec as an encoder.
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         codec.start();
-        // The speed setting is stored as frameRate and divides elapsed time, not frames per
-        // second.
-        this.frameRate = settings.speed;
+        // The speed setting divides elapsed time; it is not frames per second.
+        this.speed = settings.speed;
         startTime = -1;
         lastPresentationTime = -1;
     }
@@ -97,7 +96,7 @@ public final class TimelapseEncoder {
         }
         // Example: 10 seconds real time at speed 10 gives 1000000 units; speed 0 would divide by
         // zero.
-        long scaledTime = ((elapsedRealtime - encoder.startTime) * 1000) / encoder.frameRate;
+        long scaledTime = ((elapsedRealtime - encoder.startTime) * 1000) / encoder.speed;
         // The codec and muxer need rising timestamps, so equal clock readings are pushed forward
         // by one.
         long presentationTime = Math.max(scaledTime, encoder.lastPresentationTime + 1);
@@ -169,15 +168,15 @@ public final class TimelapseEncoder {
             Image inputImage = encoder.getInputImage(inputIndex);
             if (inputImage != null) {
                 Image.Plane[] planes = inputImage.getPlanes();
-                Image.Plane plane = planes[0];
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane, "get(...)");
-                copyPlane(plane, this.yBuffer, this.width, this.height);
-                Image.Plane plane2 = planes[1];
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane2, "get(...)");
-                copyPlane(plane2, this.uBuffer, this.width / 2, this.height / 2);
-                Image.Plane plane3 = planes[2];
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plane3, "get(...)");
-                copyPlane(plane3, this.vBuffer, this.width / 2, this.height / 2);
+                Image.Plane yPlane = planes[0];
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yPlane, "get(...)");
+                copyPlane(yPlane, this.yBuffer, this.width, this.height);
+                Image.Plane uPlane = planes[1];
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uPlane, "get(...)");
+                copyPlane(uPlane, this.uBuffer, this.width / 2, this.height / 2);
+                Image.Plane vPlane = planes[2];
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vPlane, "get(...)");
+                copyPlane(vPlane, this.vBuffer, this.width / 2, this.height / 2);
                 // Size reported is the 4:2:0 total, width*height*3/2 bytes.
                 this.encoder.queueInputBuffer(inputIndex, 0, ((this.width * this.height) * 3) / 2, presentationTimeUs, 0);
             }
