@@ -41,9 +41,9 @@ public final class ToggleAction implements Function2, Function0 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer last = (Composer)object;
-        CameraPanelsKt.RecordButton(this.enabled, this.index, this.content, last, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        CameraPanelsKt.RecordButton(this.enabled, this.index, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
