@@ -17,72 +17,72 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ToggleItemContent extends Lambda implements Function4 {
     public final List items;
-    public final MutableState selected;
-    public final MutableState current;
-    public final MutableState hovered;
+    public final MutableState paletteState;
+    public final MutableState selectedState;
+    public final MutableState sheetOpenState;
 
-    public ToggleItemContent(List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public ToggleItemContent(List items, MutableState paletteState, MutableState selectedState, MutableState sheetOpenState) {
         super(4);
-        this.items = list;
-        this.selected = mutableState;
-        this.current = mutableState2;
-        this.hovered = mutableState3;
+        this.items = items;
+        this.paletteState = paletteState;
+        this.selectedState = selectedState;
+        this.sheetOpenState = sheetOpenState;
     }
 
     @Override // Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope items = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int dirty = ((Number) changedArg).intValue();
         // The low bits record whether the item scope changed; 4 means changed and 2 means
         // unchanged.
-        if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.changed(items) ? 4 : 2;
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((dirty & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 means both parameters are known unchanged, so the whole row can be skipped if the
         // composer allows it.
-        if ((intValue2 & 147) == 146 && composer.getSkipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // items and after are both indexed by the list position, so they must have the same
             // length as the lazy item count.
-            int intValue3 = ((Number) this.items.get(intValue)).intValue();
+            int before = ((Number) this.items.get(index)).intValue();
             composer.startReplaceableGroup(1602791983);
-            boolean contains = ((Palette) this.selected.getValue()).removed.contains(intValue);
-            int intValue4 = ((Number) ((Palette) this.selected.getValue()).after.get(intValue)).intValue();
-            int selectedIndex = app.state.StateValues.readInt(this.current);
+            boolean removed = ((Palette) this.paletteState.getValue()).removed.contains(index);
+            int after = ((Number) ((Palette) this.paletteState.getValue()).after.get(index)).intValue();
+            int selectedIndex = app.state.StateValues.readInt(this.selectedState);
             // A removed entry is never shown as selected, even at the selected index.
-            boolean z2 = intValue == selectedIndex && !contains;
+            boolean selected = index == selectedIndex && !removed;
             composer.startReplaceableGroup(1021539644);
             // Rebuild the callback when removal state or index changes; otherwise the cached
             // lambda would act on stale values.
-            boolean changed = composer.changed(contains) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32);
-            Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ToggleSetAction(contains, intValue, this.selected, this.current, this.hovered);
-                composer.updateRememberedValue(rememberedValue);
+            boolean changed = composer.changed(removed) | ((((dirty & 112) ^ 48) > 32 && composer.changed(index)) || (dirty & 48) == 32);
+            Object rememberedOnClick = composer.rememberedValue();
+            if (changed || rememberedOnClick == Composer.Companion.getEmpty()) {
+                rememberedOnClick = new ToggleSetAction(removed, index, this.paletteState, this.selectedState, this.sheetOpenState);
+                composer.updateRememberedValue(rememberedOnClick);
             }
-            Function0 function0 = (Function0) rememberedValue;
+            Function0 onClick = (Function0) rememberedOnClick;
             // Each startReplaceableGroup must be matched by an end before the next group opens, or
             // the slot table becomes unbalanced.
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(1021551248);
-            boolean z = composer.changed(contains);
-            if ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32) {
-                z = true;
+            boolean longClickChanged = composer.changed(removed);
+            if ((((dirty & 112) ^ 48) > 32 && composer.changed(index)) || (dirty & 48) == 32) {
+                longClickChanged = true;
             }
-            Object rememberedValue2 = composer.rememberedValue();
-            if (z || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new SetAddAction(contains, intValue, this.selected);
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedOnLongClick = composer.rememberedValue();
+            if (longClickChanged || rememberedOnLongClick == Composer.Companion.getEmpty()) {
+                rememberedOnLongClick = new SetAddAction(removed, index, this.paletteState);
+                composer.updateRememberedValue(rememberedOnLongClick);
             }
-            Function0 function02 = (Function0) rememberedValue2;
+            Function0 onLongClick = (Function0) rememberedOnLongClick;
             composer.endReplaceableGroup();
-            ListStateKt.ToggleRow(intValue3, intValue4, z2, contains, function0, function02, composer, 0);
+            ListStateKt.ToggleRow(before, after, selected, removed, onClick, onLongClick, composer, 0);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
