@@ -12,29 +12,29 @@ import androidx.compose.runtime.MutableState;
 public final class ToggleSetAction implements Function0 {
     public final boolean isAdd;
     public final int index;
-    public final MutableState setState;
+    public final MutableState paletteState;
     public final MutableState indexState;
-    public final MutableState flagState;
+    public final MutableState sheetOpenState;
 
-    public ToggleSetAction(boolean isAdd, int index, MutableState setState, MutableState indexState, MutableState flagState) {
+    public ToggleSetAction(boolean isAdd, int index, MutableState paletteState, MutableState indexState, MutableState sheetOpenState) {
         this.isAdd = isAdd;
         this.index = index;
-        this.setState = setState;
+        this.paletteState = paletteState;
         this.indexState = indexState;
-        this.flagState = flagState;
+        this.sheetOpenState = sheetOpenState;
     }
 
     @Override
     public final Object invoke() {
         if (this.isAdd) {
-            int i = this.index;
-            MutableState mutableState = this.setState;
+            int index = this.index;
+            MutableState paletteState = this.paletteState;
             // Palette.copy's last argument is a mask of the fields to keep; here only removed is
             // replaced.
-            mutableState.setValue(Palette.copy((Palette) mutableState.getValue(), null, (java.util.LinkedHashSet) SetsKt.minus(((Palette) mutableState.getValue()).removed, i), false, 11));
-            this.indexState.setValue(Integer.valueOf(i));
+            paletteState.setValue(Palette.copy((Palette) paletteState.getValue(), null, (java.util.LinkedHashSet) SetsKt.minus(((Palette) paletteState.getValue()).removed, index), false, 11));
+            this.indexState.setValue(Integer.valueOf(index));
         } else if (this.index == ((Number) this.indexState.getValue()).intValue()) {
-            this.flagState.setValue(Boolean.TRUE);
+            this.sheetOpenState.setValue(Boolean.TRUE);
         } else {
             this.indexState.setValue(Integer.valueOf(this.index));
         }
