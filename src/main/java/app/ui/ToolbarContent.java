@@ -12,47 +12,47 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Deferred composable re-invoking ControlPanel with the captured view state and handlers.
  */
 public final class ToolbarContent implements Function2 {
-    public final ViewTransform state;
-    public final float fraction;
-    public final boolean enabled;
-    public final Function0 onA;
-    public final boolean checked;
-    public final Function0 onB;
-    public final Function0 onC;
-    public final Function2 labelText;
-    public final Function1 onValue;
-    public final Function0 onD;
-    public final Function0 onE;
-    public final Function0 onF;
-    public final Function0 onG;
-    public final Function0 onH;
-    public final Function0 onI;
+    public final ViewTransform view;
+    public final float opacity;
+    public final boolean exposureLocked;
+    public final Function0 onOpenTemplate;
+    public final boolean torchOn;
+    public final Function0 onTorchOff;
+    public final Function0 onTools;
+    public final Function2 recordingControls;
+    public final Function1 onOpacityChange;
+    public final Function0 onOpacityDone;
+    public final Function0 onSetup;
+    public final Function0 onSave;
+    public final Function0 onFocus;
+    public final Function0 onReleaseExposure;
+    public final Function0 onResetView;
 
-    public ToolbarContent(ViewTransform viewTransform, float f, boolean z, Function0 function0, boolean z2, Function0 function02, Function0 function03, Function2 labelProvider, Function1 function1, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
-        this.state = viewTransform;
-        this.fraction = f;
-        this.enabled = z;
-        this.onA = function0;
-        this.checked = z2;
-        this.onB = function02;
-        this.onC = function03;
-        this.labelText = labelProvider;
-        this.onValue = function1;
-        this.onD = function04;
-        this.onE = function05;
-        this.onF = function06;
-        this.onG = function07;
-        this.onH = function08;
-        this.onI = function09;
+    public ToolbarContent(ViewTransform view, float opacity, boolean exposureLocked, Function0 onOpenTemplate, boolean torchOn, Function0 onTorchOff, Function0 onTools, Function2 recordingControls, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onSetup, Function0 onSave, Function0 onFocus, Function0 onReleaseExposure, Function0 onResetView, int changed) {
+        this.view = view;
+        this.opacity = opacity;
+        this.exposureLocked = exposureLocked;
+        this.onOpenTemplate = onOpenTemplate;
+        this.torchOn = torchOn;
+        this.onTorchOff = onTorchOff;
+        this.onTools = onTools;
+        this.recordingControls = recordingControls;
+        this.onOpacityChange = onOpacityChange;
+        this.onOpacityDone = onOpacityDone;
+        this.onSetup = onSetup;
+        this.onSave = onSave;
+        this.onFocus = onFocus;
+        this.onReleaseExposure = onReleaseExposure;
+        this.onResetView = onResetView;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Fixed changed mask; the argument order must match ControlPanel's parameters, since all
         // handlers share a type and swaps compile.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(102435841);
-        EditorScreenKt.ControlPanel(this.state, this.fraction, this.enabled, this.onA, this.checked, this.onB, this.onC, this.labelText, this.onValue, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, composer, updateChangedFlags, 0);
+        EditorScreenKt.ControlPanel(this.view, this.opacity, this.exposureLocked, this.onOpenTemplate, this.torchOn, this.onTorchOff, this.onTools, this.recordingControls, this.onOpacityChange, this.onOpacityDone, this.onSetup, this.onSave, this.onFocus, this.onReleaseExposure, this.onResetView, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
