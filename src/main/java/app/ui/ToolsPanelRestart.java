@@ -8,52 +8,52 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Composable lambda with two forms chosen by $arity. The form decides what $colors and
- * $onTogglePick hold.
+ * Composable lambda with two forms chosen by kind. The form decides what toolsOrPalette and
+ * timelapseOrOnDismiss hold.
  */
 public final class ToolsPanelRestart implements kotlin.jvm.functions.Function2 {
-    public final int $arity;
-    public final Object $colors;
-    public final Function1 $onCopy;
-    public final Function1 $onLabel;
-    public final Object $onTogglePick;
+    public final int kind;
+    public final Object toolsOrPalette;
+    public final Function1 onTimelapseChangeOrOpen;
+    public final Function1 onToolsChangeOrShare;
+    public final Object timelapseOrOnDismiss;
 
     /**
-     * Here $onTogglePick holds the TimelapseSettings, not a callback. i is not stored.
+     * Here timelapseOrOnDismiss holds the TimelapseSettings, not a callback. changed is not stored.
      */
-    public ToolsPanelRestart(ToolsState toolsState, TimelapseSettings timelapseSettings, Function1 onLabel, Function1 onCopy, int i) {
-        this.$arity = 0;
-        this.$colors = toolsState;
-        this.$onTogglePick = timelapseSettings;
-        this.$onLabel = onLabel;
-        this.$onCopy = onCopy;
+    public ToolsPanelRestart(ToolsState tools, TimelapseSettings timelapse, Function1 onToolsChange, Function1 onTimelapseChange, int changed) {
+        this.kind = 0;
+        this.toolsOrPalette = tools;
+        this.timelapseOrOnDismiss = timelapse;
+        this.onToolsChangeOrShare = onToolsChange;
+        this.onTimelapseChangeOrOpen = onTimelapseChange;
     }
 
     /**
-     * Here $onTogglePick holds a real toggle callback.
+     * Here timelapseOrOnDismiss holds a real callback, onDismiss.
      */
-    public ToolsPanelRestart(Palette palette, Function1 onLabel, Function1 onCopy, Function0 onTogglePick, int i) {
-        this.$arity = 1;
-        this.$colors = palette;
-        this.$onLabel = onLabel;
-        this.$onCopy = onCopy;
-        this.$onTogglePick = onTogglePick;
+    public ToolsPanelRestart(Palette palette, Function1 onShare, Function1 onOpen, Function0 onDismiss, int changed) {
+        this.kind = 1;
+        this.toolsOrPalette = palette;
+        this.onToolsChangeOrShare = onShare;
+        this.onTimelapseChangeOrOpen = onOpen;
+        this.timelapseOrOnDismiss = onDismiss;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int changed;
-        int changed2;
-        // Any $arity other than 1 takes the tools form.
-        if (this.$arity != 1) {
-            Composer composer = (Composer) obj;
-            changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-            CameraPanelsKt.ToolsPanel((ToolsState) this.$colors, (TimelapseSettings) this.$onTogglePick, this.$onLabel, this.$onCopy, composer, changed2);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int shareChanged;
+        int toolsChanged;
+        // Any kind other than 1 takes the tools form.
+        if (this.kind != 1) {
+            Composer composer = (Composer) composerArg;
+            toolsChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+            CameraPanelsKt.ToolsPanel((ToolsState) this.toolsOrPalette, (TimelapseSettings) this.timelapseOrOnDismiss, this.onToolsChangeOrShare, this.onTimelapseChangeOrOpen, composer, toolsChanged);
             return Unit.INSTANCE;
         }
-        Composer composer2 = (Composer) obj;
-        changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3081);
-        PanelsKt.ShareDialog((Palette) this.$colors, this.$onLabel, this.$onCopy, (Function0) this.$onTogglePick, composer2, changed);
+        Composer composer = (Composer) composerArg;
+        shareChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3081);
+        PanelsKt.ShareDialog((Palette) this.toolsOrPalette, this.onToolsChangeOrShare, this.onTimelapseChangeOrOpen, (Function0) this.timelapseOrOnDismiss, composer, shareChanged);
         return Unit.INSTANCE;
     }
 }
