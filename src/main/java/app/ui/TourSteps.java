@@ -34,8 +34,8 @@ public final class TourSteps {
     public static final List all = new AbstractList<TourStep>() {
         @Override
         public TourStep get(int index) {
-            String[] text = TEXTS[index];
-            return new TourStep(text[0], Translations.tr(text[1]), Translations.tr(text[2]));
+            String[] entry = TEXTS[index];
+            return new TourStep(entry[0], Translations.tr(entry[1]), Translations.tr(entry[2]));
         }
 
         @Override
