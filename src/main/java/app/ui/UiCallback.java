@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class UiCallback implements Function1 {
     public final Object value;
     public final int mode;
-    public final Object other1;
+    public final Object extra;
 
-    public UiCallback(Object value, int mode, Object other1) {
+    public UiCallback(Object value, int mode, Object extra) {
         this.mode = mode;
         this.value = value;
-        this.other1 = other1;
+        this.extra = extra;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class UiCallback implements Function1 {
         // Mode 5 selects the language branch, which is reached through the default case.
         this.mode = 5;
         this.value = languages;
-        this.other1 = language;
+        this.extra = language;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class UiCallback implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
 
                 CameraOption option = (CameraOption) this.value;
-                CameraOption selected = (CameraOption) this.other1;
+                CameraOption selected = (CameraOption) this.extra;
 
                 // Marked selected when the ids match; when nothing is selected, the id is compared
                 // with null.
@@ -66,29 +66,29 @@ public final class UiCallback implements Function1 {
                 androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
 
                 androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates).localBoundingBoxOf(layoutCoordinates, true);
-                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.value).put((String) this.other1, bounds);
+                ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.value).put((String) this.extra, bounds);
                 return Unit.INSTANCE;
 
             case 2:
-                Boolean bool = (Boolean) obj;
+                Boolean saved = (Boolean) obj;
                 CoroutineScope scope = (CoroutineScope) this.value;
-                MutableState state = (MutableState) this.other1;
+                MutableState state = (MutableState) this.extra;
 
-                String notifyTimelapseStatus = bool.booleanValue() ?
+                String message = saved.booleanValue() ?
                                 Translations.tr("Zeitraffer in Fotos gesichert") :
                                 Translations.tr("Zeitraffer ließ sich nicht sichern");
 
-                SetupBarKt.showToast(scope, state, notifyTimelapseStatus);
+                SetupBarKt.showToast(scope, state, message);
                 return Unit.INSTANCE;
 
             case 3:
-                Bitmap deliveredBMP = (Bitmap) obj;
+                Bitmap frame = (Bitmap) obj;
                 // A null bitmap marks a failed copy and is dropped, so the counter counts only
                 // submitted frames.
-                if (deliveredBMP != null) {
-                    TimelapseEncoder.submitFrame((TimelapseEncoder) this.value, deliveredBMP);
-                    MutableState result = (MutableState) this.other1;
-                    result.setValue(((Number) result.getValue()).intValue() + 1);
+                if (frame != null) {
+                    TimelapseEncoder.submitFrame((TimelapseEncoder) this.value, frame);
+                    MutableState frameCount = (MutableState) this.extra;
+                    frameCount.setValue(((Number) frameCount.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
 
@@ -98,7 +98,7 @@ public final class UiCallback implements Function1 {
                 // Mask 27 keeps every field except the third, so only newValue replaces that
                 // setting.
                 TimelapseSettings settings = TimelapseSettings.copy(
-                        (TimelapseSettings) this.other1,
+                        (TimelapseSettings) this.extra,
                         0,
                         0,
                         newValue,
@@ -113,13 +113,13 @@ public final class UiCallback implements Function1 {
             default:
                 int index = (Integer) obj;
                 ArrayList languages = (ArrayList) this.value;
-                MutableState selectedLanguage = (MutableState) this.other1;
+                MutableState selectedLanguage = (MutableState) this.extra;
 
                 // Throws if index is outside the list; the state is set before the preference
                 // write.
-                String item = (String) languages.get(index);
-                selectedLanguage.setValue(item);
-                String item2 = (String) languages.get(index);
+                String language = (String) languages.get(index);
+                selectedLanguage.setValue(language);
+                String languageToStore = (String) languages.get(index);
 
                 Context context = AppContextHolder.appContext;
                 SharedPreferences sharedPrefs = null;
@@ -133,9 +133,9 @@ public final class UiCallback implements Function1 {
                     SharedPreferences.Editor editor = sharedPrefs.edit();
 
                     if (editor != null) {
-                        SharedPreferences.Editor edit = editor.putString("language", item2);
-                        if (edit != null) {
-                            edit.apply();
+                        SharedPreferences.Editor withLanguage = editor.putString("language", languageToStore);
+                        if (withLanguage != null) {
+                            withLanguage.apply();
                         }
                     }
                 }
