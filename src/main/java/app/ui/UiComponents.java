@@ -57,12 +57,12 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.LayoutJava.size(modifier, 78);
-            long colorA = ColorPalette.foreground;
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.LayoutJava.size(modifier, 78);
+            long foreground = ColorPalette.foreground;
 
-            long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA);
-            androidx.compose.foundation.shape.RoundedCornerShape alignment = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.border(paddedModifier, 4, tinted, alignment), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
+            long tinted = graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, foreground);
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier withInteraction = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.border(sizedModifier, 4, tinted, circle), enabled, Translations.tr("Zeichnen"), Roles.role(0), onClick);
 
             composer.startReplaceGroup(-1354323309);
 
@@ -81,9 +81,9 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
 
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(withInteraction, false, handler);
-            androidx.compose.ui.Alignment group = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
 
-            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(group, false);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
@@ -121,13 +121,13 @@ public abstract class UiComponents {
 
             Updaters.set(materialized, composer, setModifier);
 
-            androidx.compose.ui.Modifier inner = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 64), alignment);
-            androidx.compose.ui.Modifier tintedInner = androidx.compose.foundation.FoundationJava.background(inner, graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, colorA));
+            androidx.compose.ui.Modifier inner = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 64), circle);
+            androidx.compose.ui.Modifier tintedInner = androidx.compose.foundation.FoundationJava.background(inner, graphics.Colors.withAlpha(enabled ? 1.0f : 0.35f, foreground));
 
-            androidx.compose.ui.layout.MeasurePolicy policy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(group, false);
-            int compositeKeyHash1 = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tintedInner);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tintedInner);
 
             composer.startReusableNode();
 
@@ -137,14 +137,14 @@ public abstract class UiComponents {
                 composer.useNode();
             }
 
-            Updaters.set(policy1, composer, setPolicy);
-            Updaters.set(locals1, composer, setLocals);
+            Updaters.set(innerPolicy, composer, setPolicy);
+            Updaters.set(innerLocals, composer, setLocals);
 
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash1)) {
-                Updaters.setCompositeKeyHash(compositeKeyHash1, composer, compositeKeyHash1, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                Updaters.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
             }
 
-            Updaters.set(materialized1, composer, setModifier);
+            Updaters.set(innerMaterialized, composer, setModifier);
 
             app.camera.overlay.CanvasOps.IconImage(Icon.Pencil, androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 30, 1.9f, null, composer, 3510, 16);
 
@@ -163,7 +163,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void symbolButton(Icon symbol, String label, boolean selected, boolean enabled, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int changed2) {
+    public static final void symbolButton(Icon symbol, String label, boolean enabled, boolean highlighted, float size, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(symbol, "symbol");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
 
@@ -179,25 +179,25 @@ public abstract class UiComponents {
             dirty |= composer.changed(label) ? 32 : 16;
         }
 
-        // Bits in changed2 mark parameters left at their default. Their dirty bits are forced to
+        // Bits in defaultFlags mark parameters left at their default. Their dirty bits are forced to
         // "unchanged" so the default is never compared.
-        int defaultSelected = changed2 & 4;
-
-        if (defaultSelected != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(selected) ? 256 : 128;
-        }
-
-        int defaultEnabled = changed2 & 8;
+        int defaultEnabled = defaultFlags & 4;
 
         if (defaultEnabled != 0) {
-            dirty |= 0xc00;
-        } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
 
-        int defaultSize = changed2 & 0x10;
+        int defaultHighlighted = defaultFlags & 8;
+
+        if (defaultHighlighted != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
+        }
+
+        int defaultSize = defaultFlags & 0x10;
 
         if (defaultSize != 0) {
             dirty |= 0x6000;
@@ -205,20 +205,20 @@ public abstract class UiComponents {
             dirty |= composer.changed(size) ? 16384 : 8192;
         }
 
-        int defaultModifier = changed2 & 0x20;
+        int defaultModifier = defaultFlags & 0x20;
 
-        androidx.compose.ui.Modifier modifier1;
+        androidx.compose.ui.Modifier resolvedModifier;
 
         if (defaultModifier != 0) {
-            modifier1 = modifier;
+            resolvedModifier = modifier;
 
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            modifier1 = modifier;
+            resolvedModifier = modifier;
 
             dirty |= composer.changed(modifier) ? 131072 : 65536;
         } else {
-            modifier1 = modifier;
+            resolvedModifier = modifier;
         }
 
         if ((changed & 0x180000) == 0) {
@@ -230,14 +230,14 @@ public abstract class UiComponents {
         if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (defaultSelected != 0) {
-                selected = true;
+            if (defaultEnabled != 0) {
+                enabled = true;
             }
 
-            if (defaultEnabled != 0) {
-                // A defaulted enabled becomes false, so the symbol is drawn in the foreground
+            if (defaultHighlighted != 0) {
+                // A defaulted highlighted becomes false, so the symbol is drawn in the foreground
                 // colour unless the caller passes true.
-                enabled = false;
+                highlighted = false;
             }
 
             if (defaultSize != 0) {
@@ -245,11 +245,11 @@ public abstract class UiComponents {
             }
 
             if (defaultModifier != 0) {
-                modifier1 = androidx.compose.ui.Modifier.Companion;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
 
-            androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(modifier1, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.colorG), selected, label, Roles.role(0), onClick);
+            androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(resolvedModifier, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.colorG), enabled, label, Roles.role(0), onClick);
 
             composer.startReplaceGroup(-369637540);
 
@@ -269,7 +269,7 @@ public abstract class UiComponents {
             composer.endReplaceGroup();
 
             androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickable, false, handler);
-            androidx.compose.ui.Modifier alphaed = androidx.compose.ui.draw.AlphaKt.alpha(semantics, selected ? 1.0f : 0.35f);
+            androidx.compose.ui.Modifier alphaed = androidx.compose.ui.draw.AlphaKt.alpha(semantics, enabled ? 1.0f : 0.35f);
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -299,7 +299,7 @@ public abstract class UiComponents {
             Updaters.set(materialized, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is half the button size, so the default 44 gives a 22 icon. Only the
             // symbol's dirty bits are passed on.
-            app.camera.overlay.CanvasOps.IconImage(symbol, enabled ? ColorPalette.accent : ColorPalette.foreground, 0.5f * size, 0.0f, null, composer, dirty & 0xe, 24);
+            app.camera.overlay.CanvasOps.IconImage(symbol, highlighted ? ColorPalette.accent : ColorPalette.foreground, 0.5f * size, 0.0f, null, composer, dirty & 0xe, 24);
 
             composer.endNode();
         }
@@ -307,13 +307,13 @@ public abstract class UiComponents {
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            // modifier1 is passed rather than the resolved default, so a recomposition still sees
+            // resolvedModifier is passed rather than the resolved default, so a recomposition still sees
             // the modifier as defaulted.
-            scope.updateScope(new PaletteScreenContent(symbol, label, selected, enabled, size, modifier1, onClick, changed, changed2));
+            scope.updateScope(new PaletteScreenContent(symbol, label, enabled, highlighted, size, resolvedModifier, onClick, changed, defaultFlags));
         }
     }
 
-    public static final void valueSlider(float value, kotlin.jvm.functions.Function1 onChange, String label, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int changed2) {
+    public static final void valueSlider(float value, kotlin.jvm.functions.Function1 onChange, String label, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
 
         composer.startRestartGroup(-50085143);
@@ -336,20 +336,20 @@ public abstract class UiComponents {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
 
-        int defaultOnClick = changed2 & 0x10;
+        int defaultOnClick = defaultFlags & 0x10;
 
-        kotlin.jvm.functions.Function0 onClick1;
+        kotlin.jvm.functions.Function0 resolvedOnClick;
 
         if (defaultOnClick != 0) {
-            onClick1 = onClick;
+            resolvedOnClick = onClick;
 
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            onClick1 = onClick;
+            resolvedOnClick = onClick;
 
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         } else {
-            onClick1 = onClick;
+            resolvedOnClick = onClick;
         }
 
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
@@ -370,7 +370,7 @@ public abstract class UiComponents {
                     composer.updateRememberedValue(cachedAction);
                 }
 
-                onClick1 = (kotlin.jvm.functions.Function0) cachedAction;
+                resolvedOnClick = (kotlin.jvm.functions.Function0) cachedAction;
 
                 composer.endReplaceGroup();
             }
@@ -379,7 +379,7 @@ public abstract class UiComponents {
             // without being recreated on every change.
             androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
             androidx.compose.runtime.MutableState onChangeState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onChange, composer, 0);
-            androidx.compose.runtime.MutableState onClickState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onClick1, composer, 0);
+            androidx.compose.runtime.MutableState onClickState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(resolvedOnClick, composer, 0);
 
             androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier filled = modifier.then(fill);
@@ -399,11 +399,11 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(cachedSemantics);
             }
 
-            kotlin.jvm.functions.Function1 dragHandler = (kotlin.jvm.functions.Function1) cachedSemantics;
+            kotlin.jvm.functions.Function1 semanticsHandler = (kotlin.jvm.functions.Function1) cachedSemantics;
 
             composer.endReplaceGroup();
 
-            androidx.compose.ui.Modifier draggable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sized, false, dragHandler);
+            androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sized, false, semanticsHandler);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             composer.startReplaceGroup(-1126279843);
@@ -421,7 +421,7 @@ public abstract class UiComponents {
 
             composer.endReplaceGroup();
 
-            androidx.compose.ui.Modifier pointer = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(draggable, unit, pointerHandler);
+            androidx.compose.ui.Modifier withDrag = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withSemantics, unit, pointerHandler);
 
             composer.startReplaceGroup(-1126275546);
 
@@ -438,11 +438,11 @@ public abstract class UiComponents {
 
             composer.endReplaceGroup();
 
-            androidx.compose.ui.Modifier tapped = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(pointer, unit, tapHandler);
+            androidx.compose.ui.Modifier withTap = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withDrag, unit, tapHandler);
             androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tapped);
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, withTap);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
@@ -469,7 +469,7 @@ public abstract class UiComponents {
 
             // The track fills the width at the same 44 height. It is redrawn only when the value
             // state object changes.
-            androidx.compose.ui.Modifier sized1 = androidx.compose.foundation.layout.LayoutJava.height(fill, height);
+            androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.layout.LayoutJava.height(fill, height);
 
             composer.startReplaceGroup(216787629);
 
@@ -486,7 +486,7 @@ public abstract class UiComponents {
 
             composer.endReplaceGroup();
 
-            androidx.compose.foundation.CanvasKt.Canvas(sized1, trackHandler, composer, 6);
+            androidx.compose.foundation.CanvasKt.Canvas(trackModifier, trackHandler, composer, 6);
 
             composer.endNode();
         }
@@ -494,7 +494,7 @@ public abstract class UiComponents {
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.updateScope(new ComposableRenderLambda(value, onChange, label, modifier, onClick1, changed, changed2));
+            scope.updateScope(new ComposableRenderLambda(value, onChange, label, modifier, resolvedOnClick, changed, defaultFlags));
         }
     }
 
