@@ -12,9 +12,9 @@ public final class ValueEmitter implements Function0 {
     public final int variant;
     public final Function1 callback;
 
-    public ValueEmitter(Function1 function1, int i) {
-        this.variant = i;
-        this.callback = function1;
+    public ValueEmitter(Function1 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override
