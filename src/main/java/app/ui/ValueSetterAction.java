@@ -13,14 +13,14 @@ public final class ValueSetterAction implements Function1 {
     public final int value;
     public final MutableState target;
 
-    public ValueSetterAction(int i, MutableState mutableState) {
-        this.value = i;
-        this.target = mutableState;
+    public ValueSetterAction(int value, MutableState target) {
+        this.value = value;
+        this.target = target;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        long j = OffsetMath.unbox(obj);
+        long tapOffset = OffsetMath.unbox(obj);
         this.target.setValue(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
