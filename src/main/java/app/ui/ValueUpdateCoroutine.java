@@ -14,38 +14,38 @@ import androidx.camera.core.CameraControl;
  * camera or session exists.
  */
 public final class ValueUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CameraController source;
-    public final MutableState state;
+    public final CameraController controller;
+    public final MutableState toolsState;
 
-    public ValueUpdateCoroutine(CameraController cameraController, MutableState mutableState, Continuation continuation) {
+    public ValueUpdateCoroutine(CameraController controller, MutableState toolsState, Continuation continuation) {
         super(2, continuation);
-        this.source = cameraController;
-        this.state = mutableState;
+        this.controller = controller;
+        this.toolsState = toolsState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ValueUpdateCoroutine(this.source, this.state, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new ValueUpdateCoroutine(this.controller, this.toolsState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke runs the body at once and always returns Unit; the body has no suspension points.
-        ValueUpdateCoroutine valueUpdateCoroutine = (ValueUpdateCoroutine) create(obj, (Continuation) obj2);
+        ValueUpdateCoroutine coroutine = (ValueUpdateCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        valueUpdateCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        boolean torch = ((ToolsState) this.state.getValue()).torch;
-        Camera camera = this.source.camera;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        boolean torch = ((ToolsState) this.toolsState.getValue()).torch;
+        Camera camera = this.controller.camera;
         if (camera != null) {
-            CameraControl session = camera.getCameraControl();
-            if (session != null) {
-                session.enableTorch(torch);
+            CameraControl cameraControl = camera.getCameraControl();
+            if (cameraControl != null) {
+                cameraControl.enableTorch(torch);
             }
         }
         return Unit.INSTANCE;
