@@ -23,7 +23,6 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 1 forces recomposition of the row regardless of the captured flags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OverlayRenderer.renderItem(this.title, this.id, this.enabled, this.modifier, this.onClick, composer, changed);

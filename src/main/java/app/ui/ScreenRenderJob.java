@@ -32,7 +32,6 @@ public final class ScreenRenderJob implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).intValue();
         // Keeps the captured change flags but forces the lowest bit on so the menu is redrawn.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OverlayRenderer.renderMenu(this.$onCenter, this.$picks, this.$p, this.$onSelectionChange, this.$onTabSelect, this.$onScroll, this.$onHighlight, composer, updateChangedFlags);

@@ -29,15 +29,10 @@ public final class SessionActionJob implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
         // Forces the recomposition flag on so the button is redrawn regardless of the composer's
         // incoming flags.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        String str = this.$label;
-        String str2 = this.$hint;
-        Function1 function1 = this.$onDone;
-        Function0 function0 = this.$onFinish;
-        CanvasOps.SliderSection(str, this.$current, this.$scale, str2, function1, function0, composer, updateChangedFlags);
+        CanvasOps.SliderSection(this.$label, this.$current, this.$scale, this.$hint, this.$onDone, this.$onFinish, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
