@@ -9,32 +9,32 @@ import kotlin.jvm.functions.Function2;
  * Composable wrapper that redraws the menu with the captured arguments.
  */
 public final class ScreenRenderJob implements Function2 {
-    public final int $$changed;
-    public final int $onCenter;
-    public final Function0 $onHighlight;
-    public final Function1 $onScroll;
-    public final Function0 $onSelectionChange;
-    public final Function1 $onTabSelect;
-    public final FilterStack $p;
-    public final Slot $picks;
+    public final int changed;
+    public final int slotIndex;
+    public final Function0 onRename;
+    public final Function1 onSave;
+    public final Function0 onDismiss;
+    public final Function1 onApply;
+    public final FilterStack stack;
+    public final Slot slot;
 
-    public ScreenRenderJob(int i, Slot slot, FilterStack filterStack, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i2) {
-        this.$onCenter = i;
-        this.$picks = slot;
-        this.$p = filterStack;
-        this.$onSelectionChange = function0;
-        this.$onTabSelect = function1;
-        this.$onScroll = function12;
-        this.$onHighlight = function02;
-        this.$$changed = i2;
+    public ScreenRenderJob(int slotIndex, Slot slot, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function0 onRename, int changed) {
+        this.slotIndex = slotIndex;
+        this.slot = slot;
+        this.stack = stack;
+        this.onDismiss = onDismiss;
+        this.onApply = onApply;
+        this.onSave = onSave;
+        this.onRename = onRename;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Keeps the captured change flags but forces the lowest bit on so the menu is redrawn.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        OverlayRenderer.renderMenu(this.$onCenter, this.$picks, this.$p, this.$onSelectionChange, this.$onTabSelect, this.$onScroll, this.$onHighlight, composer, updateChangedFlags);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        OverlayRenderer.renderMenu(this.slotIndex, this.slot, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
