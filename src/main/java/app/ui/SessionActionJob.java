@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function2;
  * Composable call wrapper that redraws the session action button with the captured arguments.
  */
 public final class SessionActionJob implements Function2 {
-    public final String $current;
-    public final String $hint;
-    public final String $label;
-    public final Function1 $onDone;
-    public final Function0 $onFinish;
-    public final float $scale;
+    public final String valueText;
+    public final String unit;
+    public final String label;
+    public final Function1 onChange;
+    public final Function0 onReset;
+    public final float value;
 
-    public SessionActionJob(String str, String str2, float f, String str3, Function1 function1, Function0 function0, int i) {
-        this.$label = str;
-        this.$current = str2;
-        this.$scale = f;
-        this.$hint = str3;
-        this.$onDone = function1;
-        this.$onFinish = function0;
+    public SessionActionJob(String label, String valueText, float value, String unit, Function1 onChange, Function0 onReset, int changed) {
+        this.label = label;
+        this.valueText = valueText;
+        this.value = value;
+        this.unit = unit;
+        this.onChange = onChange;
+        this.onReset = onReset;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Forces the recomposition flag on so the button is redrawn regardless of the composer's
         // incoming flags.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        CanvasOps.SliderSection(this.$label, this.$current, this.$scale, this.$hint, this.$onDone, this.$onFinish, composer, updateChangedFlags);
+        CanvasOps.SliderSection(this.label, this.valueText, this.value, this.unit, this.onChange, this.onReset, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
