@@ -14,19 +14,19 @@ import app.camera.overlay.CanvasOps;
 
 /**
  * kind 0 prints the calibration sheet; any other kind saves it to the gallery. Both report to the
- * user through the target state.
+ * user through messageState.
  */
 public final class SaveTargetAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final CoroutineScope sink;
-    public final MutableState target;
+    public final CoroutineScope scope;
+    public final MutableState messageState;
 
-    public SaveTargetAction(Context context, CoroutineScope sink, MutableState target, int kind) {
+    public SaveTargetAction(Context context, CoroutineScope scope, MutableState messageState, int kind) {
         this.kind = kind;
         this.context = context;
-        this.sink = sink;
-        this.target = target;
+        this.scope = scope;
+        this.messageState = messageState;
     }
 
     @Override
@@ -45,21 +45,21 @@ public final class SaveTargetAction implements Function0 {
                     Bitmap sheetBitmap = CalibrationSheetUtils.createSheetBitmap(2480);
                     printJob.printBitmap("LiCida-Zielbild", sheetBitmap);
                     outcome = unit;
-                } catch (Throwable th) {
-                    outcome = kotlin.ResultKt.createFailure(th);
+                } catch (Throwable e) {
+                    outcome = kotlin.ResultKt.createFailure(e);
                 }
                 // Only a failure sets a message; a successful print shows none, unlike saving,
                 // which reports either way.
                 if ((outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null) != null) {
                     String text = Translations.tr("Drucken ist hier nicht m\u00f6glich");
-                    EditorScreenKt.updateStringState(this.sink, this.target, text);
+                    EditorScreenKt.updateStringState(this.scope, this.messageState, text);
                 }
                 return unit;
             default:
                 Bitmap targetBitmap = CalibrationSheetUtils.createSheetBitmap(2480);
                 boolean saved = CanvasOps.trySaveToGallery(this.context, targetBitmap, "LiCida-Zielbild");
                 String message = saved ? Translations.tr("Zielbild in Fotos gesichert") : Translations.tr("Sichern hat nicht geklappt");
-                EditorScreenKt.updateStringState(this.sink, this.target, message);
+                EditorScreenKt.updateStringState(this.scope, this.messageState, message);
                 return Unit.INSTANCE;
         }
     }
