@@ -41,10 +41,10 @@ public final class ScaleRulerContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         // skip when the scope is unchanged and recomposition may be skipped
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(boxWithConstraints) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
@@ -134,7 +134,7 @@ public final class ScaleRulerContent implements Function3 {
                 Updaters.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Material3Java.Text("‹ ›", null, UiComponents.createDefaultTextStyle(15.0f, 700, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 8), 0, false, 0, 0, composer, 6, 506);
+            Material3Java.Text("‹ ›", null, UiComponents.createDefaultTextStyle(15.0f, 700, ColorPalette.foreground, 8), 0, false, 0, 0, composer, 6, 506);
             // Closes the reusable node opened by startReusableNode.
             composer.endNode();
         }

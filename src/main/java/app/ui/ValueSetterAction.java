@@ -13,16 +13,15 @@ public final class ValueSetterAction implements Function1 {
     public final int value;
     public final MutableState target;
 
-    public ValueSetterAction(int i, MutableState mutableState) {
-        this.value = i;
-        this.target = mutableState;
+    public ValueSetterAction(int value, MutableState target) {
+        this.value = value;
+        this.target = target;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        long j = OffsetMath.unbox(obj);
-        Integer valueOf = Integer.valueOf(this.value);
-        this.target.setValue(valueOf);
+        long tapOffset = OffsetMath.unbox(obj);
+        this.target.setValue(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }
