@@ -1,7 +1,7 @@
 package common;
 
 import app.ui.ColourTab;
-import app.ui.ContourBlob;
+import app.ui.ArgbImage;
 import app.ui.EditStep;
 import app.ui.Holder;
 import app.ui.ImageFilters;
@@ -22,8 +22,8 @@ public final class Helpers {
      * palette, a ColourEffects step applies its four values (see Holder), and every other step
      * runs its filter with its value.
      */
-    public static ContourBlob applyEdits(ContourBlob source, List steps) {
-        ContourBlob blob = source;
+    public static ArgbImage applyEdits(ArgbImage source, List steps) {
+        ArgbImage blob = source;
         for (Object item : steps) {
             EditStep step = (EditStep) item;
             if (step.filter == ColourTab.ColourPalette) {
@@ -42,7 +42,7 @@ public final class Helpers {
 
     // The four colour effects values "brightness;contrast;saturation;warmth" as a Holder, drawn
     // through the same colour matrix as the live preview; unreadable values count as 0.
-    private static ContourBlob colourEffects(ContourBlob source, String data) {
+    private static ArgbImage colourEffects(ArgbImage source, String data) {
         float[] effects = new float[4];
         String[] parts = data.split(";");
         for (int i = 0; i < 4 && i < parts.length; i++) {
@@ -56,7 +56,7 @@ public final class Helpers {
     }
 
     // The picture drawn through the colour matrix of the colour effects values.
-    public static ContourBlob colourEffects(ContourBlob source, Holder values) {
+    public static ArgbImage colourEffects(ArgbImage source, Holder values) {
         float[] matrix = values.matrix();
         int[] pixels = source.pixels;
         int[] result = new int[pixels.length];
@@ -70,6 +70,6 @@ public final class Helpers {
                     Math.round(matrix[5] * r + matrix[6] * g + matrix[7] * b + matrix[9]),
                     Math.round(matrix[10] * r + matrix[11] * g + matrix[12] * b + matrix[14]));
         }
-        return new ContourBlob(source.width, source.height, result);
+        return new ArgbImage(source.width, source.height, result);
     }
 }

@@ -44,8 +44,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import app.tracking.SelectionCacheHolder
-import app.ui.ContourBlob
+import app.tracking.PointerVelocitySamples
+import app.ui.ArgbImage
 import app.ui.GrayImage
 import app.ui.StateCallback
 import androidx.compose.ui.unit.Density
@@ -83,7 +83,7 @@ abstract class ImageUtils {
 
     // Averages each target cell's block of source pixels into a single luma value.
     @JvmStatic
-    fun downscaleToGray(source: ContourBlob, targetWidth: Int, targetHeight: Int): GrayImage {
+    fun downscaleToGray(source: ArgbImage, targetWidth: Int, targetHeight: Int): GrayImage {
         val values = FloatArray(targetWidth * targetHeight)
         for (row in 0 until targetHeight) {
             val top = row * source.height / targetHeight
@@ -426,7 +426,7 @@ abstract class ImageUtils {
 
     @JvmStatic
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun updateSelectionCache(holder: SelectionCacheHolder, change: PointerInputChange) {
+    fun updateSelectionCache(holder: PointerVelocitySamples, change: PointerInputChange) {
         val started = change.changedToDownIgnoreConsumed()
         val yCache = holder.yCache
         val xCache = holder.xCache

@@ -34,7 +34,7 @@ suspend fun alignPlacement(
     val captured = resolveOverlayBitmap(camera, frame, correction, cameraView)
     // Matching runs on the default dispatcher; a null capture skips matching and is treated as a
     // failed match.
-    val match = captured?.let { withContext(Dispatchers.Default) { (PaletteMatcher(it, bitmap, null) as suspend CoroutineScope.() -> Shift?)(this) } }
+    val match = captured?.let { withContext(Dispatchers.Default) { (ImageAligner(it, bitmap, null) as suspend CoroutineScope.() -> Shift?)(this) } }
     isAligning.value = false
     if (match == null) {
         updateStringState(scope, statusMessage, Translations.tr("Blatt nicht wiedergefunden – von Hand verschieben"))

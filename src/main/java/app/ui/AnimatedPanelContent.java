@@ -128,7 +128,7 @@ public final class AnimatedPanelContent implements Function3 {
                 recordingControls = null;
             } else {
                 recordingControls = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1899559747, true,
-                        new PanelContentLambda(this.coroutineScope, this.context, recorderState,
+                        new RecordButtonContent(this.coroutineScope, this.context, recorderState,
                                 this.frameCount, this.message, this.viewSize,
                                 this.timelapseSettings, this.exposureLocked),
                         composer, 54);

@@ -45,7 +45,7 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         // Scaling down to 160 first means each filter runs on a small image instead of the full
         // bitmap.
-        ContourBlob blob = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.source, 160));
+        ArgbImage blob = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.source, 160));
         EnumEntries tabs = ColourTab.ENTRIES;
         // Capacity is floored at 16 so a small enum still gets a default-sized map.
         int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tabs, 10));
@@ -59,7 +59,7 @@ public final class BitmapCacheLoader extends SuspendLambda implements Function2<
         while (iterator.hasNext()) {
             Object entry = iterator.next();
             ColourTab tab = (ColourTab) entry;
-            ContourBlob filtered = ImageFilters.applyFilter(blob, tab, tab.defaultValue, this.thresholdMode);
+            ArgbImage filtered = ImageFilters.applyFilter(blob, tab, tab.defaultValue, this.thresholdMode);
             // The pixel array must hold at least width*height ARGB ints, or createBitmap throws.
             Bitmap preview = Bitmap.createBitmap(filtered.pixels, filtered.width, filtered.height, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(preview, "createBitmap(...)");

@@ -66,14 +66,14 @@ class CameraController(
     suspend fun hasCamera(option: CameraOption?) {
         if (!isReady) return
         // Returns without binding when the provider cannot be obtained.
-        val provider = withContext(Dispatchers.IO, AppInitLoader(this, null) as suspend CoroutineScope.() -> ProcessCameraProvider?) ?: return
+        val provider = withContext(Dispatchers.IO, CameraProviderLoader(this, null) as suspend CoroutineScope.() -> ProcessCameraProvider?) ?: return
 
         var selector = if (option != null) {
             val cameraId = option.cameraId
             if (cameraId == null) {
                 CameraSelector.DEFAULT_BACK_CAMERA
             } else {
-                CameraSelector.Builder().addCameraFilter(InfoNameFilter(cameraId)).build()
+                CameraSelector.Builder().addCameraFilter(CameraIdFilter(cameraId)).build()
             }
         } else {
             CameraSelector.DEFAULT_BACK_CAMERA

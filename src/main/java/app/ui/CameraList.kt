@@ -32,7 +32,7 @@ fun cameraFacts(context: Context): List<CameraFacts> {
         }.getOrNull()
     }
     val reachedThroughLogical = facts.filter { it.logical }.flatMap { it.physicalIds }.toSet()
-    return facts.filter { it.id !in reachedThroughLogical }.sortedWith(PaletteComparator(0))
+    return facts.filter { it.id !in reachedThroughLogical }.sortedWith(SortOrders(0))
 }
 
 /**

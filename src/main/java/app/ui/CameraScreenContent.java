@@ -284,7 +284,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
                         boolean loaderChanged = composer.changed(loadThumbnail) | composer.changedInstance(session);
                         Object loaderObject = composer.rememberedValue();
                         if (loaderChanged || loaderObject == empty) {
-                            loaderObject = new BackgroundWriter(loadThumbnail, session);
+                            loaderObject = new ThumbnailProducer(loadThumbnail, session);
                             composer.updateRememberedValue(loaderObject);
                         }
                         kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) loaderObject;

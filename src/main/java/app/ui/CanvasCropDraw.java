@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import scaling.ScaleState;
+import scaling.OpacityState;
 import unit.IntSizeMath;
 
 public final class CanvasCropDraw implements Function1 {
     public final boolean flipped;
     public final float[] points;
     public final ImageBitmap image;
-    public final ScaleState scaleState;
+    public final OpacityState opacity;
 
-    public CanvasCropDraw(boolean flipped, float[] points, ImageBitmap image, ScaleState scaleState) {
+    public CanvasCropDraw(boolean flipped, float[] points, ImageBitmap image, OpacityState opacity) {
         this.flipped = flipped;
         this.points = points;
         this.image = image;
-        this.scaleState = scaleState;
+        this.opacity = opacity;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CanvasCropDraw implements Function1 {
         int intHeight = (int) height;
         // Width and height are at least 1 pixel, so a degenerate or inverted box still draws.
         long dstSize = IntSizeMath.pack(intWidth < 1 ? 1 : intWidth, intHeight >= 1 ? intHeight : 1);
-        float alpha = ((Number) this.scaleState.state.getValue()).floatValue();
+        float alpha = ((Number) this.opacity.state.getValue()).floatValue();
         DrawOps.drawImage(drawScope, this.image, dstOffset, dstSize, alpha);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * ARGB_8888 bitmap.
  */
 public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContourBlob source;
+    public final ArgbImage source;
     public final MutableState paletteState;
 
-    public CaptureBitmap(ContourBlob source, MutableState paletteState, kotlin.coroutines.Continuation completion) {
+    public CaptureBitmap(ArgbImage source, MutableState paletteState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.source = source;
         this.paletteState = paletteState;
@@ -36,7 +36,7 @@ public final class CaptureBitmap extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.ResultKt.throwOnFailure(result);
         // The palette is read when the block runs, not when it is created.
         Palette palette = (Palette) paletteState.getValue();
-        ContourBlob recoloured = palette.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
+        ArgbImage recoloured = palette.applyPalette(source, kotlin.collections.EmptySet.INSTANCE);
         // The blob's pixel array goes straight in, so its length must be at least width times
         // height.
         return Bitmap.createBitmap(recoloured.pixels, recoloured.width, recoloured.height, Bitmap.Config.ARGB_8888);

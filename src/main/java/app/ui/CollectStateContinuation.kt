@@ -7,5 +7,5 @@ import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.collectState(viewState: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
     // Mode 0 of the shared gesture handler; modeOne and modeTwo pass 1 and 2.
-    detectTransformGestures(onGesture = CameraStateUpdater(viewState, viewSize, 0) as (Offset, Offset, Float, Float) -> Unit)
+    detectTransformGestures(onGesture = TransformGestureHandler(viewState, viewSize, 0) as (Offset, Offset, Float, Float) -> Unit)
 }

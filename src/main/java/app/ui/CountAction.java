@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * when it runs.
  */
 public final class CountAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-   public final ContourBlob source;
+   public final ArgbImage source;
    public final MutableState countState;
 
-   public CountAction(ContourBlob source, MutableState countState, kotlin.coroutines.Continuation completion) {
+   public CountAction(ArgbImage source, MutableState countState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.source = source;
       this.countState = countState;

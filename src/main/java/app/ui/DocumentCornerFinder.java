@@ -53,7 +53,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
             // scale 4.0.
             Bitmap scaled = app.camera.overlay.CanvasOps.downscaleBitmap(bitmap, 720);
             float scale = (float) bitmap.getWidth() / scaled.getWidth();
-            ContourBlob blob = app.camera.overlay.CanvasOps.toPixelBuffer(scaled);
+            ArgbImage blob = app.camera.overlay.CanvasOps.toPixelBuffer(scaled);
             int[] pixels = blob.pixels;
             int height = blob.height;
             int width = blob.width;
@@ -94,7 +94,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                         }
                     }
                 }
-                List sortedSquares = kotlin.collections.CollectionsKt.sortedWith(squares, new PaletteComparator(7));
+                List sortedSquares = kotlin.collections.CollectionsKt.sortedWith(squares, new SortOrders(7));
                 // Takes four blobs from the sorted list to serve as corner candidates.
                 List cornerBlobs = kotlin.collections.CollectionsKt.take(sortedSquares, 4);
                 kotlin.Pair detectionResult;
@@ -171,9 +171,9 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                     }
                     // Sorts the centroids and splits them into two pairs, each sorted again, to
                     // give a fixed point order before the symmetry step.
-                    List sortedCentroids = kotlin.collections.CollectionsKt.sortedWith(centroids, new PaletteComparator(4));
-                    List firstPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(sortedCentroids, 2), new PaletteComparator(5));
-                    List secondPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.drop(sortedCentroids, 2), new PaletteComparator(6));
+                    List sortedCentroids = kotlin.collections.CollectionsKt.sortedWith(centroids, new SortOrders(4));
+                    List firstPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.take(sortedCentroids, 2), new SortOrders(5));
+                    List secondPair = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.drop(sortedCentroids, 2), new SortOrders(6));
                     float[] points = {((Number) ((kotlin.Pair) firstPair.get(0)).getFirst()).floatValue(),
                             ((Number) ((kotlin.Pair) firstPair.get(0)).getSecond()).floatValue(),
                             ((Number) ((kotlin.Pair) firstPair.get(1)).getFirst()).floatValue(),

@@ -71,7 +71,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             if (containsChanged || cachedToggle == empty) {
-                cachedToggle = new ColorLayerToggleAction(!contains);
+                cachedToggle = new ColorLayerSemantics(!contains);
 
                 composer.updateRememberedValue(cachedToggle);
             }
@@ -91,7 +91,7 @@ public final class FilterChipList extends kotlin.jvm.internal.Lambda implements 
             Object cachedPointer = composer.rememberedValue();
 
             if (invalid || cachedPointer == empty) {
-                ConfigCollector collector = new ConfigCollector(itemId, this.selectionState, this.onSelect, contains, this.selected);
+                ChipTapGestures collector = new ChipTapGestures(itemId, this.selectionState, this.onSelect, contains, this.selected);
 
                 composer.updateRememberedValue(collector);
                 cachedPointer = collector;

@@ -11,7 +11,7 @@ import app.render.ImageUtils;
 
 /**
  * Filters over ARGB pixels held as packed ints, alpha in the top byte and blue in the low byte;
- * every filter returns a new ContourBlob of the same width and height.
+ * every filter returns a new ArgbImage of the same width and height.
  */
 public abstract class ImageFilters {
     public static final int BLACK = argb(255, 0, 0, 0);
@@ -22,7 +22,7 @@ public abstract class ImageFilters {
      * branch runs; intensity is read only by the ordinal 5 branch and thresholdMode only by the
      * ordinal 12 branch.
      */
-    public static ContourBlob applyFilter(ContourBlob source, ColourTab filter, int intensity, ColourTab thresholdMode) {
+    public static ArgbImage applyFilter(ArgbImage source, ColourTab filter, int intensity, ColourTab thresholdMode) {
         int ordinal = filter.ordinal();
         int[] pixels = source.pixels;
         int height = source.height;
@@ -41,7 +41,7 @@ public abstract class ImageFilters {
                     // 0x80FF8000 keeps alpha 0x80.
                     result[i] = argb(p >>> 24, posterize(red(p), 4), posterize(green(p), 4), posterize(p & 0xff, 4));
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 3: {
                 // sepia tone
@@ -58,7 +58,7 @@ public abstract class ImageFilters {
                             ImageUtils.roundToInt(0.168 * b + (0.686 * g + 0.349 * r)),
                             ImageUtils.roundToInt(b * 0.131 + (g * 0.534 + r * 0.272)));
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 4: {
                 int length = pixels.length;
@@ -68,7 +68,7 @@ public abstract class ImageFilters {
                     int luminance = luminance(p);
                     result[i] = argb(p >>> 24, luminance, luminance, luminance);
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 5: {
                 int length = pixels.length;
@@ -79,7 +79,7 @@ public abstract class ImageFilters {
                     int level = posterize(luminance(p), RangesKt.coerceIn(intensity, 2, 16));
                     result[i] = argb(p >>> 24, level, level, level);
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 6: {
                 int length = pixels.length;
@@ -92,7 +92,7 @@ public abstract class ImageFilters {
                     int level = ImageUtils.roundToInt(Math.pow(0.78, 4 - luminance(p) * 5 / 256) * 255);
                     result[i] = argb(p >>> 24, level, level, level);
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 7: {
                 int length = pixels.length;
@@ -112,7 +112,7 @@ public abstract class ImageFilters {
                 for (int i = 0; i < length; i++) {
                     result[i] = edges[i] > 90 ? BLACK : faded[i];
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 8: {
                 int length = pixels.length;
@@ -127,7 +127,7 @@ public abstract class ImageFilters {
                 for (int i = 0; i < length; i++) {
                     result[i] = edges[i] > 90 ? BLACK : shaded[i];
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 9: {
                 int[] edges = edgeMap(blur(source));
@@ -152,7 +152,7 @@ public abstract class ImageFilters {
                     result[i] = argb(255, ImageUtils.roundToInt(red(p) * scale * strength),
                             ImageUtils.roundToInt(green(p) * scale * strength), ImageUtils.roundToInt(b * scale * strength));
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 10:
                 return blur(source);
@@ -165,7 +165,7 @@ public abstract class ImageFilters {
                     // are visible.
                     result[i] = edges[i] > 70 ? BLACK : 0;
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 12: {
                 boolean isInverted = thresholdMode == ColourTab.Threshold;
@@ -177,7 +177,7 @@ public abstract class ImageFilters {
                 for (int i = 0; i < length; i++) {
                     result[i] = (luminance(pixels[i]) >= 128 ? 1 : 0) != invertedBit ? WHITE : BLACK;
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 13: {
                 // stretch luminance between the 1st and 99th percentile
@@ -216,7 +216,7 @@ public abstract class ImageFilters {
                     int stretched = RangesKt.coerceIn(ImageUtils.roundToInt((luminance(p) - low) * 255.0d / (hi - low)), 0, 255);
                     result[i] = argb(p >>> 24, stretched, stretched, stretched);
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 14: {
                 // histogram equalisation of the luminance
@@ -244,7 +244,7 @@ public abstract class ImageFilters {
                             }
                             result[i] = argb(p >>> 24, luminance, luminance, luminance);
                         }
-                        return new ContourBlob(width, height, result);
+                        return new ArgbImage(width, height, result);
                     }
                 }
                 // Reached only for an image with no pixels.
@@ -258,7 +258,7 @@ public abstract class ImageFilters {
                     // Mirrors each row horizontally: x maps to width - 1 - x within the same row.
                     result[i] = pixels[width - 1 - i % width + y * width];
                 }
-                return new ContourBlob(width, height, result);
+                return new ArgbImage(width, height, result);
             }
             case 16: {
                 // crosshair marks near each corner
@@ -285,7 +285,7 @@ public abstract class ImageFilters {
                     fillRect(marked, w, h, x - size, y, x + size, y, stroke, BLACK);
                     fillRect(marked, w, h, x, y - size, x, y + size, stroke, BLACK);
                 }
-                return new ContourBlob(w, h, marked);
+                return new ArgbImage(w, h, marked);
             }
             case 17:
                 return addGrid(source, 8);
@@ -320,10 +320,10 @@ public abstract class ImageFilters {
         return RangesKt.coerceIn(ImageUtils.roundToInt(ImageUtils.roundToInt(value / step) * step), 0, 255);
     }
 
-    public static ContourBlob blur(ContourBlob source) {
+    public static ArgbImage blur(ArgbImage source) {
         int[] kernel = {1, 4, 6, 4, 1};
         // A separable blur: one horizontal pass, then a vertical pass on its output.
-        return new ContourBlob(source.width, source.height, convolve(source.width, source.height, kernel, convolve(source.width, source.height, kernel, source.pixels, true), false));
+        return new ArgbImage(source.width, source.height, convolve(source.width, source.height, kernel, convolve(source.width, source.height, kernel, source.pixels, true), false));
     }
 
     /**
@@ -356,7 +356,7 @@ public abstract class ImageFilters {
         return output;
     }
 
-    public static int[] edgeMap(ContourBlob source) {
+    public static int[] edgeMap(ArgbImage source) {
         int[] luma = new int[source.pixels.length];
         for (int i = 0; i < luma.length; i++) {
             luma[i] = luminance(source.pixels[i]);
@@ -384,7 +384,7 @@ public abstract class ImageFilters {
         return src[column + rowOffset];
     }
 
-    public static ContourBlob addGrid(ContourBlob source, int divisions) {
+    public static ArgbImage addGrid(ArgbImage source, int divisions) {
         int[] pixels = source.pixels.clone();
         int w = source.width;
         int h = source.height;
@@ -404,10 +404,10 @@ public abstract class ImageFilters {
             fillRect(pixels, w, h, 0, ImageUtils.roundToInt(y), w - 1, ImageUtils.roundToInt(y), stroke, gridColor);
             y += step;
         }
-        return new ContourBlob(w, h, pixels);
+        return new ArgbImage(w, h, pixels);
     }
 
-    public static int[] histogram(ContourBlob source) {
+    public static int[] histogram(ArgbImage source) {
         int[] histogram = new int[256];
         for (int p : source.pixels) {
             histogram[luminance(p)] = histogram[luminance(p)] + 1;

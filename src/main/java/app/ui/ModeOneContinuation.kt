@@ -7,5 +7,5 @@ import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.modeOne(placement: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
     // Mode 1 of the shared gesture handler on the same two states.
-    detectTransformGestures(onGesture = CameraStateUpdater(placement, viewSize, 1) as (Offset, Offset, Float, Float) -> Unit)
+    detectTransformGestures(onGesture = TransformGestureHandler(placement, viewSize, 1) as (Offset, Offset, Float, Float) -> Unit)
 }

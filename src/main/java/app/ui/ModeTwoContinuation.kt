@@ -7,5 +7,5 @@ import androidx.compose.foundation.gestures.detectTransformGestures
 
 internal suspend fun PointerInputScope.modeTwo(transform: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
     // Mode 2 of the shared gesture handler on the same two states.
-    detectTransformGestures(onGesture = CameraStateUpdater(transform, viewSize, 2) as (Offset, Offset, Float, Float) -> Unit)
+    detectTransformGestures(onGesture = TransformGestureHandler(transform, viewSize, 2) as (Offset, Offset, Float, Float) -> Unit)
 }

@@ -26,7 +26,7 @@ public final class Palette {
      * Maps each pixel to the index into before of its nearest colour, or -1 for nearly transparent
      * pixels. If every index is removed, all of them are used again so a match always exists.
      */
-    public final int[] nearestIndexes(ContourBlob source) {
+    public final int[] nearestIndexes(ArgbImage source) {
         // When replace is set, pixels are matched against before; otherwise against after.
         List colours = this.replace ? this.before : this.after;
         kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(this.before);
@@ -99,7 +99,7 @@ public final class Palette {
         return result;
     }
 
-    public final ContourBlob applyPalette(ContourBlob source, Set hidden) {
+    public final ArgbImage applyPalette(ArgbImage source, Set hidden) {
         int[] nearest = nearestIndexes(source);
         int[] outPixels = new int[nearest.length];
         for (int p = 0; p < outPixels.length; p++) {
@@ -108,7 +108,7 @@ public final class Palette {
             // from after with alpha forced opaque.
             outPixels[p] = (index < 0 || hidden.contains(Integer.valueOf(index))) ? 0 : (((Number) this.after.get(nearest[p])).intValue() | -16777216);
         }
-        return new ContourBlob(source.width, source.height, outPixels);
+        return new ArgbImage(source.width, source.height, outPixels);
     }
 
     @Override

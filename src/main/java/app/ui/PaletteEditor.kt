@@ -141,7 +141,7 @@ internal fun ColourWheelDialog(palette: Palette, onSave: (Bitmap) -> Unit, onPri
 fun colourWheel(palette: Palette, byHue: Boolean, size: Int = 1024): Bitmap {
     val kept = palette.after.indices.filter { it !in palette.removed }.ifEmpty { palette.after.indices.toList() }
     @Suppress("UNCHECKED_CAST")
-    val colours = kept.map { (palette.after[it] as Number).toInt() or -0x1000000 }.sortedWith(PaletteComparator(if (byHue) 1 else 2) as Comparator<Int>)
+    val colours = kept.map { (palette.after[it] as Number).toInt() or -0x1000000 }.sortedWith(SortOrders(if (byHue) 1 else 2) as Comparator<Int>)
     val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     canvas.drawColor(android.graphics.Color.WHITE)

@@ -16,7 +16,7 @@ public final class PaletteExtractor {
     private PaletteExtractor() {
     }
 
-    public static Palette extract(ContourBlob source, int count) {
+    public static Palette extract(ArgbImage source, int count) {
         int[] pixels = source.pixels;
         int step = Math.max(1, pixels.length / 65536);
         int[] samples = new int[(pixels.length + step - 1) / step];

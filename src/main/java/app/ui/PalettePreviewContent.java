@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Zeigt Original oder Palettenvorschau mit Zoom/Verschieben; Antippen waehlt bzw. uebernimmt eine Farbe.
 public final class PalettePreviewContent implements Function3 {
-    public final ContourBlob source;
+    public final ArgbImage source;
     public final Bitmap original;
     public final MutableState showOriginal;
     public final MutableState previewBitmap;
@@ -25,7 +25,7 @@ public final class PalettePreviewContent implements Function3 {
     public final MutableState paletteState;
     public final MutableState selectedIndexState;
 
-    public PalettePreviewContent(ContourBlob source, Bitmap original, MutableState showOriginal, MutableState previewBitmap, MutableState zoomState, MutableState offsetState, MutableState paletteState, MutableState selectedIndexState) {
+    public PalettePreviewContent(ArgbImage source, Bitmap original, MutableState showOriginal, MutableState previewBitmap, MutableState zoomState, MutableState offsetState, MutableState paletteState, MutableState selectedIndexState) {
         this.source = source;
         this.original = original;
         this.showOriginal = showOriginal;

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 class PaletteTapGesture(
     private val width: Float,
-    private val image: ContourBlob,
+    private val image: ArgbImage,
     private val scale: Float,
     private val height: Float,
     private val offset: MutableState<Offset>,
@@ -44,7 +44,7 @@ class PaletteTapGesture(
                     showOriginal.value = false
                 }
             } else {
-                val index = current.nearestIndexes(ContourBlob(1, 1, intArrayOf(pixel)))[0]
+                val index = current.nearestIndexes(ArgbImage(1, 1, intArrayOf(pixel)))[0]
                 if (index >= 0) selectedIndex.value = index
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 // sonst das Feld mit der passenden Farbe waehlen.
 public final class PaletteTouchHandler implements Function1 {
     public final float areaWidth;
-    public final ContourBlob image;
+    public final ArgbImage image;
     public final float scale;
     public final float areaHeight;
     public final MutableState offsetState;
@@ -20,7 +20,7 @@ public final class PaletteTouchHandler implements Function1 {
     public final MutableState paletteState;
     public final MutableState selectedIndexState;
 
-    public PaletteTouchHandler(float areaWidth, ContourBlob image, float scale, float areaHeight, MutableState offsetState, MutableState zoomState, MutableState showOriginalState, MutableState paletteState, MutableState selectedIndexState) {
+    public PaletteTouchHandler(float areaWidth, ArgbImage image, float scale, float areaHeight, MutableState offsetState, MutableState zoomState, MutableState showOriginalState, MutableState paletteState, MutableState selectedIndexState) {
         this.areaWidth = areaWidth;
         this.image = image;
         this.scale = scale;
@@ -38,7 +38,7 @@ public final class PaletteTouchHandler implements Function1 {
         // Horizontal tap distance from the centre of the area, minus the current pan offset.
         float dx = (geometry.OffsetMath.x(position) - (this.areaWidth / 2)) - geometry.OffsetMath.x(geometry.OffsetMath.unbox(this.offsetState.getValue()));
         float zoom = ((Number) this.zoomState.getValue()).floatValue();
-        ContourBlob image = this.image;
+        ArgbImage image = this.image;
         // This undoes the zoom, moves the origin to the left edge of the grid and divides by the
         // cell scale. For example, width 10, scale 20, zoom 1 and dx 0 give (0 + 100) / 20, which
         // is column 5.
@@ -74,7 +74,7 @@ public final class PaletteTouchHandler implements Function1 {
 
                 // Otherwise the palette looks up the index nearest to a 1x1 blob holding the
                 // tapped colour. A negative index leaves the selection unchanged.
-                int nearest = ((Palette) this.paletteState.getValue()).nearestIndexes(new ContourBlob(1, 1, new int[]{colorValue}))[0];
+                int nearest = ((Palette) this.paletteState.getValue()).nearestIndexes(new ArgbImage(1, 1, new int[]{colorValue}))[0];
                 if (nearest >= 0) {
                     StateValues.writeInt(nearest, this.selectedIndexState);
                 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 class PreviewStarter(
     private val areaWidth: Float,
-    private val image: ContourBlob,
+    private val image: ArgbImage,
     private val scale: Float,
     private val areaHeight: Float,
     private val offsetState: MutableState<Float>,

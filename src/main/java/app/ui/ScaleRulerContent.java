@@ -106,7 +106,7 @@ public final class ScaleRulerContent implements Function3 {
             boolean gestureChanged = composer.changed(selectCallback) | composer.changed(fraction) | composer.changed(maxWidth);
             Object rememberedGesture = composer.rememberedValue();
             if (gestureChanged || rememberedGesture == empty) {
-                rememberedGesture = new FloatAnimationContinuation(selectCallback, fraction, maxWidth);
+                rememberedGesture = new FloatDragGestures(selectCallback, fraction, maxWidth);
                 composer.updateRememberedValue(rememberedGesture);
             }
             Function2 gestureHandler = (Function2) rememberedGesture;

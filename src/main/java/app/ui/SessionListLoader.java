@@ -107,7 +107,7 @@ public final class SessionListLoader extends SuspendLambda implements Function2<
             }
             // The sessions are returned as a new list sorted by the comparator; an empty folder
             // gives an empty list.
-            return CollectionsKt.sortedWith(sessions, new PaletteComparator(3));
+            return CollectionsKt.sortedWith(sessions, new SortOrders(3));
         } catch (Throwable throwable) {
             // Checked exceptions from opening or reading a file escape unchanged and fail the
             // whole load, not just one session.

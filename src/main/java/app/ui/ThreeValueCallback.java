@@ -149,7 +149,7 @@ public final class ThreeValueCallback implements Function1 {
                             // width * height ints; a 4000 x 3000 image needs 12 million ints,
                             // about 48 MB.
                             int[] pixels = new int[width * height];
-                            ContourBlob blob = new ContourBlob(width, height, pixels);
+                            ArgbImage blob = new ArgbImage(width, height, pixels);
                             copy.getPixels(pixels, 0, copy.getWidth(), 0, 0, copy.getWidth(), copy.getHeight());
                             pendingCallback.invoke(PaletteExtractor.extract(blob, ((Number) ((MutableState) this.second).getValue()).intValue()));
                         }

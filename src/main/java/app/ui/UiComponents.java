@@ -309,7 +309,7 @@ public abstract class UiComponents {
         if (scope != null) {
             // resolvedModifier is passed rather than the resolved default, so a recomposition still sees
             // the modifier as defaulted.
-            scope.updateScope(new PaletteScreenContent(symbol, label, enabled, highlighted, size, resolvedModifier, onClick, changed, defaultFlags));
+            scope.updateScope(new SymbolButtonRestart(symbol, label, enabled, highlighted, size, resolvedModifier, onClick, changed, defaultFlags));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class UiComponents {
             Object cachedDrag = composer.rememberedValue();
 
             if (dragInvalid || cachedDrag == empty) {
-                cachedDrag = new FrameCollector(onChangeState, onClickState);
+                cachedDrag = new SliderTapGestures(onChangeState, onClickState);
 
                 composer.updateRememberedValue(cachedDrag);
             }
@@ -429,7 +429,7 @@ public abstract class UiComponents {
             Object cachedTap = composer.rememberedValue();
 
             if (tapInvalid || cachedTap == empty) {
-                cachedTap = new StateCollector(onClickState, onChangeState);
+                cachedTap = new SliderDragGestures(onClickState, onChangeState);
 
                 composer.updateRememberedValue(cachedTap);
             }

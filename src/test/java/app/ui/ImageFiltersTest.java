@@ -16,16 +16,16 @@ public class ImageFiltersTest {
     private static final int B = ImageFilters.BLACK;
 
     // Left half dark red, right half near white, blue rising with y (80 colours).
-    private static ContourBlob picture() {
+    private static ArgbImage picture() {
         int[] p = new int[W * W];
         for (int i = 0; i < p.length; i++) {
             int x = i % W, y = i / W;
             p[i] = x < 20 ? ImageFilters.argb(255, 60, 20, 10 + y) : ImageFilters.argb(255, 250, 250, 200 + y);
         }
-        return new ContourBlob(W, W, p);
+        return new ArgbImage(W, W, p);
     }
 
-    private static int at(ContourBlob b, int x, int y) {
+    private static int at(ArgbImage b, int x, int y) {
         return b.pixels[y * W + x];
     }
 
@@ -33,7 +33,7 @@ public class ImageFiltersTest {
         return ImageFilters.argb(255, v, v, v);
     }
 
-    private static Set<Integer> colours(ContourBlob b) {
+    private static Set<Integer> colours(ArgbImage b) {
         Set<Integer> set = new HashSet<>();
         for (int p : b.pixels) set.add(p);
         return set;
@@ -41,9 +41,9 @@ public class ImageFiltersTest {
 
     @Test
     public void eachFilterChangesThePictureInItsOwnWay() {
-        ContourBlob src = picture();
+        ArgbImage src = picture();
         for (ColourTab tab : ColourTab.values()) {
-            ContourBlob out = ImageFilters.applyFilter(src, tab, 2, null);
+            ArgbImage out = ImageFilters.applyFilter(src, tab, 2, null);
             String m = tab.name();
             assertEquals(m, W * W, out.pixels.length);
             switch (tab) {
@@ -97,7 +97,7 @@ public class ImageFiltersTest {
                 case Threshold:
                     assertEquals(m, B, at(out, 0, 0));
                     assertEquals(m, ImageFilters.WHITE, at(out, 39, 0));
-                    ContourBlob inverted = ImageFilters.applyFilter(src, tab, 0, ColourTab.Threshold);
+                    ArgbImage inverted = ImageFilters.applyFilter(src, tab, 0, ColourTab.Threshold);
                     assertEquals(m, ImageFilters.WHITE, at(inverted, 0, 0));
                     break;
                 case Stretch:
@@ -140,11 +140,11 @@ public class ImageFiltersTest {
 
     @Test
     public void stepsRunInOrderAndColourEffectsUseTheirValues() {
-        ContourBlob src = picture();
-        ContourBlob out = Helpers.applyEdits(src, Arrays.asList(new EditStep(ColourTab.Greyscale, 0, ""),
+        ArgbImage src = picture();
+        ArgbImage out = Helpers.applyEdits(src, Arrays.asList(new EditStep(ColourTab.Greyscale, 0, ""),
                 new EditStep(ColourTab.Mirror, 0, ""), new EditStep(ColourTab.ColourEffects, 0, "0.5;0;0;0")));
         assertEquals(grey(28 + 64), at(out, 39, 0)); // grey, mirrored, then 64 levels brighter
-        ContourBlob warm = Helpers.applyEdits(src, Arrays.asList(new EditStep(ColourTab.ColourEffects, 0, "0;0;-1;0.5")));
+        ArgbImage warm = Helpers.applyEdits(src, Arrays.asList(new EditStep(ColourTab.ColourEffects, 0, "0;0;-1;0.5")));
         assertEquals(ImageFilters.argb(255, 51, 31, 11), at(warm, 0, 0)); // no saturation, then warmer
     }
 }

@@ -72,7 +72,7 @@ import app.ui.ClickAction;
 import app.ui.ColorPalette;
 import app.ui.ComposeContentWrapper;
 import app.ui.ComposeSurfaceWrapper;
-import app.ui.ContourBlob;
+import app.ui.ArgbImage;
 import app.ui.CorrectionSectionContent;
 import app.ui.SwitchAction;
 import app.ui.HeaderDecodedListener;
@@ -88,7 +88,7 @@ import app.ui.ResetAction;
 import app.ui.SectionContent;
 import app.ui.SemanticsAction;
 import app.ui.SemanticsDescriber;
-import app.ui.SessionActionJob;
+import app.ui.SliderSectionRestart;
 import app.ui.ToggleAction;
 import app.ui.UiComponents;
 
@@ -97,7 +97,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.material3.Material3Java;
-import material.ToggleLambda;
+import material.SelectionHandleDrawing;
 
 import io.github.dalnotor.licida.MainActivity;
 
@@ -171,7 +171,7 @@ import handles.HandlePositionProvider;
 import handles.HandleSemantics;
 import handles.HandleSizes;
 import handles.HandleState;
-import handles.IconButtonRestart;
+import handles.SelectionHandleIconRestart;
 
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -229,7 +229,7 @@ public abstract class CanvasOps {
     /**
      * pixels must hold at least width * height entries, or Bitmap.createBitmap throws.
      */
-    public static Bitmap toBitmap(ContourBlob contourBlob) {
+    public static Bitmap toBitmap(ArgbImage contourBlob) {
         Bitmap createdBitmap = Bitmap.createBitmap(contourBlob.pixels, contourBlob.width, contourBlob.height, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(createdBitmap, "createBitmap(...)");
         return createdBitmap;
@@ -1431,7 +1431,7 @@ public abstract class CanvasOps {
      * A bitmap in another config is copied to ARGB_8888 first, leaving the caller's bitmap
      * untouched. The pixels are row-major with a stride equal to the width.
      */
-    public static ContourBlob toPixelBuffer(Bitmap bitmap) {
+    public static ArgbImage toPixelBuffer(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
@@ -1441,7 +1441,7 @@ public abstract class CanvasOps {
         int[] pixels = new int[width * height];
         // The array goes into the result before it is filled. getPixels writes into that same
         // array, so the returned object sees the pixels.
-        ContourBlob contourBlob = new ContourBlob(width, height, pixels);
+        ArgbImage contourBlob = new ArgbImage(width, height, pixels);
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return contourBlob;
     }
@@ -1747,11 +1747,11 @@ public abstract class CanvasOps {
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changed(isLeft) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new ToggleLambda(1, iconVisible, isLeft)), composer, 0);
+            SpacerKt.Spacer(ComposedModifierKt.composed(androidx.compose.foundation.layout.LayoutJava.size(modifier, HandleSizes.width, HandleSizes.height), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new SelectionHandleDrawing(1, iconVisible, isLeft)), composer, 0);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IconButtonRestart(changed, iconVisible, modifier, isLeft));
+            scopeUpdate.updateScope(new SelectionHandleIconRestart(changed, iconVisible, modifier, isLeft));
         }
     }
 
@@ -1888,7 +1888,7 @@ public abstract class CanvasOps {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SessionActionJob(label, valueText, value, unit, onChange, onReset, changed));
+            scopeUpdate.updateScope(new SliderSectionRestart(label, valueText, value, unit, onChange, onReset, changed));
         }
     }
 

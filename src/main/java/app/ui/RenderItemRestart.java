@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Recomposition lambda for one list row; forwards stored arguments to renderItem.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class RenderItemRestart implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final String title;
     public final boolean enabled;
@@ -11,7 +11,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public ScreenContentLambda(String title, long color, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public RenderItemRestart(String title, long color, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.title = title;
         this.color = color;
         this.enabled = enabled;

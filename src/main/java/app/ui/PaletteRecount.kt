@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * Runs only while enabledState is true and clears it after one count, so each enable yields
  * exactly one result.
  */
-class CameraStateRefresher(
+class PaletteRecount(
     private val enabledState: MutableState<Boolean>,
-    private val source: ContourBlob,
+    private val source: ArgbImage,
     private val countState: MutableState<Int>,
     private val paletteState: MutableState<Palette?>,
     private val resetState: MutableState<Int>

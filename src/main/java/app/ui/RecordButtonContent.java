@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A panel content lambda that works out the elapsed frame time and passes a cached click handler
  * to RecordButton.
  */
-public final class PanelContentLambda implements Function2 {
+public final class RecordButtonContent implements Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final MutableState recorderState;
@@ -21,7 +21,7 @@ public final class PanelContentLambda implements Function2 {
     public final MutableState settingsState;
     public final MutableState exposureLockState;
 
-    public PanelContentLambda(kotlinx.coroutines.CoroutineScope scope, Context context, MutableState recorderState, MutableState frameCountState, MutableState messageState, MutableState sizeState, MutableState settingsState, MutableState exposureLockState) {
+    public RecordButtonContent(kotlinx.coroutines.CoroutineScope scope, Context context, MutableState recorderState, MutableState frameCountState, MutableState messageState, MutableState sizeState, MutableState settingsState, MutableState exposureLockState) {
         this.scope = scope;
         this.context = context;
         this.recorderState = recorderState;

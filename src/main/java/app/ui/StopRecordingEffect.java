@@ -5,13 +5,13 @@ import app.editor.EditorScreenKt;
 /**
  * Coroutine body that posts the pending update (postPendingUpdate) unless the editor is in Draw mode.
  */
-public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StopRecordingEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState mode;
     public final androidx.compose.runtime.MutableState recorder;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState message;
 
-    public PaletteDrawEffect(androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState recorder, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState message, kotlin.coroutines.Continuation continuation) {
+    public StopRecordingEffect(androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState recorder, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState message, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.recorder = recorder;
@@ -21,12 +21,12 @@ public final class PaletteDrawEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new PaletteDrawEffect(this.mode, this.recorder, this.scope, this.message, continuation);
+        return new StopRecordingEffect(this.mode, this.recorder, this.scope, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PaletteDrawEffect effect = (PaletteDrawEffect) create(scope, (kotlin.coroutines.Continuation) continuation);
+        StopRecordingEffect effect = (StopRecordingEffect) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

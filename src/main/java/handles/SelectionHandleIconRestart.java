@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda of CanvasOps.SelectionHandleIcon (the selection handle icon).
  */
-public final class IconButtonRestart implements Function2 {
+public final class SelectionHandleIconRestart implements Function2 {
     public final int changed;
     public final Function0 iconVisible;
     public final Modifier modifier;
     public final boolean isLeft;
 
-    public IconButtonRestart(int changed, Function0 iconVisible, Modifier modifier, boolean isLeft) {
+    public SelectionHandleIconRestart(int changed, Function0 iconVisible, Modifier modifier, boolean isLeft) {
         this.changed = changed;
         this.iconVisible = iconVisible;
         this.modifier = modifier;

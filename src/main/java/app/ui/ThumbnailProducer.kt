@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Ermittelt den Wert im Hintergrund und übernimmt ihn in den Zustand. */
-private suspend fun backgroundWriter(
+private suspend fun produceThumbnail(
     state: MutableState<Any?>,
     loadThumbnail: (Session) -> Unit,
     session: Session
@@ -18,10 +18,10 @@ private suspend fun backgroundWriter(
     }
 }
 
-/** The producer that Java hands to produceState: runs [backgroundWriter] on the produced state. */
-class BackgroundWriter(
+/** The producer that Java hands to produceState: runs [produceThumbnail] on the produced state. */
+class ThumbnailProducer(
     private val loadThumbnail: (Session) -> Unit,
     private val session: Session
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
-    override suspend fun invoke(state: ProduceStateScope<Any?>) = backgroundWriter(state, loadThumbnail, session)
+    override suspend fun invoke(state: ProduceStateScope<Any?>) = produceThumbnail(state, loadThumbnail, session)
 }

@@ -25,11 +25,11 @@ import java.util.Iterator;
  *       scaled back to the original resolution
  * </ol>
  */
-public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ImageAligner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap sourceBitmap;
     public final Bitmap targetBitmap;
 
-    public PaletteMatcher(Bitmap sourceBitmap, Bitmap targetBitmap, kotlin.coroutines.Continuation continuation) {
+    public ImageAligner(Bitmap sourceBitmap, Bitmap targetBitmap, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sourceBitmap = sourceBitmap;
         this.targetBitmap = targetBitmap;
@@ -37,12 +37,12 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new PaletteMatcher(this.sourceBitmap, this.targetBitmap, continuation);
+        return new ImageAligner(this.sourceBitmap, this.targetBitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PaletteMatcher) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ImageAligner) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class PaletteMatcher extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(result);
         Bitmap original = this.sourceBitmap;
         Bitmap resized = CanvasOps.downscaleBitmap(original, 800);
-        ContourBlob target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.targetBitmap, 800));
-        ContourBlob source = CanvasOps.toPixelBuffer(resized);
+        ArgbImage target = CanvasOps.toPixelBuffer(CanvasOps.downscaleBitmap(this.targetBitmap, 800));
+        ArgbImage source = CanvasOps.toPixelBuffer(resized);
         Iterable tiers = kotlin.collections.CollectionsKt.listOf(new Integer[]{48, 96, 192});
         ArrayList levels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tiers, 10));
         Iterator it = tiers.iterator();

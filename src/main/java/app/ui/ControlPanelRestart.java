@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Deferred composable re-invoking ControlPanel with the captured view state and handlers.
  */
-public final class ToolbarContent implements Function2 {
+public final class ControlPanelRestart implements Function2 {
     public final ViewTransform view;
     public final float opacity;
     public final boolean exposureLocked;
@@ -28,7 +28,7 @@ public final class ToolbarContent implements Function2 {
     public final Function0 onReleaseExposure;
     public final Function0 onResetView;
 
-    public ToolbarContent(ViewTransform view, float opacity, boolean exposureLocked, Function0 onOpenTemplate, boolean torchOn, Function0 onTorchOff, Function0 onTools, Function2 recordingControls, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onSetup, Function0 onSave, Function0 onFocus, Function0 onReleaseExposure, Function0 onResetView, int changed) {
+    public ControlPanelRestart(ViewTransform view, float opacity, boolean exposureLocked, Function0 onOpenTemplate, boolean torchOn, Function0 onTorchOff, Function0 onTools, Function2 recordingControls, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onSetup, Function0 onSave, Function0 onFocus, Function0 onReleaseExposure, Function0 onResetView, int changed) {
         this.view = view;
         this.opacity = opacity;
         this.exposureLocked = exposureLocked;

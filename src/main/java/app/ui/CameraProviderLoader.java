@@ -16,25 +16,25 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Fetches the camera provider off the main thread; returns null on any failure.
  */
-public final class AppInitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CameraProviderLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CameraController camera;
 
-    public AppInitLoader(CameraController camera, Continuation continuation) {
+    public CameraProviderLoader(CameraController camera, Continuation continuation) {
         super(2, continuation);
         this.camera = camera;
     }
 
     @Override // SuspendLambda
     public final Continuation create(Object scope, Continuation continuation) {
-        AppInitLoader loader = new AppInitLoader(this.camera, continuation);
+        CameraProviderLoader loader = new CameraProviderLoader(this.camera, continuation);
         loader.scope = scope;
         return loader;
     }
 
     @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppInitLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraProviderLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda

@@ -6,14 +6,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Pointer-input block that hands gesture handling to CameraStateUpdater with a fixed argument of 3.
+ * Pointer-input block that hands gesture handling to TransformGestureHandler with a fixed argument of 3.
  */
-class SessionCollector(
+class TransformGestures(
     private val enabledState: MutableState<Boolean>,
     private val stateHolder: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.detectTransformGestures(onGesture = CameraStateUpdater(enabledState, stateHolder, 3) as (Offset, Offset, Float, Float) -> Unit)
+        scope.detectTransformGestures(onGesture = TransformGestureHandler(enabledState, stateHolder, 3) as (Offset, Offset, Float, Float) -> Unit)
     }
 }

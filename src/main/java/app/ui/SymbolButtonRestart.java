@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Zeichnet symbolButton mit den gemerkten Argumenten erneut.
-public final class PaletteScreenContent implements Function2 {
+public final class SymbolButtonRestart implements Function2 {
     /**
      * Keeps every argument of one symbolButton call so the same call can be made again.
      */
-    public PaletteScreenContent(Icon symbol, String label, boolean enabled, boolean highlighted, float size, Modifier modifier, Function0 onClick, int changed, int defaults) {
+    public SymbolButtonRestart(Icon symbol, String label, boolean enabled, boolean highlighted, float size, Modifier modifier, Function0 onClick, int changed, int defaults) {
         this.symbol = symbol;
         this.label = label;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Deferred composable re-invoking ConfirmDialog with the captured texts and callbacks.
  */
-public final class TextPanel implements Function2 {
+public final class ConfirmDialogRestart implements Function2 {
     public final String title;
     public final String message;
     public final String confirmLabel;
@@ -18,7 +18,7 @@ public final class TextPanel implements Function2 {
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public TextPanel(String title, String message, String confirmLabel, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
+    public ConfirmDialogRestart(String title, String message, String confirmLabel, Function0 onConfirm, Function0 onDismiss, int changedFlags) {
         this.title = title;
         this.message = message;
         this.confirmLabel = confirmLabel;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable call wrapper that redraws the session action button with the captured arguments.
+ * Composable call wrapper that redraws CanvasOps.SliderSection with the captured arguments.
  */
-public final class SessionActionJob implements Function2 {
+public final class SliderSectionRestart implements Function2 {
     public final String valueText;
     public final String unit;
     public final String label;
@@ -17,7 +17,7 @@ public final class SessionActionJob implements Function2 {
     public final Function0 onReset;
     public final float value;
 
-    public SessionActionJob(String label, String valueText, float value, String unit, Function1 onChange, Function0 onReset, int changed) {
+    public SliderSectionRestart(String label, String valueText, float value, String unit, Function1 onChange, Function0 onReset, int changed) {
         this.label = label;
         this.valueText = valueText;
         this.value = value;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Deferred composable for the setup bar (SetupBarKt.SetupBar), carrying the template, its opacity,
  * the two flags, the opacity callback and the handler lambdas.
  */
-public final class ImageEditorPanel implements Function2 {
+public final class SetupBarRestart implements Function2 {
     public final Bitmap template;
     public final float opacity;
     public final boolean canProceed;
@@ -32,7 +32,7 @@ public final class ImageEditorPanel implements Function2 {
     public final Function0 onOpenCameraControls;
     public final Function0 onOpenOverlay;
 
-    public ImageEditorPanel(Bitmap template, float opacity, boolean canProceed, boolean cameraGranted, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onPickPhoto, Function0 onOpenFile, Function0 onTakePhoto, Function0 onClose, Function0 onOpenMenu, Function0 onRotateTemplate, Function0 onSaveTemplate, Function0 onStartDrawing, Function0 onOpenCameraControls, Function0 onOpenOverlay, int changed) {
+    public SetupBarRestart(Bitmap template, float opacity, boolean canProceed, boolean cameraGranted, Function1 onOpacityChange, Function0 onOpacityDone, Function0 onPickPhoto, Function0 onOpenFile, Function0 onTakePhoto, Function0 onClose, Function0 onOpenMenu, Function0 onRotateTemplate, Function0 onSaveTemplate, Function0 onStartDrawing, Function0 onOpenCameraControls, Function0 onOpenOverlay, int changed) {
         this.template = template;
         this.opacity = opacity;
         this.canProceed = canProceed;

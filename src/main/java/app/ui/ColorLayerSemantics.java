@@ -10,10 +10,10 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 /**
  * Sets the colour-layer description and marks the node disabled while the layer is hidden.
  */
-public final class ColorLayerToggleAction implements Function1 {
+public final class ColorLayerSemantics implements Function1 {
     public final boolean visible;
 
-    public ColorLayerToggleAction(boolean visible) {
+    public ColorLayerSemantics(boolean visible) {
         this.visible = visible;
     }
 

@@ -1,7 +1,7 @@
 package app.cache
 
 /** The newest positions of a pointer along one axis, as (time, value) samples in a ring of 20. */
-class SelectionCache {
+class VelocitySamples {
     val samples = arrayOfNulls<Sample>(20)
     var count = 0
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable wrapper that redraws the menu with the captured arguments.
  */
-public final class ScreenRenderJob implements Function2 {
+public final class RenderMenuRestart implements Function2 {
     public final int changed;
     public final int slotIndex;
     public final Function0 onRename;
@@ -18,7 +18,7 @@ public final class ScreenRenderJob implements Function2 {
     public final FilterStack stack;
     public final Slot slot;
 
-    public ScreenRenderJob(int slotIndex, Slot slot, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function0 onRename, int changed) {
+    public RenderMenuRestart(int slotIndex, Slot slot, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function0 onRename, int changed) {
         this.slotIndex = slotIndex;
         this.slot = slot;
         this.stack = stack;

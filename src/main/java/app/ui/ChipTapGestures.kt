@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * Long press and tap share itemId, so both handlers act on the same item.
  */
-class ConfigCollector(
+class ChipTapGestures(
     private val itemId: Int,
     private val stateHolder: MutableState<Boolean>,
     private val action: (Boolean) -> Unit,

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Drag end and cancel both update onClickState, differing only in the code passed; drags report
  * through onChangeState.
  */
-class StateCollector(
+class SliderDragGestures(
     private val onClickState: MutableState<Boolean>,
     private val onChangeState: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Deferred composable that re-invokes SnapshotAlignBar with the captured arguments; the trailing
  * int constructor argument is not kept.
  */
-public final class ImageEditorContent implements Function2 {
+public final class SnapshotAlignBarRestart implements Function2 {
     public final float alpha;
     public final Function1 onAlphaChange;
     public final boolean searching;
@@ -21,7 +21,7 @@ public final class ImageEditorContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onDiscard;
 
-    public ImageEditorContent(float alpha, Function1 onAlphaChange, boolean searching, Function0 onApply, Modifier modifier, Function0 onDiscard, int changed) {
+    public SnapshotAlignBarRestart(float alpha, Function1 onAlphaChange, boolean searching, Function0 onApply, Modifier modifier, Function0 onDiscard, int changed) {
         this.alpha = alpha;
         this.onAlphaChange = onAlphaChange;
         this.searching = searching;

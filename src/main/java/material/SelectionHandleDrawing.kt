@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Size
  * square (top right for a left handle, top left otherwise), while [iconVisible] returns true.
  * [kind] is the lambda id the caller passes (1).
  */
-class ToggleLambda(
+class SelectionHandleDrawing(
     private val kind: Int,
     private val iconVisible: Function0<*>,
     private val isLeft: Boolean,

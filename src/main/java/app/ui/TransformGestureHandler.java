@@ -15,12 +15,12 @@ import androidx.compose.runtime.MutableState;
  * Transform-gesture handler whose kind picks the target: 0 a CameraViewState, 1 a Page placement,
  * 2 a ViewTransform, anything else a plain Float scale with an Offset pan in offsetState.
  */
-public final class CameraStateUpdater implements Function4 {
+public final class TransformGestureHandler implements Function4 {
     public final int kind;
     public final MutableState stateHolder;
     public final MutableState offsetState;
 
-    public CameraStateUpdater(MutableState stateHolder, MutableState offsetState, int kind) {
+    public TransformGestureHandler(MutableState stateHolder, MutableState offsetState, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.offsetState = offsetState;

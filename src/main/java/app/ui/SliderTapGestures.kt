@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Pointer-input block that routes taps to ThreeValueCallback with the marker and selection states
  * and a fixed argument of 1.
  */
-class FrameCollector(
+class SliderTapGestures(
     private val markerState: MutableState<Boolean>,
     private val selectionState: MutableState<Boolean>
 ) : suspend (PointerInputScope) -> Unit {

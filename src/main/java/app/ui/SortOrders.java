@@ -8,11 +8,11 @@ import java.util.Comparator;
  * One comparator class for several sort orders. Cases 0, 3 and the default compare b against a,
  * so they sort descending. The other cases sort ascending.
  */
-public final class PaletteComparator implements Comparator {
+public final class SortOrders implements Comparator {
     // Selects which of the comparisons below this instance performs.
     public final int kind;
 
-    public PaletteComparator(int kind) {
+    public SortOrders(int kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InfoNameFilter implements androidx.camera.core.CameraFilter {
+public final class CameraIdFilter implements androidx.camera.core.CameraFilter {
 
     public final String cameraId;
 
-    public InfoNameFilter(final String cameraId) {
+    public CameraIdFilter(final String cameraId) {
         this.cameraId = cameraId;
     }
 

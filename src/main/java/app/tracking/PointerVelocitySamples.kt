@@ -1,10 +1,10 @@
 package app.tracking
 
-import app.cache.SelectionCache
+import app.cache.VelocitySamples
 
 /** A pointer's recent positions, one cache per axis, and the time of its last event. */
-class SelectionCacheHolder {
-    val xCache = SelectionCache()
-    val yCache = SelectionCache()
+class PointerVelocitySamples {
+    val xCache = VelocitySamples()
+    val yCache = VelocitySamples()
     var lastTime = 0L
 }
