@@ -76,7 +76,7 @@ fun updateStringState(scope: CoroutineScope, state: MutableState<in String>, tex
 }
 
 /** The packed size held by a size state (the canvas or preview size in pixels). */
-fun readLongState(state: MutableState<Size>): Size = state.value
+fun readSizeState(state: MutableState<Size>): Size = state.value
 
 fun readSize(state: MutableState<Size>): Size = state.value
 
@@ -99,7 +99,7 @@ fun writeFlagState(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /** The state's current value, written back unchanged by the key-settings reset. */
-fun <T> buildPlaceLabels(state: MutableState<T>): T = state.value
+fun <T> readState(state: MutableState<T>): T = state.value
 
 fun showMessage(scope: CoroutineScope, state: MutableState<in String>, text: String) =
     updateStringState(scope, state, text)
@@ -220,7 +220,7 @@ fun decodeScaledBitmap(file: File, maxSide: Int): Bitmap? {
  * Stops a running timelapse: the encoder gets its end of stream on its worker thread, the muxer
  * finishes the file, the video is published (IS_PENDING 0) and the outcome is shown.
  */
-fun postPendingUpdate(recorder: MutableState<TimelapseEncoder?>, scope: CoroutineScope, message: MutableState<String?>) {
+fun stopTimelapse(recorder: MutableState<TimelapseEncoder?>, scope: CoroutineScope, message: MutableState<String?>) {
     val encoder = recorder.value ?: return
     recorder.value = null
     scope.launch {
@@ -262,7 +262,7 @@ fun postPendingUpdate(recorder: MutableState<TimelapseEncoder?>, scope: Coroutin
  * true) and the tools panel closed ([panelOpen] false), the window is copied, then the toolbar
  * comes back and [onBitmap] gets the copy; when the copy fails the user is told.
  */
-fun requestCameraPermission(
+fun captureDrawing(
     context: Context,
     scope: CoroutineScope,
     hidden: MutableState<Boolean>,

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.editor.EditorScreenKt;
 
 /**
- * Kinds 0 and 1 request camera permission with differently configured save callbacks; any other
- * kind reloads the session list.
+ * Kinds 0 and 1 take a picture of the drawing (captureDrawing) with differently configured save
+ * callbacks; any other kind reloads the session list.
  */
 public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -41,10 +41,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.hiddenOrSessions, this.panelOpenOrListOpen, this.messageOrMenuOpen, new SaveBitmapCallback(this.context, this.scope, this.messageOrMenuOpen, 1));
+                EditorScreenKt.captureDrawing(this.context, this.scope, this.hiddenOrSessions, this.panelOpenOrListOpen, this.messageOrMenuOpen, new SaveBitmapCallback(this.context, this.scope, this.messageOrMenuOpen, 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                EditorScreenKt.requestCameraPermission(this.context, this.scope, this.hiddenOrSessions, this.panelOpenOrListOpen, this.messageOrMenuOpen, new SaveBitmapCallback(this.context, this.scope, this.messageOrMenuOpen, 2));
+                EditorScreenKt.captureDrawing(this.context, this.scope, this.hiddenOrSessions, this.panelOpenOrListOpen, this.messageOrMenuOpen, new SaveBitmapCallback(this.context, this.scope, this.messageOrMenuOpen, 2));
                 return kotlin.Unit.INSTANCE;
             default:
                 // The dialog flag is cleared before the reload is launched, so the dialog closes

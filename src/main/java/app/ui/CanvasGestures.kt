@@ -13,6 +13,6 @@ class CanvasGestures(
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.modeTwo(transform as MutableState<CameraViewState>, viewSize as MutableState<CameraViewState>)
+        scope.detectViewTransformGestures(transform as MutableState<CameraViewState>, viewSize as MutableState<CameraViewState>)
     }
 }

@@ -15,7 +15,7 @@ class CanvasTapGestures(
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.zipCollect(
+        scope.detectCanvasTaps(
             transform as MutableState<Any?>, viewSize as MutableState<Any?>,
             controlsVisible as MutableState<Any?>, tapped as MutableState<Any?>,
         )

@@ -34,7 +34,7 @@ public final class ComposeSlotWrapper implements Function2 {
             case 0:
                 // Bit 1 is always set on top of the stored flags before they go back into the
                 // composable.
-                OverlayRenderer.renderFilters((FilterStack) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FilterPanelParts.renderFilters((FilterStack) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 EditorScreenKt.PermissionRationaleContent((Function0) this.first, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -62,7 +62,7 @@ public final class ComposeSurfaceWrapper implements Function2 {
                 CanvasOps.ActionButton(text, flag, onTap, composer, changedFlags, defaults);
                 return Unit.INSTANCE;
             case 1:
-                OverlayRenderer.renderLabel((String) this.value, this.flag, this.onTap, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
+                FilterPanelParts.renderLabel((String) this.value, this.flag, this.onTap, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.level | 1));
                 return Unit.INSTANCE;
             default:
                 // drawButton takes its arguments in a different order from the other renderers:

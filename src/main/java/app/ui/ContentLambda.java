@@ -1,15 +1,16 @@
 package app.ui;
 
 import app.camera.overlay.CanvasOps;
-import app.widgets.AnimatedChip;
+import app.widgets.Chips;
 import handles.HandleState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import loading.LoadState;
 import androidx.compose.ui.Alignment;
 
 /**
- * Recomposition lambda for two composables; kind 0 draws an overlay with an Icon holder, kind 1 an
- * AnimatedChip with a String holder, so the casts in invoke must match the constructor used.
+ * Recomposition lambda for two composables; kind 0 draws a symbol button with an Icon holder,
+ * kind 1 a Chips.choiceChip with a String holder, so the casts in invoke must match the
+ * constructor used.
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -82,10 +83,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // Setting bit 1 in flags before updateChangedFlags marks this call as forced
                 // recomposition; the original flags are kept unchanged for later calls.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                OverlayRenderer.render((Icon) this.holder, this.text, this.show, this.dismiss, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
+                FilterPanelParts.render((Icon) this.holder, this.text, this.show, this.dismiss, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                AnimatedChip.show(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Chips.choiceChip(this.text, (String) this.holder, this.show, this.dismiss, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -69,7 +69,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
                     ((androidx.compose.runtime.MutableState) this.second).setValue(requestCode);
                     ((androidx.compose.runtime.MutableState) this.third).setValue(callback);
-                    androidx.activity.result.PickVisualMediaRequest request = app.camera.overlay.CanvasOps.createDefaultConfig();
+                    androidx.activity.result.PickVisualMediaRequest request = app.camera.overlay.CanvasOps.imageOnlyPickRequest();
                     ((androidx.activity.compose.ManagedActivityResultLauncher) this.first).launch(request);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -79,7 +79,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function2 {
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     String label = (String) this.first;
                     androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) this.second;
-                    app.widgets.AnimatedChip.labeledChip(label, (kotlin.jvm.functions.Function0) this.third, colors, composer, changed);
+                    app.widgets.Chips.labeledChip(label, (kotlin.jvm.functions.Function0) this.third, colors, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

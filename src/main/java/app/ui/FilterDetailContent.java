@@ -135,7 +135,7 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             }
             kotlin.jvm.functions.Function0 applyAction = (kotlin.jvm.functions.Function0) applyObject;
             composer.endReplaceGroup();
-            OverlayRenderer.menuButton(applyLabel, canApply, applyAction, composer, 0);
+            FilterPanelParts.menuButton(applyLabel, canApply, applyAction, composer, 0);
             // Label wording depends on whether saving fills an empty slot or replaces filters
             // already stored in it.
             String saveLabel = steps.isEmpty() ? Translations.tr("Aktuelle Filter hier sichern")
@@ -151,8 +151,8 @@ public final class FilterDetailContent implements kotlin.jvm.functions.Function2
             }
             kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) saveObject;
             composer.endReplaceGroup();
-            OverlayRenderer.menuButton(saveLabel, canSave, saveAction, composer, 0);
-            OverlayRenderer.menuButton(Translations.tr("Umbenennen"), true, onRename, composer, 48);
+            FilterPanelParts.menuButton(saveLabel, canSave, saveAction, composer, 0);
+            FilterPanelParts.menuButton(Translations.tr("Umbenennen"), true, onRename, composer, 48);
             // Closes the card column; the cancel button below sits outside the card, separated by
             // an 8-unit spacer.
             composer.endNode();

@@ -151,7 +151,7 @@ public final class KeyHandler implements Function1 {
                     return true;
                 default:
                     ViewTransform view = (ViewTransform) viewTransformState.getValue();
-                    long size = EditorScreenKt.readLongState(canvasSizeState);
+                    long size = EditorScreenKt.readSizeState(canvasSizeState);
                     Intrinsics.checkNotNullParameter(view, "view");
                     long center = CanvasOps.packFloats(geometry.SizeMath.width(size) / 2.0f, geometry.SizeMath.height(size) / 2.0f);
                     // Pan step is a tenth of the shorter canvas side; on a 1000 by 600 canvas it

@@ -559,7 +559,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420198867);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new PreviewTapGestures(previewTransform, viewSize);
+                rememberedTaps = new PreviewTransformGestures(previewTransform, viewSize);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -586,7 +586,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(1420223597);
             Object rememberedTaps = composer.rememberedValue();
             if (rememberedTaps == empty) {
-                rememberedTaps = new TemplateTapGestures(templatePlacement, viewSize);
+                rememberedTaps = new TemplateTransformGestures(templatePlacement, viewSize);
                 composer.updateRememberedValue(rememberedTaps);
             }
             kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
@@ -772,7 +772,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onOpenColors = (kotlin.jvm.functions.Function0) rememberedColors;
             composer.endReplaceGroup();
-            OverlayPanel.show(filterStack, previews, slots, busy, onSelectStep, onLevels, onBack, onForward,
+            FilterPanel.show(filterStack, previews, slots, busy, onSelectStep, onLevels, onBack, onForward,
                     onPosition, onSaveSlot, onApplySlot, onRenameSlot, onCapture, onClosePanel, panelModifier,
                     onOpenPalette, onOpenColors, composer, 8, 0);
             composer.endReplaceGroup();

@@ -80,7 +80,7 @@ public final class OverlayUpdater implements Function1 {
                 MutableState viewTransformState = this.firstState;
                 ViewTransform viewTransform = (ViewTransform) viewTransformState.getValue();
                 long tapPosition = OffsetMath.unbox(tapOffset);
-                long viewSize = EditorScreenKt.readLongState(this.secondState);
+                long viewSize = EditorScreenKt.readSizeState(this.secondState);
                 Intrinsics.checkNotNullParameter(viewTransform, "view");
                 // A tap toggles zoom: above 1.01 it resets to the default view, otherwise it zooms
                 // to 3x around the tap point.

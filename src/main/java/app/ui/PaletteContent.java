@@ -61,7 +61,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier clipped = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.widthIn(modifier, 0.0F, 280, 1), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(14));
+                    androidx.compose.ui.Modifier clipped = CanvasOps.clip(androidx.compose.foundation.layout.LayoutJava.widthIn(modifier, 0.0F, 280, 1), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(14));
                     androidx.compose.ui.Modifier background = androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(4062981166L));
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
@@ -147,7 +147,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     float padding = 16;
-                    androidx.compose.ui.Modifier clipped = CanvasOps.withGraphicsLayer(fillMaxWidth, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(padding));
+                    androidx.compose.ui.Modifier clipped = CanvasOps.clip(fillMaxWidth, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(padding));
                     androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.background(clipped, androidx.compose.ui.graphics.ColorKt.Color(4280032286L)), padding);
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
@@ -216,7 +216,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     String wheelDescription = Translations.tr("Farbkreis der Palette");
                     float verticalPadding = 12;
                     EditorScreenKt.BitmapImageView(imageBitmap, wheelDescription,
-                            CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(modifier,
+                            CanvasOps.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(modifier,
                             0.0F, verticalPadding, 1), 240), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, null, composer, 0, 248);
                     List options = kotlin.collections.CollectionsKt.listOf(new String[]{Translations.tr("Nach Farbton"), Translations.tr("Nach Helligkeit")});
                     androidx.compose.runtime.MutableState sortByHue = (androidx.compose.runtime.MutableState) body;
@@ -255,7 +255,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle saveStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0F, 600, accentColor, 8), 3);
                     androidx.compose.ui.Modifier saveWeighted = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                     float cornerRadius = 10;
-                    androidx.compose.ui.Modifier saveClipped = CanvasOps.withGraphicsLayer(saveWeighted, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
+                    androidx.compose.ui.Modifier saveClipped = CanvasOps.clip(saveWeighted, androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                     androidx.compose.ui.Modifier saveBackground = androidx.compose.foundation.FoundationJava.background(saveClipped, androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
                     androidx.compose.ui.semantics.Role saveRole = Roles.role(0);
                     composer.startReplaceGroup(2077174020);
@@ -275,7 +275,7 @@ public final class PaletteContent implements kotlin.jvm.functions.Function2 {
                             verticalPadding, 1), saveStyle, 0, false, 0, 0, composer, 0, 504);
                     String printLabel = Translations.tr("Drucken \u2026");
                     androidx.compose.ui.text.TextStyle printStyle = androidx.compose.ui.text.TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0F, 600, accentColor, 8), 3);
-                    androidx.compose.ui.Modifier printClipped = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
+                    androidx.compose.ui.Modifier printClipped = CanvasOps.clip(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(cornerRadius));
                     androidx.compose.ui.Modifier printBackground = androidx.compose.foundation.FoundationJava.background(printClipped, androidx.compose.ui.graphics.ColorKt.Color(4281084974L));
                     androidx.compose.ui.semantics.Role printRole = Roles.role(0);
                     composer.startReplaceGroup(2077183717);

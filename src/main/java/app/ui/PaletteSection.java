@@ -24,7 +24,7 @@ public final class PaletteSection implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier roundedModifier = CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 260), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(20));
+            androidx.compose.ui.Modifier roundedModifier = CanvasOps.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.ui.Modifier.Companion, 260), androidx.compose.foundation.shape.ShapesJava.roundedCornerShape(20));
             composer.startReplaceGroup(226774963);
             Object rememberedClick = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

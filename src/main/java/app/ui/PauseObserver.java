@@ -24,7 +24,7 @@ public final class PauseObserver implements LifecycleEventObserver {
         // Every other event is ignored. The pending update is posted each time the owner pauses,
         // which can be more than once.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            EditorScreenKt.postPendingUpdate(recorder, scope, message);
+            EditorScreenKt.stopTimelapse(recorder, scope, message);
         }
     }
 }

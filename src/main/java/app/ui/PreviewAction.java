@@ -32,7 +32,7 @@ public final class PreviewAction implements kotlin.jvm.functions.Function2 {
         // OR-ing in 1 marks the call as forced before the flags are updated, as recomposition
         // lambdas do.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        app.widgets.AnimatedChip.previewDialog(this.title, this.subtitle, this.message, this.cancelable, this.onConfirm, this.onCancel, this.onDismiss, this.colors, composer, updatedChanged);
+        app.widgets.Chips.previewDialog(this.title, this.subtitle, this.message, this.cancelable, this.onConfirm, this.onCancel, this.onDismiss, this.colors, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

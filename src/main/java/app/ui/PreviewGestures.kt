@@ -13,6 +13,6 @@ class PreviewGestures(
     private val view: MutableState<CameraViewState>,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.loaderCollect(settings, view)
+        scope.saveCameraViewAfterEachGesture(settings, view)
     }
 }

@@ -39,10 +39,10 @@ public final class RecordingStarter implements kotlin.jvm.functions.Function0 {
         // A non-null encoder in the recorder state means a recording is running, so this tap hands
         // off to the stop path and returns.
         if (((TimelapseEncoder) recorderState.getValue()) != null) {
-            app.editor.EditorScreenKt.postPendingUpdate(recorderState, this.scope, this.messageState);
+            app.editor.EditorScreenKt.stopTimelapse(recorderState, this.scope, this.messageState);
             return kotlin.Unit.INSTANCE;
         }
-        int sourceWidth = (int) geometry.SizeMath.width(app.editor.EditorScreenKt.readLongState(this.sizeState));
+        int sourceWidth = (int) geometry.SizeMath.width(app.editor.EditorScreenKt.readSizeState(this.sizeState));
         // Both sides are clamped to at least 2 so the min/max ratios below never divide by zero.
         if (sourceWidth < 2) {
             sourceWidth = 2;

@@ -25,7 +25,7 @@ public final class RenderItemRestart implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 forces recomposition of the row regardless of the captured flags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        OverlayRenderer.renderItem(this.title, this.color, this.enabled, this.modifier, this.onClick, composer, changed);
+        FilterPanelParts.renderItem(this.title, this.color, this.enabled, this.modifier, this.onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

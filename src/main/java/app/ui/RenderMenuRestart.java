@@ -34,7 +34,7 @@ public final class RenderMenuRestart implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Keeps the captured change flags but forces the lowest bit on so the menu is redrawn.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        OverlayRenderer.renderMenu(this.slotIndex, this.slot, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, composer, updateChangedFlags);
+        FilterPanelParts.renderMenu(this.slotIndex, this.slot, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ResetStateAction implements Function0<Object> {
                 } else {
                     this.flagState.setValue(false);
                     MutableState labelsState = this.resultState;
-                    labelsState.setValue(EditorScreenKt.buildPlaceLabels(labelsState));
+                    labelsState.setValue(EditorScreenKt.readState(labelsState));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -76,7 +76,7 @@ public final class ResetStateAction implements Function0<Object> {
                 this.sessionState.setValue(null);
                 this.flagState.setValue(false);
                 MutableState labels = this.resultState;
-                labels.setValue(EditorScreenKt.buildPlaceLabels(labels));
+                labels.setValue(EditorScreenKt.readState(labels));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 7 ends up here.
             default:

@@ -87,7 +87,7 @@ public final class ScaleRulerContent implements Function3 {
             Function1 handleOffset = (Function1) rememberedHandleOffset;
             composer.endReplaceGroup();
             // draggable handle
-            Modifier handleModifier = androidx.compose.foundation.FoundationJava.background(CanvasOps.withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.OffsetKt.offset(alignedModifier, handleOffset),
+            Modifier handleModifier = androidx.compose.foundation.FoundationJava.background(CanvasOps.clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.OffsetKt.offset(alignedModifier, handleOffset),
                     44), RoundedCornerShapeKt.getCircleShape()), backdrop);
             composer.startReplaceGroup(932317372);
             Object rememberedSemantics = composer.rememberedValue();

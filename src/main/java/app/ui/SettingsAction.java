@@ -26,7 +26,7 @@ public final class SettingsAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.activity.result.PickVisualMediaRequest request = CanvasOps.createDefaultConfig();
+                androidx.activity.result.PickVisualMediaRequest request = CanvasOps.imageOnlyPickRequest();
                 ((ManagedActivityResultLauncher) this.payload).launch(request);
                 return Unit.INSTANCE;
             default:

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 /** Shows [message] as the screen's toast and clears it again after a short while. */
 fun showToast(scope: CoroutineScope, toastMessage: MutableState<String?>, message: String) {
     toastMessage.value = message
-    scope.launch { messageClearer(message, toastMessage) }
+    scope.launch { clearMessageLater(message, toastMessage) }
 }
 
 /**

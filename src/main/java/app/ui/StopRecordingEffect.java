@@ -3,7 +3,7 @@ package app.ui;
 import app.editor.EditorScreenKt;
 
 /**
- * Coroutine body that posts the pending update (postPendingUpdate) unless the editor is in Draw mode.
+ * Coroutine body that posts the pending update (stopTimelapse) unless the editor is in Draw mode.
  */
 public final class StopRecordingEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState mode;
@@ -36,10 +36,10 @@ public final class StopRecordingEffect extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // In Draw mode nothing is posted. Every other mode hands the recorder, scope and message
-        // to postPendingUpdate.
+        // to stopTimelapse.
         boolean isNotDraw = ((EditMode) this.mode.getValue()) != EditMode.Draw;
         if (isNotDraw) {
-            EditorScreenKt.postPendingUpdate(this.recorder, this.scope, this.message);
+            EditorScreenKt.stopTimelapse(this.recorder, this.scope, this.message);
         }
         return kotlin.Unit.INSTANCE;
     }

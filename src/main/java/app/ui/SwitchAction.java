@@ -22,7 +22,7 @@ public final class SwitchAction implements kotlin.jvm.functions.Function2 {
                 app.camera.overlay.CanvasOps.Divider(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                app.widgets.AnimatedChip.compactChip(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                app.widgets.Chips.chipDivider(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

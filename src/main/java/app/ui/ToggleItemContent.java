@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import listui.ListStateKt;
+import listui.PaletteSwatchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -82,7 +82,7 @@ public final class ToggleItemContent extends Lambda implements Function4 {
             }
             Function0 onLongClick = (Function0) rememberedOnLongClick;
             composer.endReplaceableGroup();
-            ListStateKt.ToggleRow(before, after, selected, removed, onClick, onLongClick, composer, 0);
+            PaletteSwatchKt.PaletteSwatch(before, after, selected, removed, onClick, onLongClick, composer, 0);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

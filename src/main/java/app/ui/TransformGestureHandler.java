@@ -36,7 +36,7 @@ public final class TransformGestureHandler implements Function4 {
                 MutableState viewState = this.stateHolder;
                 CameraViewState cameraViewState = (CameraViewState) viewState.getValue();
                 float zoomChange = ((Number) zoomArg).floatValue();
-                long size = EditorScreenKt.readLongState(this.offsetState);
+                long size = EditorScreenKt.readSizeState(this.offsetState);
                 Intrinsics.checkNotNullParameter(cameraViewState, "view");
                 // Zoom stays within 0.3 to 8; at zoom 8 a further pinch-out with factor 1.5 leaves
                 // it at 8.
@@ -56,7 +56,7 @@ public final class TransformGestureHandler implements Function4 {
                 MutableState placementState = this.stateHolder;
                 Placement page = (Placement) placementState.getValue();
                 float zoomChange = ((Number) zoomArg).floatValue();
-                long size = EditorScreenKt.readLongState(this.offsetState);
+                long size = EditorScreenKt.readSizeState(this.offsetState);
                 Intrinsics.checkNotNullParameter(page, "placement");
                 // Page scale is held between 0.05 and 40, a wider range than the camera view.
                 float newScale = RangesKt.coerceIn(zoomChange * page.scale, 0.05f, 40.0f);
@@ -84,8 +84,8 @@ public final class TransformGestureHandler implements Function4 {
             case 2: {
                 Offset centroid = (Offset) centroidArg;
                 Offset pan = (Offset) panArg;
-                // ViewTransform updates are delegated, and readLongState supplies the view size.
-                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((ViewTransform) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) zoomArg).floatValue(), EditorScreenKt.readLongState(this.offsetState)));
+                // ViewTransform updates are delegated, and readSizeState supplies the view size.
+                this.stateHolder.setValue(EditorScreenKt.applyPanZoom((ViewTransform) this.stateHolder.getValue(), OffsetMath.unbox(centroid), OffsetMath.unbox(pan), ((Number) zoomArg).floatValue(), EditorScreenKt.readSizeState(this.offsetState)));
                 break;
             }
             default: {

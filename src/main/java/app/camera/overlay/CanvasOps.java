@@ -268,7 +268,7 @@ public abstract class CanvasOps {
         }
     }
 
-    public static final Modifier withGraphicsLayer(Modifier modifier, Shape shape) {
+    public static final Modifier clip(Modifier modifier, Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
@@ -683,7 +683,7 @@ public abstract class CanvasOps {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             Modifier panelModifier = modifier.then(fillWidth);
             float corner = 22;
-            Modifier clipped = withGraphicsLayer(panelModifier, ShapesJava.roundedTopCornerShape(corner, corner));
+            Modifier clipped = clip(panelModifier, ShapesJava.roundedTopCornerShape(corner, corner));
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4061928478L));
             WindowInsetsHolder insetsByView = WindowInsetsHolder.Companion.current(composer, 0);
             Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(withBackground, insetsByView.getSystemBars());
@@ -732,7 +732,7 @@ public abstract class CanvasOps {
                 Updaters.setCompositeKeyHash(handleKeyHash, composer, handleKeyHash, setKeyHash);
             }
             Updaters.set(handleMaterialized, composer, setModifier);
-            Modifier grabHandle = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
+            Modifier grabHandle = clip(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 36, 5), RoundedCornerShapeKt.getCircleShape());
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(grabHandle, ColorKt.Color(1726737397)), composer, 0);
             composer.endNode();
             float horizontalPadding = 16;
@@ -1155,7 +1155,7 @@ public abstract class CanvasOps {
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
             TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
-            Modifier clippedButton = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
+            Modifier clippedButton = clip(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
             Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedButton, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
@@ -1190,7 +1190,7 @@ public abstract class CanvasOps {
         composer.startRestartGroup(781683374);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             RoundedCornerShape cardShape = ShapesJava.roundedCornerShape(12);
-            Modifier clipped = withGraphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
+            Modifier clipped = clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), cardShape);
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(4281084974L));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -1348,7 +1348,7 @@ public abstract class CanvasOps {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier trackSize = androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 51, 31);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier clipped = withGraphicsLayer(trackSize, circle);
+            Modifier clipped = clip(trackSize, circle);
             Modifier track = androidx.compose.foundation.FoundationJava.background(clipped, checked ? ColorKt.Color(4281389400L) : ColorKt.Color(1383626880));
             Role role = Roles.role(2);
             composer.startReplaceGroup(61408188);
@@ -1395,7 +1395,7 @@ public abstract class CanvasOps {
                 Updaters.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier knob = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 27), circle);
+            Modifier knob = clip(androidx.compose.foundation.layout.LayoutJava.size(emptyModifier, 27), circle);
             BoxKt.Box(androidx.compose.foundation.FoundationJava.background(knob, enabled ? ColorKt.Color(0xFFFFFFFFL) : ColorKt.Color(4287532691L)), composer, 0);
             composer.endNode();
         }
@@ -1446,7 +1446,7 @@ public abstract class CanvasOps {
         return contourBlob;
     }
 
-    public static final PickVisualMediaRequest createDefaultConfig() {
+    public static final PickVisualMediaRequest imageOnlyPickRequest() {
         return PickVisualMediaRequestKt.PickVisualMediaRequest(ImageOnly.INSTANCE);
     }
 
@@ -1565,7 +1565,7 @@ public abstract class CanvasOps {
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier clipped = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(9));
+            Modifier clipped = clip(emptyModifier, ShapesJava.roundedCornerShape(9));
             Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorKt.Color(1031173760));
             float spacing = 2;
             Modifier padded = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, spacing);
@@ -1599,7 +1599,7 @@ public abstract class CanvasOps {
                 }
                 String label = (String) item;
                 TextStyle labelStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(13.0f, index == selectedIndex ? 600 : 500, 0L, 12), 3);
-                Modifier clippedSegment = withGraphicsLayer(emptyModifier, ShapesJava.roundedCornerShape(7));
+                Modifier clippedSegment = clip(emptyModifier, ShapesJava.roundedCornerShape(7));
                 Modifier segment = androidx.compose.foundation.FoundationJava.background(clippedSegment, index == selectedIndex ? ColorKt.Color(4284703590L) : ColorKt.Color(0x00000000));
                 Role role = Roles.role(4);
                 composer.startReplaceGroup(1391674893);
@@ -1954,7 +1954,7 @@ public abstract class CanvasOps {
                 int direction = ((Number) step.getFirst()).intValue();
                 String symbol = (String) step.getSecond();
                 TextStyle stepStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(20.0f, 500, 0L, 12), 3);
-                Modifier clippedStep = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
+                Modifier clippedStep = clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 44, 34), ShapesJava.roundedCornerShape(8));
                 Modifier stepBackground = androidx.compose.foundation.FoundationJava.background(clippedStep, ColorKt.Color(1031173760));
                 composer.startReplaceGroup(-415899317);
                 boolean semanticsInvalid = composer.changed(direction) | (labelFlags == 4);
@@ -1985,7 +1985,7 @@ public abstract class CanvasOps {
             }
             composer.endReplaceGroup();
             TextStyle resetStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(15.0f, 600, ColorPalette.accent, 8), 3);
-            Modifier clippedReset = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clippedReset = clip(androidx.compose.foundation.layout.LayoutJava.size(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, buttonSpacing, 0.0f, 0.0f, 0.0f, 14), 40, 34), ShapesJava.roundedCornerShape(8));
             String resetLabel = Translations.tr("{label} zur\u00fccksetzen", new Pair("label", label));
             Role role = Roles.role(0);
             composer.startReplaceGroup(-415858268);
@@ -2110,7 +2110,7 @@ public abstract class CanvasOps {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(detail) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             TextStyle titleStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(18.0f, 600, selected ? ColorKt.Color(0xFF000000L) : ColorPalette.foreground, 8), 3);
-            Modifier clippedCard = withGraphicsLayer(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
+            Modifier clippedCard = clip(androidx.compose.foundation.layout.LayoutJava.size(Modifier.Companion, 52, 34), ShapesJava.roundedCornerShape(8));
             Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedCard, selected ? ColorPalette.accent : ColorKt.Color(1031173760)), false, null, Roles.role(2), onClick, 3);
             composer.startReplaceGroup(-1382029699);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);

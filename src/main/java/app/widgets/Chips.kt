@@ -1,4 +1,4 @@
-@file:JvmName("AnimatedChip")
+@file:JvmName("Chips")
 
 package app.widgets
 
@@ -25,7 +25,7 @@ import app.ui.ColorPalette
 
 /** A text chip for the choice [value]: filled in the accent colour when [selected], a tap passes [value] on. */
 @Composable
-fun show(text: String, value: String, selected: Boolean, enabled: Boolean, onSelect: (String) -> Unit) {
+fun choiceChip(text: String, value: String, selected: Boolean, enabled: Boolean, onSelect: (String) -> Unit) {
     val foreground = Color(ColorPalette.foreground.toULong())
     Text(
         text,
@@ -54,7 +54,7 @@ fun labeledChip(label: String, onClick: () -> Unit, colors: ColorScheme) {
 
 /** The upright counterpart of CanvasOps.Divider: a thin line between chips in a row. */
 @Composable
-fun compactChip() {
+fun chipDivider() {
     Box(Modifier.padding(vertical = 8.dp).width(0.5.dp).fillMaxHeight().background(Color(ColorPalette.divider.toULong())))
 }
 

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Pointer-input block that pans and pinches the camera picture (zoom 0.3–8) about the fingers;
  * [viewSize] gives the centre.
  */
-class PreviewTapGestures(
+class PreviewTransformGestures(
     private val view: MutableState<CameraViewState>,
     private val viewSize: MutableState<*>,
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.collectState(view, viewSize as MutableState<CameraViewState>)
+        scope.detectCameraViewGestures(view, viewSize as MutableState<CameraViewState>)
     }
 }

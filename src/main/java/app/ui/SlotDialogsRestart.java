@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * Composable wrapper that redraws the overlay layout with the captured state and callbacks.
+ * Composable wrapper that redraws the filter slots' dialogs (FilterPanelParts.renderSlotDialogs)
+ * with the captured state and callbacks.
  */
-public final class ComposeRedrawJob implements Function2 {
+public final class SlotDialogsRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final Function1 onSave;
@@ -22,7 +23,7 @@ public final class ComposeRedrawJob implements Function2 {
     public final List slots;
     public final UiEvent event;
 
-    public ComposeRedrawJob(UiEvent event, List slots, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function2 onRename, Function1 onEvent, int changed, int kind) {
+    public SlotDialogsRestart(UiEvent event, List slots, FilterStack stack, Function0 onDismiss, Function1 onApply, Function1 onSave, Function2 onRename, Function1 onEvent, int changed, int kind) {
         this.kind = kind;
         this.event = event;
         this.slots = slots;
@@ -43,11 +44,11 @@ public final class ComposeRedrawJob implements Function2 {
             case 0:
                 // The captured change flags are kept, with the lowest bit forced on for the forced
                 // redraw.
-                OverlayRenderer.renderLayout(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
+                FilterPanelParts.renderSlotDialogs(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
                         (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                OverlayRenderer.renderLayout(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
+                FilterPanelParts.renderSlotDialogs(this.event, this.slots, this.stack, this.onDismiss, this.onApply, this.onSave, this.onRename, this.onEvent,
                         (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 /**
  * While held, steps the scale by direction-scaled amounts within 0.5 to 2.0, then calls onDone.
  */
-internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) -> Unit, scaleState: MutableState<Float>, direction: Int, onDone: () -> Unit) {
+internal suspend fun AwaitPointerEventScope.stepWhileHeld(callback: (Float) -> Unit, scaleState: MutableState<Float>, direction: Int, onDone: () -> Unit) {
     awaitFirstDown()
 
     val min = 0.5f
@@ -22,7 +22,7 @@ internal suspend fun AwaitPointerEventScope.progressAnimation(callback: (Float) 
     callback(initialKick)
 
     // Repeat every 60 ms until the pointer is released
-    while (withTimeoutOrNull(60L) { delayContinuation() } == null) {
+    while (withTimeoutOrNull(60L) { waitForUp() } == null) {
         val animationTime = System.currentTimeMillis() - animationStartTime
         // The first 350 ms after the press add no steps, so a short tap moves only once.
         if (animationTime > 350L) {

@@ -1,4 +1,4 @@
-@file:JvmName("OverlayPanel")
+@file:JvmName("FilterPanel")
 
 package app.ui
 
@@ -86,7 +86,7 @@ fun show(
             PanelButton(Translations.tr("Schließen"), onClose)
         }
     }
-    renderLayout(
+    renderSlotDialogs(
         slotEvent.value, slots, stack, { slotEvent.value = null }, onApplySlot, onSaveSlot, onRenameSlot,
         { index -> slotEvent.value = RenameEntry(index) },
     )

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Pointer-input block that drags, pinches and rotates the template placement about the fingers;
  * [viewSize] gives the centre.
  */
-class TemplateTapGestures(
+class TemplateTransformGestures(
     private val placement: MutableState<*>,
     private val viewSize: MutableState<*>,
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.modeOne(placement as MutableState<CameraViewState>, viewSize as MutableState<CameraViewState>)
+        scope.detectPlacementGestures(placement as MutableState<CameraViewState>, viewSize as MutableState<CameraViewState>)
     }
 }

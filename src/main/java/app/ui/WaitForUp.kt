@@ -8,6 +8,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 /**
  * Returns the up change, or null if the gesture was cancelled or consumed.
  */
-internal suspend fun AwaitPointerEventScope.delayContinuation(): PointerInputChange? {
+internal suspend fun AwaitPointerEventScope.waitForUp(): PointerInputChange? {
     return waitForUpOrCancellation(PointerEventPass.Main)
 }

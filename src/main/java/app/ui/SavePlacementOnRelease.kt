@@ -6,10 +6,10 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import app.core.Studio
 
-internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadingFlag: MutableState<Boolean>, placementState: MutableState<Placement>, doneFlag: MutableState<Boolean>) {
+internal suspend fun AwaitPointerEventScope.savePlacementOnRelease(presenter: Studio, pressed: MutableState<Boolean>, placementState: MutableState<Placement>, moved: MutableState<Boolean>) {
     awaitFirstDown(requireUnconsumed = false)
-    // The loading flag stays true for the whole press.
-    loadingFlag.value = true
+    // The pressed flag stays true for the whole press.
+    pressed.value = true
     while (true) {
         val changes = awaitPointerEvent(PointerEventPass.Main).changes
         // The loop ends only when no pointer is still pressed.
@@ -17,8 +17,8 @@ internal suspend fun AwaitPointerEventScope.flagUpdate(presenter: Studio, loadin
             break
         }
     }
-    loadingFlag.value = false
-    // Reads the page after release, so changes made during the press are saved.
+    pressed.value = false
+    // Reads the placement after release, so changes made during the press are saved.
     presenter.savePlacement(placementState.value)
-    doneFlag.value = true
+    moved.value = true
 }

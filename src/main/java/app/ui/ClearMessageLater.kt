@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /** Blendet eine Meldung nach 1,8 Sekunden wieder aus. */
-internal suspend fun messageClearer(
+internal suspend fun clearMessageLater(
     message: String,
     messageState: MutableState<String?>
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectTransformGestures
 
-internal suspend fun PointerInputScope.modeTwo(transform: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
+internal suspend fun PointerInputScope.detectViewTransformGestures(transform: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
     // Mode 2 of the shared gesture handler on the same two states.
     detectTransformGestures(onGesture = TransformGestureHandler(transform, viewSize, 2) as (Offset, Offset, Float, Float) -> Unit)
 }

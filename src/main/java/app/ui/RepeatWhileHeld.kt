@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal suspend fun PointerInputScope.progressStart(callback: (Float) -> Unit, scaleState: MutableState<Float>, direction: Int, onDone: () -> Unit) {
+internal suspend fun PointerInputScope.repeatWhileHeld(callback: (Float) -> Unit, scaleState: MutableState<Float>, direction: Int, onDone: () -> Unit) {
     // Each new press starts a fresh hold, with its own start time and ramp.
-    awaitEachGesture { progressAnimation(callback, scaleState, direction, onDone) }
+    awaitEachGesture { stepWhileHeld(callback, scaleState, direction, onDone) }
 }

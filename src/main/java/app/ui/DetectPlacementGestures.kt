@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectTransformGestures
 
-internal suspend fun PointerInputScope.modeOne(placement: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
+internal suspend fun PointerInputScope.detectPlacementGestures(placement: MutableState<CameraViewState>, viewSize: MutableState<CameraViewState>) {
     // Mode 1 of the shared gesture handler on the same two states.
     detectTransformGestures(onGesture = TransformGestureHandler(placement, viewSize, 1) as (Offset, Offset, Float, Float) -> Unit)
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun ToggleRow(before: Int, after: Int, selected: Boolean, removed: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+fun PaletteSwatch(before: Int, after: Int, selected: Boolean, removed: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
     val shape = RoundedCornerShape(8.dp)
     Box(
         Modifier

@@ -1,4 +1,4 @@
-@file:JvmName("OverlayRenderer")
+@file:JvmName("FilterPanelParts")
 
 package app.ui
 
@@ -98,7 +98,7 @@ fun renderMenu(
  * [onEvent] to a [RenameEntry]; for [RenameEntry] the name field, which [onRename] stores.
  */
 @Composable
-fun renderLayout(
+fun renderSlotDialogs(
     event: UiEvent?,
     slots: List<*>,
     stack: FilterStack,
