@@ -3,7 +3,7 @@ package common;
 import app.ui.ColourTab;
 import app.ui.ArgbImage;
 import app.ui.EditStep;
-import app.ui.Holder;
+import app.ui.ColourEffectValues;
 import app.ui.ImageFilters;
 import app.ui.Palette;
 
@@ -19,8 +19,8 @@ public final class Helpers {
 
     /**
      * Applies each step to the image in order: a ColourPalette step maps the pixels to its
-     * palette, a ColourEffects step applies its four values (see Holder), and every other step
-     * runs its filter with its value.
+     * palette, a ColourEffects step applies its four values (see ColourEffectValues), and every
+     * other step runs its filter with its value.
      */
     public static ArgbImage applyEdits(ArgbImage source, List steps) {
         ArgbImage blob = source;
@@ -40,8 +40,8 @@ public final class Helpers {
         return blob;
     }
 
-    // The four colour effects values "brightness;contrast;saturation;warmth" as a Holder, drawn
-    // through the same colour matrix as the live preview; unreadable values count as 0.
+    // The four colour effects values "brightness;contrast;saturation;warmth" as ColourEffectValues,
+    // drawn through the same colour matrix as the live preview; unreadable values count as 0.
     private static ArgbImage colourEffects(ArgbImage source, String data) {
         float[] effects = new float[4];
         String[] parts = data.split(";");
@@ -52,11 +52,11 @@ public final class Helpers {
                 effects[i] = 0.0f;
             }
         }
-        return colourEffects(source, new Holder(effects[0], effects[1], effects[2], effects[3]));
+        return colourEffects(source, new ColourEffectValues(effects[0], effects[1], effects[2], effects[3]));
     }
 
     // The picture drawn through the colour matrix of the colour effects values.
-    public static ArgbImage colourEffects(ArgbImage source, Holder values) {
+    public static ArgbImage colourEffects(ArgbImage source, ColourEffectValues values) {
         float[] matrix = values.matrix();
         int[] pixels = source.pixels;
         int[] result = new int[pixels.length];

@@ -361,7 +361,7 @@ private fun SymbolButton(icon: Icon, label: String, enabled: Boolean = true, hig
 private fun TextButton(text: String, primary: Boolean, onClick: () -> Unit) {
     Box(
         Modifier.clip(RoundedCornerShape(22.dp))
-            .background(if (primary) color(ColorPalette.accent) else color(ColorPalette.colorG))
+            .background(if (primary) color(ColorPalette.accent) else color(ColorPalette.buttonBackground))
             .clickable(onClick = onClick)
             .padding(horizontal = 18.dp, vertical = 10.dp),
     ) {

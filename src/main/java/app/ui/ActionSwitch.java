@@ -91,15 +91,15 @@ public final class ActionSwitch implements Function0 {
             case 1:
                 FilterStack stack = (FilterStack) state.getValue();
                 MutableState effectsState = (MutableState) first;
-                Holder effects = (Holder) effectsState.getValue();
+                ColourEffectValues effects = (ColourEffectValues) effectsState.getValue();
                 // Effects are stored as one step whose text joins the four holder fields with ";".
                 // The step's numeric value is always 0.
                 newStack = stack.push(new EditStep(ColourTab.ColourEffects, 0,
-                        effects.first + ";" + effects.second + ";" + effects.third + ";" + effects.fourth));
+                        effects.brightness + ";" + effects.contrast + ";" + effects.saturation + ";" + effects.warmth));
                 state.setValue(newStack);
                 ((Studio) second).saveFilters(newStack);
                 ((MutableState) third).setValue(false);
-                effectsState.setValue(new Holder(15));
+                effectsState.setValue(new ColourEffectValues(15));
                 return result;
             case 2:
                 PreviewView view = (PreviewView) state.getValue();

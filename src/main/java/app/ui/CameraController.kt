@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Builds CameraX use cases once for the chosen quality; binding happens later in hasCamera.
+ * Builds CameraX use cases once for the chosen quality; binding happens later in bind.
  */
 class CameraController(
     val context: Context?,
@@ -27,7 +27,7 @@ class CameraController(
 ) {
     @JvmField var camera: Camera? = null
     /**
-     * Fixed at construction; when false, hasCamera does nothing.
+     * Fixed at construction; when false, bind does nothing.
      */
     val isReady: Boolean = context != null && lifecycleOwner != null
     val preview: Preview
@@ -63,7 +63,7 @@ class CameraController(
      * Binds preview and analysis to the lifecycle with the requested camera, or the back camera
      * when none is given or it is unavailable.
      */
-    suspend fun hasCamera(option: CameraOption?) {
+    suspend fun bind(option: CameraOption?) {
         if (!isReady) return
         // Returns without binding when the provider cannot be obtained.
         val provider = withContext(Dispatchers.IO, CameraProviderLoader(this, null) as suspend CoroutineScope.() -> ProcessCameraProvider?) ?: return

@@ -10,8 +10,8 @@ public abstract class ColorPalette {
     public static final long colorD = androidx.compose.ui.graphics.ColorKt.Color(4294919482L);
     public static final long tileBackground = androidx.compose.ui.graphics.ColorKt.Color(1493172224);
     public static final long panelBackground = androidx.compose.ui.graphics.ColorKt.Color(3003121664L);
-    public static final long colorG = androidx.compose.ui.graphics.ColorKt.Color(2566914048L);
-    public static final long colorH = androidx.compose.ui.graphics.ColorKt.Color(3860601886L);
+    public static final long buttonBackground = androidx.compose.ui.graphics.ColorKt.Color(2566914048L);
+    public static final long bannerBackground = androidx.compose.ui.graphics.ColorKt.Color(3860601886L);
     public static final long divider = androidx.compose.ui.graphics.ColorKt.Color(872415231);
 
     public static long getAccent() {

@@ -27,9 +27,9 @@ public final class ComposeContentWrapper implements Function2 {
     public final Function0 onReset;
     public final Function0 onDone;
     public final Modifier modifier;
-    public final OverlayState overlayState;
+    public final CorrectionPanelState correctionPanel;
 
-    public ComposeContentWrapper(List options, CameraOption selected, boolean fillOn, boolean ghostOn, boolean ghostEnabled, Function1 onChoose, Function1 onFill, Function1 onGhost, Function0 onReset, Function0 onDone, Modifier modifier, OverlayState overlayState, int changed) {
+    public ComposeContentWrapper(List options, CameraOption selected, boolean fillOn, boolean ghostOn, boolean ghostEnabled, Function1 onChoose, Function1 onFill, Function1 onGhost, Function0 onReset, Function0 onDone, Modifier modifier, CorrectionPanelState correctionPanel, int changed) {
         this.options = options;
         this.selected = selected;
         this.fillOn = fillOn;
@@ -41,7 +41,7 @@ public final class ComposeContentWrapper implements Function2 {
         this.onReset = onReset;
         this.onDone = onDone;
         this.modifier = modifier;
-        this.overlayState = overlayState;
+        this.correctionPanel = correctionPanel;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ComposeContentWrapper implements Function2 {
         // The constant flags are passed through updateChangedFlags on every recomposition,
         // independent of what the caller reports.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(805306369);
-        CanvasOps.OptionsPanel(this.options, this.selected, this.fillOn, this.ghostOn, this.ghostEnabled, this.onChoose, this.onFill, this.onGhost, this.onReset, this.onDone, this.modifier, this.overlayState, composer, changedFlags);
+        CanvasOps.OptionsPanel(this.options, this.selected, this.fillOn, this.ghostOn, this.ghostEnabled, this.onChoose, this.onFill, this.onGhost, this.onReset, this.onDone, this.modifier, this.correctionPanel, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CorrectionSectionContent implements Function2 {
     public final int kind;
-    public final OverlayState overlayState;
+    public final CorrectionPanelState correctionPanel;
 
-    public CorrectionSectionContent(int kind, OverlayState overlayState) {
+    public CorrectionSectionContent(int kind, CorrectionPanelState correctionPanel) {
         this.kind = kind;
-        this.overlayState = overlayState;
+        this.correctionPanel = correctionPanel;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CorrectionSectionContent implements Function2 {
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CorrectionSectionsKt.CorrectionSection(this.kind, this.overlayState, composer, 0);
+            CorrectionSectionsKt.CorrectionSection(this.kind, this.correctionPanel, composer, 0);
         }
         return Unit.INSTANCE;
     }

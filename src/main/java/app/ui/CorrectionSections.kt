@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * resetting the alignment. Every change goes through the callbacks of [state].
  */
 @Composable
-fun CorrectionSection(kind: Int, state: OverlayState) {
+fun CorrectionSection(kind: Int, state: CorrectionPanelState) {
     val correction = state.correction
     when (kind) {
         0 -> {
@@ -40,18 +40,18 @@ fun CorrectionSection(kind: Int, state: OverlayState) {
                 state.onCorrectionDone, currentComposer, 0,
             )
             CanvasOps.Divider(currentComposer, 0)
-            CanvasOps.ToggleRow(state.showTarget, true, Translations.tr("Waagrecht spiegeln"), { _: Any? -> state.onFlip.call(true) }, currentComposer, 0, 0)
-            CanvasOps.ToggleRow(state.showHelper, true, Translations.tr("Senkrecht spiegeln"), { _: Any? -> state.onFlip.call(false) }, currentComposer, 0, 0)
-            CanvasOps.ToggleRow(state.flicker, true, Translations.tr("Hilfsraster"), { on: Any? -> state.onHelperGhost.call(on) }, currentComposer, 0, 0)
+            CanvasOps.ToggleRow(state.mirroredX, true, Translations.tr("Waagrecht spiegeln"), { _: Any? -> state.onFlip.call(true) }, currentComposer, 0, 0)
+            CanvasOps.ToggleRow(state.mirroredY, true, Translations.tr("Senkrecht spiegeln"), { _: Any? -> state.onFlip.call(false) }, currentComposer, 0, 0)
+            CanvasOps.ToggleRow(state.helpGrid, true, Translations.tr("Hilfsraster"), { on: Any? -> state.onHelpGrid.call(on) }, currentComposer, 0, 0)
         }
         1 -> {
             CanvasOps.SettingRow(
-                Translations.tr("Gedrucktes Zielbild"), Translations.tr("Das Blatt aus „Drucken …“"), !state.autoCorrect,
+                Translations.tr("Gedrucktes Zielbild"), Translations.tr("Das Blatt aus „Drucken …“"), !state.ownTarget,
                 { state.onTargetKind.call(false) }, currentComposer, 0,
             )
             CanvasOps.Divider(currentComposer, 0)
             CanvasOps.SettingRow(
-                Translations.tr("Eigenes Zielbild"), Translations.tr("Ein Foto eines flachen, gut erkennbaren Bildes"), state.autoCorrect,
+                Translations.tr("Eigenes Zielbild"), Translations.tr("Ein Foto eines flachen, gut erkennbaren Bildes"), state.ownTarget,
                 state.onPickOwnTarget, currentComposer, 0,
             )
             CanvasOps.Divider(currentComposer, 0)
@@ -60,7 +60,7 @@ fun CorrectionSection(kind: Int, state: OverlayState) {
         }
         else -> {
             CanvasOps.ActionButton(Translations.tr("Ausrichtung sichern"), true, state.onSaveSetting, currentComposer, 0, 0)
-            CanvasOps.ActionButton(Translations.tr("Ausrichtung wiederherstellen"), state.locked, state.onRestoreSetting, currentComposer, 0, 0)
+            CanvasOps.ActionButton(Translations.tr("Ausrichtung wiederherstellen"), state.correctionSaved, state.onRestoreSetting, currentComposer, 0, 0)
             CanvasOps.ActionButton(Translations.tr("Zurücksetzen"), true, state.onResetCorrection, currentComposer, 0, 0)
         }
     }

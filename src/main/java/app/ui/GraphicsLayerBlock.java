@@ -5,19 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies the stored placement to the graphics layer, with the alpha scaled by the settle
- * progress.
+ * Applies the stored placement to the graphics layer, with the template's alpha.
  */
 public final class GraphicsLayerBlock implements Function1 {
     public final androidx.compose.runtime.MutableState mode;
     public final androidx.compose.runtime.MutableState placement;
     public final androidx.compose.runtime.MutableState tools;
-    public final float idleBreathe;
-    public final float settleProgress;
+    public final float flickerAlpha;
+    public final float templateAlpha;
 
-    public GraphicsLayerBlock(float settleProgress, float idleBreathe, androidx.compose.runtime.MutableState placement, androidx.compose.runtime.MutableState tools, androidx.compose.runtime.MutableState mode) {
-        this.settleProgress = settleProgress;
-        this.idleBreathe = idleBreathe;
+    public GraphicsLayerBlock(float templateAlpha, float flickerAlpha, androidx.compose.runtime.MutableState placement, androidx.compose.runtime.MutableState tools, androidx.compose.runtime.MutableState mode) {
+        this.templateAlpha = templateAlpha;
+        this.flickerAlpha = flickerAlpha;
         this.placement = placement;
         this.tools = tools;
         this.mode = mode;
@@ -32,9 +31,9 @@ public final class GraphicsLayerBlock implements Function1 {
         graphicsLayerScope.setRotationZ(((Placement) this.placement.getValue()).rotation);
         graphicsLayerScope.setTranslationX(geometry.OffsetMath.x(((Placement) this.placement.getValue()).offset));
         graphicsLayerScope.setTranslationY(geometry.OffsetMath.y(((Placement) this.placement.getValue()).offset));
-        // The idle breathing only dims the layer in Draw mode with flicker on; otherwise only the
-        // settle progress sets the alpha.
-        graphicsLayerScope.setAlpha(this.settleProgress * ((((ToolsState) this.tools.getValue()).flicker && ((EditMode) this.mode.getValue()) == EditMode.Draw) ? this.idleBreathe : 1.0f));
+        // The flicker alpha only dims the layer in Draw mode with flicker on; otherwise only the
+        // template alpha sets it.
+        graphicsLayerScope.setAlpha(this.templateAlpha * ((((ToolsState) this.tools.getValue()).flicker && ((EditMode) this.mode.getValue()) == EditMode.Draw) ? this.flickerAlpha : 1.0f));
         return Unit.INSTANCE;
     }
 }

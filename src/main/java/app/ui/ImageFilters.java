@@ -29,7 +29,7 @@ public abstract class ImageFilters {
         int width = source.width;
         switch (ordinal) {
             case 0:
-                return common.Helpers.colourEffects(source, new Holder(9));
+                return common.Helpers.colourEffects(source, new ColourEffectValues(9));
             case 1:
                 return PaletteExtractor.extract(source, 8).applyPalette(source, EmptySet.INSTANCE);
             case 2: {

@@ -75,7 +75,7 @@ fun LiCidaApp(
     val filtering = remember { mutableStateOf(false) }
     val selectedLayers = remember { mutableStateOf(emptySet<Int>()) }
     val colorAdjustVisible = remember { mutableStateOf(false) }
-    val colorAdjustment = remember { mutableStateOf(Holder(15)) }
+    val colorAdjustment = remember { mutableStateOf(ColourEffectValues(15)) }
 
     // Camera, its picture and the correction
     val viewSize = remember { mutableStateOf(Size.Zero) }
@@ -144,7 +144,7 @@ fun LiCidaApp(
     val camera = remember(cameraQuality.value) { CameraController(context, lifecycleOwner, cameraQuality.value) }
     LaunchedEffect(Unit) { cameraOptions.value = listCameras(context) }
     val selectedCamera = cameraOptions.value.firstOrNull { it.key == cameraKey.value }
-    LaunchedEffect(camera, selectedCamera, cameraPermission) { if (cameraPermission) camera.hasCamera(selectedCamera) }
+    LaunchedEffect(camera, selectedCamera, cameraPermission) { if (cameraPermission) camera.bind(selectedCamera) }
     // The torch follows the tools panel's switch.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(camera, tools.value.torch, block = ValueUpdateCoroutine(camera, tools, null) as suspend CoroutineScope.() -> Unit)

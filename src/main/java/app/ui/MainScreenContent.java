@@ -448,8 +448,8 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             // adjustment is not neutral. Closing the panel shows the template unfiltered, even
             // with a non-neutral adjustment stored.
             if ((Boolean) colorAdjustVisible.getValue()
-                    && !((Holder) colorAdjustment.getValue()).isNeutral()) {
-                float[] matrix = ((Holder) colorAdjustment.getValue()).matrix();
+                    && !((ColourEffectValues) colorAdjustment.getValue()).isNeutral()) {
+                float[] matrix = ((ColourEffectValues) colorAdjustment.getValue()).matrix();
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                 // The Compose filter keeps the matrix array alongside its platform filter, so the
                 // wrapper holds the same values the filter was built from.
@@ -951,7 +951,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onRestoreCorrection = (kotlin.jvm.functions.Function0) rememberedRestoreCorrection;
             composer.endReplaceGroup();
-            OverlayState controls = new OverlayState(currentCorrection, mirroredX, mirroredY, helpGrid, ownTargetSet,
+            CorrectionPanelState controls = new CorrectionPanelState(currentCorrection, mirroredX, mirroredY, helpGrid, ownTargetSet,
                     correctionSaved, hint, onCorrectionChange, onCorrectionDone, onMirrorChange, onHelpGridChange,
                     onResetCorrection, onTargetKind, onPickOwnTarget, onPrintTarget, onSaveTarget, onAutoAlign,
                     onSaveCorrection, onRestoreCorrection);
@@ -1241,7 +1241,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
         // Color adjustment panel
         composer.startReplaceGroup(1420558044);
         if ((Boolean) colorAdjustVisible.getValue()) {
-            Holder adjustment = (Holder) colorAdjustment.getValue();
+            ColourEffectValues adjustment = (ColourEffectValues) colorAdjustment.getValue();
             composer.startReplaceGroup(1420559033);
             Object rememberedAdjust = composer.rememberedValue();
             if (rememberedAdjust == empty) {

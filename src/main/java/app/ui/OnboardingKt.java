@@ -388,7 +388,7 @@ public abstract class OnboardingKt {
             // A 50 percent corner on all four sides gives pill-shaped ends at any height.
             androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(padded, new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner));
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.colorH);
+            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.FoundationJava.background(clipped, ColorPalette.bannerBackground);
             float innerPadding = 8;
             androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.LayoutJava.padding(withBackground, 14, innerPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();

@@ -46,17 +46,17 @@ import app.i18n.Translations
  */
 @Composable
 fun ColorAdjustPanel(
-    adjustment: Holder,
-    onAdjust: (Holder) -> Unit,
+    adjustment: ColourEffectValues,
+    onAdjust: (ColourEffectValues) -> Unit,
     onCancel: () -> Unit,
     onApply: () -> Unit,
     modifier: Modifier,
 ) {
     BottomPanel(modifier) {
-        AdjustSlider(Translations.tr("Helligkeit"), adjustment.first) { onAdjust(Holder(it, adjustment.second, adjustment.third, adjustment.fourth)) }
-        AdjustSlider(Translations.tr("Kontrast"), adjustment.second) { onAdjust(Holder(adjustment.first, it, adjustment.third, adjustment.fourth)) }
-        AdjustSlider(Translations.tr("Sättigung"), adjustment.third) { onAdjust(Holder(adjustment.first, adjustment.second, it, adjustment.fourth)) }
-        AdjustSlider(Translations.tr("Wärme"), adjustment.fourth) { onAdjust(Holder(adjustment.first, adjustment.second, adjustment.third, it)) }
+        AdjustSlider(Translations.tr("Helligkeit"), adjustment.brightness) { onAdjust(ColourEffectValues(it, adjustment.contrast, adjustment.saturation, adjustment.warmth)) }
+        AdjustSlider(Translations.tr("Kontrast"), adjustment.contrast) { onAdjust(ColourEffectValues(adjustment.brightness, it, adjustment.saturation, adjustment.warmth)) }
+        AdjustSlider(Translations.tr("Sättigung"), adjustment.saturation) { onAdjust(ColourEffectValues(adjustment.brightness, adjustment.contrast, it, adjustment.warmth)) }
+        AdjustSlider(Translations.tr("Wärme"), adjustment.warmth) { onAdjust(ColourEffectValues(adjustment.brightness, adjustment.contrast, adjustment.saturation, it)) }
         Row {
             PanelButton(Translations.tr("Abbrechen"), onCancel)
             PanelButton(Translations.tr("Übernehmen"), onApply)

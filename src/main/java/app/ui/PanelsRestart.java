@@ -43,7 +43,7 @@ public final class PanelsRestart implements Function2 {
                 // Each variant passes its own fixed constant through updateChangedFlags as the flags argument;
                 // the numbers differ for each target composable.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
-                PanelsKt.ColorAdjustPanel((Holder) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
+                PanelsKt.ColorAdjustPanel((ColourEffectValues) this.item, this.onValue, this.onAction, (Function0) this.extra, (Modifier) this.last, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class PanelsRestart implements Function2 {
     /**
      * Always sets variant 0, the holder panel; extra holds the second Function0.
      */
-    public PanelsRestart(Holder adjustment, Function1 onAdjust, Function0 onCancel, Function0 onApply, Modifier modifier, int changed) {
+    public PanelsRestart(ColourEffectValues adjustment, Function1 onAdjust, Function0 onCancel, Function0 onApply, Modifier modifier, int changed) {
         this.variant = 0;
         this.item = adjustment;
         this.onValue = onAdjust;

@@ -43,8 +43,8 @@ public final class ResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 flag.setValue(false);
-                // A Holder built with 15 serves as the initial value for this kind.
-                Holder initial = new Holder(15);
+                // A ColourEffectValues built with 15 serves as the initial value for this kind.
+                ColourEffectValues initial = new ColourEffectValues(15);
                 target.setValue(initial);
                 return Unit.INSTANCE;
             case 1:

@@ -60,7 +60,7 @@ public final class ResetStateAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
                 this.sessionState.setValue(false);
-                this.flagState.setValue(new Holder(15));
+                this.flagState.setValue(new ColourEffectValues(15));
                 this.resultState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
@@ -80,7 +80,7 @@ public final class ResetStateAction implements Function0<Object> {
                 return Unit.INSTANCE;
             // Any kind outside 0 to 7 ends up here.
             default:
-                this.sessionState.setValue(new Holder(15));
+                this.sessionState.setValue(new ColourEffectValues(15));
                 this.flagState.setValue(Boolean.TRUE);
                 this.resultState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of three CanvasOps panel composables, by kind: 0 UppercaseLabel (arg is the
- * text), 1 ContentCard (arg is the card content), 2 CorrectionHelp (arg is the OverlayState).
+ * text), 1 ContentCard (arg is the card content), 2 CorrectionHelp (arg is the CorrectionPanelState).
  */
 public final class SectionContent implements Function2 {
     public final int changed;
@@ -34,7 +34,7 @@ public final class SectionContent implements Function2 {
                 CanvasOps.ContentCard((ComposableLambda) this.arg, composer, flags);
                 break;
             default:
-                CanvasOps.CorrectionHelp((OverlayState) this.arg, composer, flags);
+                CanvasOps.CorrectionHelp((CorrectionPanelState) this.arg, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -129,9 +129,9 @@ public final class StateCallback implements Function1 {
                 state.setValue(toolsState);
                 return unit;
             case 15:
-                Holder holder = (Holder) arg;
-                Intrinsics.checkNotNullParameter(holder, "it");
-                state.setValue(holder);
+                ColourEffectValues effects = (ColourEffectValues) arg;
+                Intrinsics.checkNotNullParameter(effects, "it");
+                state.setValue(effects);
                 return unit;
             case 16:
                 Palette palette = (Palette) arg;

@@ -17,8 +17,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells hasCamera that this is a resumption and not a fresh call.
+        // Setting the sign bit tells bind that this is a resumption and not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.hasCamera(null, this);
+        return this.controller.bind(null, this);
     }
 }

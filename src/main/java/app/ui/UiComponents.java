@@ -249,7 +249,7 @@ public abstract class UiComponents {
             }
 
             androidx.compose.ui.Modifier sized = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.LayoutJava.size(resolvedModifier, size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.colorG), enabled, label, Roles.role(0), onClick);
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(sized, ColorPalette.buttonBackground), enabled, label, Roles.role(0), onClick);
 
             composer.startReplaceGroup(-369637540);
 

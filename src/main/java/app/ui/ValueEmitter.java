@@ -19,11 +19,10 @@ public final class ValueEmitter implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 passes a new Holder(15); every other variant passes the integer 0.
+        // Variant 0 passes a new ColourEffectValues(15); every other variant passes the integer 0.
         switch (this.variant) {
             case 0:
-                Holder holder = new Holder(15);
-                this.callback.invoke(holder);
+                this.callback.invoke(new ColourEffectValues(15));
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(0);

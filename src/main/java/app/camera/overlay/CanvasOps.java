@@ -81,7 +81,7 @@ import app.ui.IconImageRestart;
 import app.ui.SymbolPainter;
 import app.ui.ImageSectionContent;
 import app.ui.ListActionSwitch;
-import app.ui.OverlayState;
+import app.ui.CorrectionPanelState;
 import app.ui.Placement;
 import app.ui.RepeatPressHandler;
 import app.ui.ResetAction;
@@ -664,10 +664,10 @@ public abstract class CanvasOps {
 
     /**
      * Bottom panel with a grab handle, a header row with a Done action, and scroll content of
-     * camera, image and, when overlayState is not null, correction sections. Each
+     * camera, image and, when correctionPanel is not null, correction sections. Each
      * startReusableNode below is closed by one end(true) in reverse order.
      */
-    public static final void OptionsPanel(final List options, final CameraOption selected, final boolean fillOn, final boolean ghostOn, final boolean ghostEnabled, final Function1 onChoose, final Function1 onFill, final Function1 onGhost, final Function0 onReset, final Function0 onDone, final Modifier modifier, final OverlayState overlayState, Composer composer, final int changed) {
+    public static final void OptionsPanel(final List options, final CameraOption selected, final boolean fillOn, final boolean ghostOn, final boolean ghostEnabled, final Function1 onChoose, final Function1 onFill, final Function1 onGhost, final Function0 onReset, final Function0 onDone, final Modifier modifier, final CorrectionPanelState correctionPanel, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(onChoose, "onChoose");
         Intrinsics.checkNotNullParameter(onFill, "onFill");
@@ -676,7 +676,7 @@ public abstract class CanvasOps {
         Intrinsics.checkNotNullParameter(onDone, "onDone");
         composer.startRestartGroup(-96551786);
         int dirty = changed | (composer.changedInstance(options) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(fillOn) ? 256 : 128) | (composer.changed(ghostOn) ? 2048 : 1024) | (composer.changed(ghostEnabled) ? 16384 : 8192) | (composer.changedInstance(onChoose) ? 131072 : 65536) | (composer.changedInstance(onFill) ? 1048576 : 524288) | (composer.changedInstance(onGhost) ? 8388608 : 4194304) | (composer.changedInstance(onReset) ? 67108864 : 33554432);
-        int dirty1 = 64 | (composer.changed(modifier) ? 4 : 2) | (!composer.changedInstance(overlayState) ? 16 : 32);
+        int dirty1 = 64 | (composer.changed(modifier) ? 4 : 2) | (!composer.changedInstance(correctionPanel) ? 16 : 32);
         if ((dirty & 306783379) == 306783378 && (dirty1 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -788,10 +788,10 @@ public abstract class CanvasOps {
             UppercaseLabel(Translations.tr("Bild"), composer, 0);
             ContentCard(ComposableLambdaKt.rememberComposableLambda(-293806259, true, new ImageSectionContent(onReset, fillOn, onFill, ghostEnabled, ghostOn, onGhost), composer, 54), composer, 6);
             // The replace group lets the correction section appear or disappear cleanly when
-            // overlayState switches between null and a value.
+            // correctionPanel switches between null and a value.
             composer.startReplaceGroup(-1794622080);
-            if (overlayState != null) {
-                CorrectionHelp(overlayState, composer, 8);
+            if (correctionPanel != null) {
+                CorrectionHelp(correctionPanel, composer, 8);
             }
             composer.endReplaceGroup();
             String helpText = Translations.tr("Mit zwei Fingern oben im Bild zoomst und verschiebst du das Kamerabild. Besser: die Kamera n\u00e4her oder weiter weg stellen \u2013 das h\u00e4lt das Bild scharf. \u201eGanzes Bild\u201c zeigt das ganze Blickfeld der Kamera und erlaubt die gr\u00f6\u00dfte Zeichnung.");
@@ -803,7 +803,7 @@ public abstract class CanvasOps {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeContentWrapper(options, selected, fillOn, ghostOn, ghostEnabled, onChoose, onFill, onGhost, onReset, onDone, modifier, overlayState, changed));
+            scopeUpdate.updateScope(new ComposeContentWrapper(options, selected, fillOn, ghostOn, ghostEnabled, onChoose, onFill, onGhost, onReset, onDone, modifier, correctionPanel, changed));
         }
     }
 
@@ -1130,16 +1130,16 @@ public abstract class CanvasOps {
 
     /**
      * Correction controls. The auto-align button is clickable and uses the accent colour only
-     * while overlayState has no status label; with a label present, the label replaces the button
+     * while correctionPanel has no status label; with a label present, the label replaces the button
      * text.
      */
-    public static final void CorrectionHelp(final OverlayState overlayState, Composer composer, final int changed) {
+    public static final void CorrectionHelp(final CorrectionPanelState correctionPanel, Composer composer, final int changed) {
         composer.startRestartGroup(1678359676);
-        if ((((composer.changedInstance(overlayState) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((composer.changedInstance(correctionPanel) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UppercaseLabel(Translations.tr("Korrektur von Hand"), composer, 0);
-            ContentCard(ComposableLambdaKt.rememberComposableLambda(1455014864, true, new CorrectionSectionContent(0, overlayState), composer, 54), composer, 6);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(1455014864, true, new CorrectionSectionContent(0, correctionPanel), composer, 54), composer, 6);
             String manualHelp = Translations.tr("Leg das gedruckte Zielbild auf und blende das Hilfsraster ein: Neigung und Strecken so w\u00e4hlen, dass sich beide decken.");
             long secondaryText = ColorPalette.secondaryText;
             TextStyle helpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
@@ -1148,24 +1148,24 @@ public abstract class CanvasOps {
             float topPadding = 6;
             Material3Java.Text(manualHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), helpStyle, 0, false, 0, 0, composer, 0, 504);
             UppercaseLabel(Translations.tr("Automatisch"), composer, 0);
-            ContentCard(ComposableLambdaKt.rememberComposableLambda(-868931449, true, new CorrectionSectionContent(1, overlayState), composer, 54), composer, 6);
-            String status = overlayState.label;
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-868931449, true, new CorrectionSectionContent(1, correctionPanel), composer, 54), composer, 6);
+            String status = correctionPanel.label;
             // Any non-null status label, even an empty one, replaces the button text and disables
             // the button.
             String buttonLabel = status == null ? Translations.tr("Automatisch ausrichten") : status;
             TextStyle buttonStyle = TextJava.withTextAlign(UiComponents.createDefaultTextStyle(17.0f, 600, ColorKt.Color(0xFF000000L), 8), 3);
             float buttonSpacing = 12;
             Modifier clippedButton = clip(androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)), ShapesJava.roundedCornerShape(buttonSpacing));
-            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedButton, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), overlayState.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
+            Material3Java.Text(buttonLabel, androidx.compose.foundation.layout.LayoutJava.padding(androidx.compose.foundation.FoundationJava.clickable(androidx.compose.foundation.FoundationJava.background(clippedButton, status == null ? ColorPalette.accent : secondaryText), status == null, null, Roles.role(0), correctionPanel.onAuto, 2), 0.0f, 14, 1), buttonStyle, 0, false, 0, 0, composer, 0, 504);
             String autoHelp = Translations.tr("Zielbild flach in den Blick der Kamera legen, Arm aus dem Bild \u2013 LiCida richtet das Kamerabild so aus, als schaue die Kamera senkrecht von oben.");
             TextStyle autoHelpStyle = UiComponents.createDefaultTextStyle(13.0f, 400, secondaryText, 8);
             Material3Java.Text(autoHelp, androidx.compose.foundation.layout.LayoutJava.padding(emptyModifier, sidePadding, topPadding, sidePadding, 0.0f, 8), autoHelpStyle, 0, false, 0, 0, composer, 0, 504);
             UppercaseLabel(Translations.tr("Einstellung"), composer, 0);
-            ContentCard(ComposableLambdaKt.rememberComposableLambda(-353411000, true, new CorrectionSectionContent(2, overlayState), composer, 54), composer, 6);
+            ContentCard(ComposableLambdaKt.rememberComposableLambda(-353411000, true, new CorrectionSectionContent(2, correctionPanel), composer, 54), composer, 6);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SectionContent(changed, 2, overlayState));
+            scopeUpdate.updateScope(new SectionContent(changed, 2, correctionPanel));
         }
     }
 

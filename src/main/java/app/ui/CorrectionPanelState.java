@@ -5,21 +5,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable bundle of overlay flags and callbacks handed to the overlay UI. All callbacks and the
- * correction must be non-null; only label may be null.
+ * Immutable state of the correction panel: the correction, the mirror and help-grid switches,
+ * whether an own target is used and an alignment is saved, a status label, and the panel's
+ * callbacks. All callbacks and the correction must be non-null; only label may be null.
  */
-public final class OverlayState {
+public final class CorrectionPanelState {
     public final Correction correction;
-    public final boolean showTarget;
-    public final boolean showHelper;
-    public final boolean flicker;
-    public final boolean autoCorrect;
-    public final boolean locked;
+    public final boolean mirroredX;
+    public final boolean mirroredY;
+    public final boolean helpGrid;
+    public final boolean ownTarget;
+    public final boolean correctionSaved;
     public final String label;
     public final Function1 onCorrection;
     public final Function0 onCorrectionDone;
     public final Function1 onFlip;
-    public final Function1 onHelperGhost;
+    public final Function1 onHelpGrid;
     public final Function0 onResetCorrection;
     public final Function1 onTargetKind;
     public final Function0 onPickOwnTarget;
@@ -29,12 +30,12 @@ public final class OverlayState {
     public final Function0 onSaveSetting;
     public final Function0 onRestoreSetting;
 
-    public OverlayState(Correction correction, boolean showTarget, boolean showHelper, boolean flicker, boolean autoCorrect, boolean locked, String label, Function1 onCorrection, Function0 onCorrectionDone, Function1 onFlip, Function1 onHelperGhost, Function0 onResetCorrection, Function1 onTargetKind, Function0 onPickOwnTarget, Function0 onPrintTarget, Function0 onSaveTarget, Function0 onAuto, Function0 onSaveSetting, Function0 onRestoreSetting) {
+    public CorrectionPanelState(Correction correction, boolean mirroredX, boolean mirroredY, boolean helpGrid, boolean ownTarget, boolean correctionSaved, String label, Function1 onCorrection, Function0 onCorrectionDone, Function1 onFlip, Function1 onHelpGrid, Function0 onResetCorrection, Function1 onTargetKind, Function0 onPickOwnTarget, Function0 onPrintTarget, Function0 onSaveTarget, Function0 onAuto, Function0 onSaveSetting, Function0 onRestoreSetting) {
         Intrinsics.checkNotNullParameter(correction, "correction");
         Intrinsics.checkNotNullParameter(onCorrection, "onCorrection");
         Intrinsics.checkNotNullParameter(onCorrectionDone, "onCorrectionDone");
         Intrinsics.checkNotNullParameter(onFlip, "onFlip");
-        Intrinsics.checkNotNullParameter(onHelperGhost, "onHelperGhost");
+        Intrinsics.checkNotNullParameter(onHelpGrid, "onHelpGrid");
         Intrinsics.checkNotNullParameter(onResetCorrection, "onResetCorrection");
         Intrinsics.checkNotNullParameter(onTargetKind, "onTargetKind");
         Intrinsics.checkNotNullParameter(onPickOwnTarget, "onPickOwnTarget");
@@ -44,16 +45,16 @@ public final class OverlayState {
         Intrinsics.checkNotNullParameter(onSaveSetting, "onSaveSetting");
         Intrinsics.checkNotNullParameter(onRestoreSetting, "onRestoreSetting");
         this.correction = correction;
-        this.showTarget = showTarget;
-        this.showHelper = showHelper;
-        this.flicker = flicker;
-        this.autoCorrect = autoCorrect;
-        this.locked = locked;
+        this.mirroredX = mirroredX;
+        this.mirroredY = mirroredY;
+        this.helpGrid = helpGrid;
+        this.ownTarget = ownTarget;
+        this.correctionSaved = correctionSaved;
         this.label = label;
         this.onCorrection = onCorrection;
         this.onCorrectionDone = onCorrectionDone;
         this.onFlip = onFlip;
-        this.onHelperGhost = onHelperGhost;
+        this.onHelpGrid = onHelpGrid;
         this.onResetCorrection = onResetCorrection;
         this.onTargetKind = onTargetKind;
         this.onPickOwnTarget = onPickOwnTarget;
