@@ -13,23 +13,23 @@ import java.util.List;
  */
 public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap source;
-    public final androidx.compose.runtime.MutableState tuningState;
+    public final androidx.compose.runtime.MutableState ownTargetAspectState;
 
     /**
      * The arity 2 passed to super matches the two arguments of invoke: the scope and the
      * continuation.
      */
-    public DocumentCornerFinder(Bitmap bitmap, androidx.compose.runtime.MutableState tuning, kotlin.coroutines.Continuation continuation) {
+    public DocumentCornerFinder(Bitmap bitmap, androidx.compose.runtime.MutableState ownTargetAspect, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = bitmap;
-        this.tuningState = tuning;
+        this.ownTargetAspectState = ownTargetAspect;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        // Each start gets a fresh instance carrying the same bitmap and tuning state, so runs do
-        // not share progress.
-        return new DocumentCornerFinder(this.source, this.tuningState, continuation);
+        // Each start gets a fresh instance carrying the same bitmap and own-target aspect state, so
+        // runs do not share progress.
+        return new DocumentCornerFinder(this.source, this.ownTargetAspectState, continuation);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.source;
         if (bitmap != null) {
-            // A null tuning value selects calibration sheet detection; a non-null value is used as
-            // the target aspect ratio and selects the largest-region search.
-            Float tuning = (Float) this.tuningState.getValue();
+            // A null own-target aspect selects calibration sheet detection; a non-null value is used
+            // as the target aspect ratio and selects the largest-region search.
+            Float ownTargetAspect = (Float) this.ownTargetAspectState.getValue();
             // Detection runs on a copy whose longer side is resized to 720, and scale maps its
             // coordinates back to the source; a 2880-wide source whose copy is 720 wide gives
             // scale 4.0.
@@ -57,7 +57,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
             int[] pixels = blob.pixels;
             int height = blob.height;
             int width = blob.width;
-            if (tuning == null) {
+            if (ownTargetAspect == null) {
                 // Look for the dark corner squares of the calibration sheet.
                 int length = pixels.length;
                 int[] luminances = new int[length];
@@ -333,7 +333,7 @@ public final class DocumentCornerFinder extends kotlin.coroutines.jvm.internal.S
                     // fitted.
                     scaledCorners[i] = corners[i] * scale;
                 }
-                float aspect = tuning != null ? tuning.floatValue() : CalibrationSheetUtils.ASPECT;
+                float aspect = ownTargetAspect != null ? ownTargetAspect.floatValue() : CalibrationSheetUtils.ASPECT;
                 // The height is estimated as the mean of the distances between points 0 and 2 and
                 // between points 1 and 3, and the width as that mean times the aspect ratio; the
                 // centroid becomes the rectangle's center.

@@ -19,8 +19,8 @@ private suspend fun targetImageSearch(
     prefs: Studio,
     autoMessage: MutableState<String?>,
     currentFrame: MutableState<PreviewView?>,
-    homography: MutableState<FloatArray?>,
-    cameraStatus: MutableState<String?>,
+    ownTargetAspect: MutableState<Float?>,
+    message: MutableState<String?>,
     correction: MutableState<Any?>,
     cameraState: MutableState<CameraViewState?>,
     pendingCorrection: MutableState<FloatArray?>,
@@ -36,16 +36,16 @@ private suspend fun targetImageSearch(
     val quad = withContext(Dispatchers.Default) {
         // Runs off the main thread; a null bitmap or no match yields null, which is handled as not
         // found.
-        (DocumentCornerFinder(bitmap, homography, null) as suspend CoroutineScope.() -> FloatArrayPair?)(this)
+        (DocumentCornerFinder(bitmap, ownTargetAspect, null) as suspend CoroutineScope.() -> FloatArrayPair?)(this)
     }
     autoMessage.value = null
     if (quad == null) {
         val notFoundHint = Translations.tr("Zielbild nicht gefunden – flach hinlegen, gut beleuchten, ganz ins Bild")
-        cameraStatus.value = notFoundHint
+        message.value = notFoundHint
         delay(2600)
         // Clears the hint only if nothing replaced it during the 2.6-second wait, so a newer
         // status stays visible.
-        if (cameraStatus.value == notFoundHint) cameraStatus.value = null
+        if (message.value == notFoundHint) message.value = null
         return
     }
     saveCorrectionSetting(prefs, correction, Correction(quad.first, 15))
@@ -63,14 +63,14 @@ class TargetImageSearch(
     private val prefs: Studio,
     private val autoMessage: MutableState<String?>,
     private val currentFrame: MutableState<PreviewView?>,
-    private val homography: MutableState<FloatArray?>,
-    private val cameraStatus: MutableState<String?>,
+    private val ownTargetAspect: MutableState<Float?>,
+    private val message: MutableState<String?>,
     private val correction: MutableState<Any?>,
     private val cameraState: MutableState<CameraViewState?>,
     private val pendingCorrection: MutableState<FloatArray?>,
     private val valueChanged: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = targetImageSearch(
-        camera, prefs, autoMessage, currentFrame, homography, cameraStatus, correction, cameraState, pendingCorrection, valueChanged
+        camera, prefs, autoMessage, currentFrame, ownTargetAspect, message, correction, cameraState, pendingCorrection, valueChanged
     )
 }
