@@ -552,21 +552,21 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function2 gestures = (kotlin.jvm.functions.Function2) rememberedGestures;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withGestures = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, gestures);
-            // The view size is wrapped as the key of the tap input. A change of size restarts that
-            // gesture handler with the new bounds.
+            // The view size is wrapped as the key of the transform input. A change of size restarts
+            // that gesture handler with the new bounds.
             long size = geometry.SizeMath.unbox(viewSize.getValue());
             Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420198867);
-            Object rememberedTaps = composer.rememberedValue();
-            if (rememberedTaps == empty) {
-                rememberedTaps = new PreviewTransformGestures(previewTransform, viewSize);
-                composer.updateRememberedValue(rememberedTaps);
+            Object rememberedTransforms = composer.rememberedValue();
+            if (rememberedTransforms == empty) {
+                rememberedTransforms = new PreviewTransformGestures(previewTransform, viewSize);
+                composer.updateRememberedValue(rememberedTransforms);
             }
-            kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
+            kotlin.jvm.functions.Function2 transforms = (kotlin.jvm.functions.Function2) rememberedTransforms;
             composer.endReplaceGroup();
             // Two gesture inputs are chained on one full-size box. The first is keyed on unit, so
             // it never restarts; the second is keyed on the view size.
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, taps), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, transforms), composer, 0);
             composer.endReplaceGroup();
         } else if ((EditMode) mode.getValue() == setupMode && (Bitmap) templateImage.getValue() != null) {
             composer.startReplaceGroup(1076740911);
@@ -584,14 +584,14 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             long size = geometry.SizeMath.unbox(viewSize.getValue());
             Object sizeKey = geometry.SizeMath.box(size);
             composer.startReplaceGroup(1420223597);
-            Object rememberedTaps = composer.rememberedValue();
-            if (rememberedTaps == empty) {
-                rememberedTaps = new TemplateTransformGestures(templatePlacement, viewSize);
-                composer.updateRememberedValue(rememberedTaps);
+            Object rememberedTransforms = composer.rememberedValue();
+            if (rememberedTransforms == empty) {
+                rememberedTransforms = new TemplateTransformGestures(templatePlacement, viewSize);
+                composer.updateRememberedValue(rememberedTransforms);
             }
-            kotlin.jvm.functions.Function2 taps = (kotlin.jvm.functions.Function2) rememberedTaps;
+            kotlin.jvm.functions.Function2 transforms = (kotlin.jvm.functions.Function2) rememberedTransforms;
             composer.endReplaceGroup();
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, taps), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(withGestures, sizeKey, transforms), composer, 0);
             composer.endReplaceGroup();
         } else {
             // The empty branch still opens and closes its own group. This keeps the slot positions
